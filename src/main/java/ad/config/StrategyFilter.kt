@@ -1,0 +1,11 @@
+package ad.config
+
+/**
+ * Strategy filter interface
+ */
+interface StrategyFilter {
+    /**
+     * Gets the strategy as an untyped map; true means it matches.
+     */
+    fun matches(strategy: Map<String, Any>): Boolean
+}

@@ -1,0 +1,34 @@
+package ad.config.response
+
+import com.google.gson.annotations.SerializedName
+
+class AdRequestSetting {
+
+    @SerializedName("preload_on")
+    val preloadOn: Int = 0
+
+    @SerializedName("async_layer")
+    var asyncLayer: Int = 0
+
+    @SerializedName("bidding_wait")
+    var biddingWait: Int = 0
+
+    @SerializedName("rit_request_timeout")
+    var ritRequestTimeout: Int = 0
+
+    @SerializedName("request_timeout")
+    var requestTimeout: Int = 0
+
+    companion object {
+        /**
+         * One shared mutable instance, so assigning to its fields changes them for every user. The
+         * values are written as seconds times 1000.
+         */
+        val DEFAULT = AdRequestSetting().apply {
+            ritRequestTimeout = 10 * 1000
+            requestTimeout = 15 * 1000
+            biddingWait = 8 * 1000
+            asyncLayer = 5
+        }
+    }
+}

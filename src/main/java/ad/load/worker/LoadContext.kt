@@ -1,0 +1,12 @@
+package ad.load.worker
+
+import ad.config.response.AdReportInfo
+import ad.config.response.BiddingAd
+
+/**
+ * Bundles the bidding ad with the report info that accompanies it.
+ */
+class LoadContext(
+    val rit: BiddingAd,
+    val env: AdReportInfo
+)

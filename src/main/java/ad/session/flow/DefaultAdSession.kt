@@ -1,0 +1,5 @@
+package ad.session.flow
+
+import ad.config.AdRequest
+
+internal class DefaultAdSession(adMeta: AdRequest) : AdSession(adMeta)

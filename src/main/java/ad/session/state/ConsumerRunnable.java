@@ -1,0 +1,22 @@
+package ad.session.state;
+
+import app.cache.consume.InventoryConsumeStrategy;
+import app.config.listener.ListenerList;
+
+public final class ConsumerRunnable implements Runnable {
+
+	public final InventoryConsumeStrategy consumer;
+
+	public ConsumerRunnable(InventoryConsumeStrategy strategy) {
+		consumer = strategy;
+	}
+
+	@Override
+	public final void run() {
+		ListenerList listeners = consumer.listeners;
+		// Detaches the consumer only while a listener list exists and its state is still active.
+		if (listeners != null && consumer.state.isActive()) {
+			listeners.removeListener(consumer);
+		}
+	}
+}

@@ -1,0 +1,112 @@
+package ad.strategy.load
+
+import ad.info.AdInfoHelper
+import app.config.AppIds
+import app.config.state.StateListener
+import app.config.worker.Worker
+import app.config.worker.Worker.WorkerState
+import app.flow.collect.CancellableFlag
+import app.log2.Logger
+import app.log2.Logger.TaggedLogger
+import app.logging.loggerFor
+import com.mc.gates.ad_turbo.core.CallbackRegistry
+import g.r.LifecycleOwner
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * start() goes ahead only when lifecycleGate.tryAcquire() succeeds, and stop() only when consume()
+ * succeeds.
+ */
+abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker {
+
+    var workPool: WorkPool? = null
+    private var state = WorkerState.READY
+    protected val lifecycleGate = CancellableFlag()
+    protected val startCounter = AtomicInteger()
+    protected val logger: Logger get() = logger2
+    protected val logContext: TaggedLogger get() = logger.taggedDefault()
+    protected val logger2: Logger = loggerFor("STG:abs")
+    private val callbacks: CallbackRegistry<StateListener> = CallbackRegistry()
+    private val callbackAdapter = StartStopCallback()
+    fun addCallback(cb: StateListener, lifecycleOwner: LifecycleOwner?) {
+        if (lifecycleOwner != null) {
+            synchronized(callbacks) {
+                // the callback is removed again when the owner's lifecycle ends
+                if (callbacks.register(cb)) {
+                    lifecycleOwner.c()
+                        .a(CallbackRegistry.RemoveWithLifecycleObserver(cb, callbacks))
+                }
+            }
+        } else {
+            callbacks.register(cb)
+        }
+    }
+
+    override fun start(cb: StateListener) {
+        callbacks.unregister(cb)
+    }
+
+    fun start() {
+        if (!lifecycleGate.tryAcquire()) {
+            return
+        }
+        // count starts at 1 and rises only for starts that get past the gate. When canStart
+        // refuses, stop() runs, so onStopped() is called without onInit() having run.
+        if (!canStart(startCounter.incrementAndGet())) {
+            stop()
+            return
+        }
+        state = WorkerState.STARTED
+        logContext.infoDefault(
+            "$context [${AdInfoHelper.gateSessionOf(context).channel}]; ${describe()}; started"
+        )
+        // The adapter calls onReady() on each listener as it is registered.
+        callbacks.listener = callbackAdapter
+        onInit()
+        onStarted()
+    }
+
+    /**
+     * Override to refuse a start; count is the attempt number, 1 on the first.
+     */
+    open fun canStart(count: Int) = true
+
+    /**
+     * init workers
+     */
+    open fun onInit() {
+
+    }
+
+    open fun onStarted() {
+
+    }
+
+    override fun stop() {
+        if (!lifecycleGate.consume()) return
+        // The pool is stopped before the state check, so it shuts down even when the state is
+        // already STOPPED.
+        workPool?.stop()
+        // Keeps the log and onStopped() from running twice.
+        if (state == WorkerState.STOPPED) return
+        state = WorkerState.STOPPED
+        logContext.infoDefault(
+            "$context [${AdInfoHelper.gateSessionOf(context).channel}]; ${describe()}; stopped"
+        )
+        onStopped()
+    }
+
+    open fun onStopped() {
+
+    }
+
+    open fun describe(): String = "[space:$slotName];[stg_type:${AdInfoHelper.gateSessionOf(context).note}]"
+
+    private class StartStopCallback : CallbackRegistry.Listener<StateListener> {
+
+        override fun onUnregistered(item: StateListener) {}
+        override fun onRegistered(item: StateListener) {
+            item.onReady()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ad.strategy.load
+
+interface LoadCallback {
+    fun onResult(result: Any?)
+
+    fun onDone()
+}

@@ -1,0 +1,24 @@
+package ad.strategy.load
+
+import ad.info.AdInfoHelper
+import ad.waterfall.wait.HighLevelWaiter
+import app.config.state.ConfigState
+
+/**
+ * Suspends until the high-level waterfall wait returns, so preStock only runs after it.
+ */
+suspend fun SimpleLoadWorker.loadSuccess(payload: ConfigState) {
+    val appId = adContext
+    val info = AdInfoHelper.createAdRequest(appId)
+    val strategy = strategy.name()
+    val loadRequestTag = "${adContext};[aid:${slotId2}]"
+    HighLevelWaiter.performWaitingHighLevelWaterfall(
+        appId,
+        info,
+        payload,
+        strategy,
+        logTag,
+        loadRequestTag
+    )
+    preStock(payload)
+}

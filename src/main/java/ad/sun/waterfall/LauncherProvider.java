@@ -1,0 +1,15 @@
+package ad.sun.waterfall;
+
+public final class LauncherProvider implements j.a.a {
+
+	public final SunWaterfallStrategy.WaterfallLauncher launcher;
+
+	public LauncherProvider(SunWaterfallStrategy.WaterfallLauncher launcher) {
+		this.launcher = launcher;
+	}
+
+	@Override
+	public final Object get() {
+		return launcher.waitMark.value();
+	}
+}

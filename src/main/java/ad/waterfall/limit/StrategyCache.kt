@@ -1,0 +1,63 @@
+package ad.waterfall.limit
+
+import app.ad.loader.AdLoader
+import app.kvstore.AppStorage
+import app.log2.loggers
+import java.util.HashMap
+
+object StrategyCache {
+
+    private val store by lazy {
+        AppStorage.getInstance().open("gates:stg:wf")
+    }
+
+    private val strategies = HashMap<String, StrategyGroup>(16)
+
+    fun getStrategy(strategyName: String): StrategyGroup? {
+        val config = AdLoader.instance.getConfig()
+        if (null == config) {
+            "ctl:gStg".loggers().warn("", "no cfg found")
+            return null
+        }
+        val groupConfig = config.getStrategyConfig(strategyName)
+        if (null == groupConfig) {
+            "ctl:gStg".loggers().warn("", "no group found")
+            return null
+        }
+        // Cached by the resolved group name, so strategy names that resolve to the same group
+        // share one instance.
+        var sg = strategies[groupConfig.name]
+        if (null == sg) {
+            sg = StrategyGroup(groupConfig.name)
+            strategies[groupConfig.name] = sg
+        }
+        return sg
+    }
+
+    class StrategyGroup(val name: String) {
+
+        private val logger = "ctl:gStg:${name}".loggers()
+
+        /**
+         * Keys carry the group name so groups do not overwrite each other in the shared store.
+         */
+        private val versionKeys = arrayOf(
+            "${name}:uv:high",
+            "${name}:uv:low",
+            "${name}:uv:upd",
+            "${name}:uv:loopc",
+            "${name}:uv:uplc"
+        )
+
+        /**
+         * Unset keys read as the default.
+         */
+        fun getUpdateHighLimit() = store.getInt(versionKeys[0], 0x1FFFFFFF)
+
+        fun getUpLimit() = store.getInt(versionKeys[4], 0)
+
+        fun getLoopCount() = store.getInt(versionKeys[3], 0)
+
+    }
+
+}

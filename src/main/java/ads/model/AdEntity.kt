@@ -1,0 +1,9 @@
+package ads.model
+
+data class AdEntity(
+
+    val adType: String = "",
+
+    val adName: String = "",
+
+)

@@ -1,0 +1,43 @@
+package app
+
+import com.didi.drouter.api.DRouter
+import com.didi.drouter.router.Request
+import com.didi.drouter.router.Result
+
+object Router {
+    fun <T> getService(clss: Class<T>, alias: String): T {
+        createService(clss, alias).let {
+            // Throws NullPointerException naming the class and alias when no service is found. Use
+            // createService to get null instead.
+            return it ?: throw NullPointerException("srv [${clss}, (${alias})]" + " no found")
+        }
+    }
+
+    /**
+     *  通过clss 获取相关的服务
+     *  如果clss中有类似@service(alias="xxx")等标识
+     *  可将alias去除
+     *  或者直接传递 ""
+     */
+    fun <T> createService(clss: Class<T>, alias: String): T? {
+        DRouter.build(clss).let {
+            // An empty alias leaves the lookup unaliased.
+            if (alias.isNotEmpty()) {
+                it.setAlias(alias)
+            }
+            return it.getService()
+        }
+    }
+    fun call(path: String, buildRequest: (Request.() -> Unit), onResults: (Result.() -> Unit)) {
+        // buildRequest runs on the request before start. onResults then receives the result
+        // through RouterCallback.
+        DRouter.build(path).also { r -> r.buildRequest() }.let { request: Request ->
+            request.start(DRouter.getContext(), RouterCallback(onResults))
+        }
+    }
+    private class RouterCallback(private val onResults: (Result) -> Unit) : app.RouterCallback {
+        override fun onResult(result: Result) {
+            onResults(result)
+        }
+    }
+}

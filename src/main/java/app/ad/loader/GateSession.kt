@@ -1,0 +1,71 @@
+package app.ad.loader
+
+import ad.config.AdRequest
+import app.config.AppIds
+import app.env.appConfigProps
+import app.flow.collect.CancellableFlag
+import gates.ad.api.AdInstance
+import java.lang.ref.WeakReference
+
+open class GateSession : AppIds {
+
+    override val appId: String
+        get() = sid
+
+    override val appKey: String
+        get() = subId
+
+    val sid: String
+    var subId: String = ""
+
+    /**
+     * Held weakly, so the session never keeps the ad instance alive.
+     */
+    open var adSessionRef: WeakReference<AdInstance>? = null
+
+    var attached: Boolean = false
+    open var channel = "internal"
+
+    open var extra: String = ""
+    open var note: String = ""
+
+    private val cancelFlag = CancellableFlag()
+
+    open var callback: Runnable? = null
+
+    open val config: AdRequest? = null
+
+
+    constructor(cid: Int) {
+        sid = cid.toString()
+    }
+    constructor(scid: String) {
+        sid = scid
+    }
+
+    /**
+     * For example, "[s:500001]" without a subId and "[s:500001,sub:x]" with one.
+     */
+    override fun toString() =
+        if (subId.isNotEmpty()) "[s:$sid,sub:$subId]"
+        else "[s:$sid]"
+
+    fun bindAdSession(adSess: AdInstance) {
+        adSessionRef = WeakReference(adSess)
+        config?.setSid(adSess.id)
+    }
+
+    /**
+     * Runs the callback once and clears it. Does nothing when no callback is set.
+     */
+    fun detachCallback() {
+        val cfg = appConfigProps
+        cfg.withScope("ctx").debug("", "$this; detach callback. [cb: ${callback?.hashCode()}]")
+        val cb = callback
+        if (null != cb) {
+            cb.run()
+            callback = null
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ad.loader
+
+import app.flow.collectEach
+import gates.ad.api.AdConfigManager
+
+object OnAttachedAction {
+
+    suspend operator fun invoke() {
+        // Suspends for as long as collection runs. Each emitted value goes to a new observer.
+        AdConfigManager.getInstance().observeEnabled().collectEach { value ->
+            GateRuntime.AdConfigObserver(null).onChanged(value)
+        }
+    }
+}

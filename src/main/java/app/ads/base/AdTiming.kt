@@ -1,0 +1,13 @@
+package app.ads.base
+
+/**
+ * Timestamps in epoch milliseconds; 0 marks one not yet recorded.
+ */
+internal class AdTiming {
+    var loadStartTime: Long = 0L
+    var loadEndTime: Long = 0L
+    var clickTime: Long = 0L
+    var showTime: Long = 0L
+    var errorCode: Int = -1
+    var errorMsg: String = ""
+}

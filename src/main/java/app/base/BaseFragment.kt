@@ -1,0 +1,86 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import g.p.d.m_2
+import java.util.concurrent.atomic.AtomicReference
+
+abstract class BaseFragment : m_2() {
+
+
+    private var rootView: View? = null
+
+    /**
+     * 标示根VIEW是否已经Attach
+     */
+
+    private var rootViewAttached = false
+
+    /**
+     * 可选的监听对象
+     */
+    protected val lifecycleObserver = AtomicReference<Any>()
+
+
+    /**
+     * preInit always runs; lazyInit only if rootViewAttached is set at this point.
+     */
+    override fun T(savedInstanceState: Bundle?) {
+        super.T(savedInstanceState)
+        preInit()
+        if (rootViewAttached) {
+            lazyInit()
+        }
+    }
+
+    protected open fun preInit() {}
+
+    protected open fun lazyInit() {}
+
+    @LayoutRes
+    protected abstract fun getLayoutRes(): Int
+
+    protected open fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        return null
+    }
+
+    override fun c0(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // A kept root view is detached from its old parent and reused, and the flag is cleared so
+        // initData and lazyInit are skipped.
+        rootView?.let {
+
+            rootViewAttached = false
+            val parent = it.parent
+            (parent as? ViewGroup)?.removeView(it)
+            return it
+        }
+        // createView may return null; rootView then stays null but the flag is still set.
+        return createView(inflater, container).apply {
+            rootView = this
+            rootViewAttached = true
+        }
+    }
+
+
+    override fun t0(view: View, savedInstanceState: Bundle?) {
+        super.t0(view, savedInstanceState)
+        setListeners()
+        // initData runs only for a freshly created view, not a reused one.
+        if (rootViewAttached) {
+            initData()
+        }
+    }
+
+    protected open fun setListeners() {}
+
+    protected abstract fun initData()
+
+
+}

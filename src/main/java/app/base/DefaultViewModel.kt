@@ -1,0 +1,7 @@
+package app.base
+
+/**
+ * Concrete BaseViewModel with no additions, usable wherever a concrete VM type is required.
+ */
+class DefaultViewModel:BaseViewModel() {
+}

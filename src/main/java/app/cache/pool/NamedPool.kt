@@ -1,0 +1,30 @@
+package app.cache.pool
+
+import app.config.listener.Listener
+import app.config.listener.ListenerList
+
+open class NamedPool constructor(val name: String) : ListenerList() {
+
+    /**
+     * Subclasses must override this, because the base getter always throws.
+     */
+    override val isActive: Boolean
+        get() = throw NullPointerException()
+
+    /**
+     * A newly added listener is offered this pool at once while it is active. It is removed if it
+     * reports consumption.
+     */
+    override fun onListenerAdded(recently: Listener) {
+        synchronized(listeners) {
+            if (isActive) {
+                if (recently.onReadyConsume(this)) {
+                    removeListener(recently)
+                }
+            }
+        }
+    }
+
+    override fun toString(): String = name
+
+}

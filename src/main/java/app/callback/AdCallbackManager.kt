@@ -1,0 +1,26 @@
+package app.callback
+
+import ad.config.PlatformCredentials
+import app.ads.base.AdFactory
+
+class AdCallbackManager {
+    private val callbacks: MutableList<AdFactory> =
+        java.util.ArrayList<AdFactory>()
+
+    fun findBySdkInfo(sdkInfo: PlatformCredentials): AdFactory? {
+        // Returns the first factory whose type matches the platform, or null if none does.
+        return this.callbacks.firstOrNull { sdkInfo.platform == it.getType() }
+    }
+
+    companion object {
+        /**
+         * A lazy delegate is synchronized, so there is one shared instance.
+         */
+        private val instance: AdCallbackManager by lazy { AdCallbackManager() }
+
+        @JvmStatic
+        fun getInstance(): AdCallbackManager {
+            return instance
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.component.holder
+
+import app.component.data.ComponentsData
+import g.p.d.m_2
+
+class ComponentInfoImpl(var componentsData: ComponentsData) : ComponentInfo {
+
+    /**
+     * componentsData is a var and each getter reads it anew, so reassigning it changes every later
+     * result.
+     */
+    var cache: m_2? = null
+
+    override fun getTabResId(): Int {
+        return componentsData.tabResId
+    }
+
+    /**
+     * Returns tabName, not name.
+     */
+    override fun getTabName(): String {
+        return componentsData.tabName
+    }
+
+    override fun getType(): Int {
+        return componentsData.type
+    }
+}

@@ -1,0 +1,16 @@
+package app.compress.callback
+
+import app.log2.LogManager
+import app.stock.repo.StockRepository
+import com.dn.stock.http.req.CategoryTypeEnum
+
+suspend fun categoryListCoroutine() {
+    // 获取一级分类
+    val categoryType = CategoryTypeEnum.IMAGE
+    // A null response returns early, so nothing is logged.
+    val resp = StockRepository.instance.getCategoryList( categoryType) ?: return
+    val category = resp
+    val newInstance = "获取一级分类: [${category}]"
+    LogManager.scoped("vision:").logger.log("", newInstance, null)
+
+}

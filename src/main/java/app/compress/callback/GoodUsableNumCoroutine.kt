@@ -1,0 +1,12 @@
+package app.compress.callback
+
+import app.log2.LogManager
+import app.stock.repo.StockRepository
+
+suspend fun goodUsableNumCoroutine() {
+    // Fetched once and only logged; the count drives nothing else.
+    val goodUsableNum = StockRepository.instance.goodUsableNum()
+    val newInstance = "goodUsableNum=[${goodUsableNum}]"
+    LogManager.scoped("vision:").logger.log("", newInstance, null)
+
+}

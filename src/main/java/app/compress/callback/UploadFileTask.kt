@@ -1,0 +1,20 @@
+package app.compress.callback
+
+import app.log2.LogManager
+import app.stock.repo.StockRepository
+import java.io.File
+
+object UploadFileTask {
+
+    /**
+     * Uploads the file at a fixed path, then logs the returned link with an empty tag.
+     */
+    suspend fun run() {
+        val filePath = "/sdcard/Android/data/com.camera.littlesweets/cache/video/20230606-153903.mp4"
+        val file = File(filePath)
+
+        val url = StockRepository.upLoadSuspend(file)
+        val msg = "文件链接: [$url]"
+        LogManager.scoped("vision:").printer.log("", msg, null)
+    }
+}

@@ -1,0 +1,11 @@
+package app.config.bridge
+
+import plugin.core.Plugin
+
+/**
+ * 用于注册要开放给其他模块使用的服务
+ */
+interface ConfigBridge : Plugin {
+
+
+}

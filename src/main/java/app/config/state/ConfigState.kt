@@ -1,0 +1,44 @@
+package app.config.state
+
+import ad.config.AdRequest
+import ad.config.ExtraAdData
+import app.ads.activity.ActivityProvider
+import app.model.CloneableMarker
+
+interface ConfigState: StateCheck, ExtraAdData {
+
+    val rawType: String
+
+    val code: String
+
+    val priority: Int
+
+    val source: String
+
+    val placement: String
+
+    val params: Pair<String, String>
+
+    val maxCount: Int
+
+    val loadCount: Int
+
+    fun reset()
+
+    fun shouldShow(marker: CloneableMarker, listener: StateListener): Boolean
+
+    /**
+     * Returns a Boolean and also takes a callback, so a result can come both immediately and later
+     * through onFinish.
+     */
+    fun tryShow(
+        adRequest: AdRequest,
+        marker: CloneableMarker,
+        activityProvider: ActivityProvider,
+        callback: StateCallback
+    ): Boolean
+
+    fun onClick()
+
+    fun onClose()
+}

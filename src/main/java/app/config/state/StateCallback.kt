@@ -1,0 +1,8 @@
+package app.config.state
+
+interface StateCallback {
+    /**
+     * Single completion hook that carries no result value.
+     */
+    fun onFinish()
+}

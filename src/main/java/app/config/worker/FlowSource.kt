@@ -1,0 +1,8 @@
+package app.config.worker
+
+interface FlowSource {
+    /**
+     * Elements are nullable Results, so both null and failure need handling.
+     */
+    fun getFlow() : m.a.l2.c<Result<Int>?>
+}

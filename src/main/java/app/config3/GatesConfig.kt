@@ -1,0 +1,25 @@
+package app.config3
+
+import app.log2.Logger
+
+class GatesConfig : Logger() {
+
+
+    companion object {
+
+        var name = "gates"
+
+        val instance = GatesConfig()
+
+    }
+
+    /**
+     * Reads the mutable companion name on every access, so changing name alters the prefix of
+     * later log lines.
+     */
+    override val tagPrefix: String
+        get() {
+            return name
+        }
+
+}

@@ -1,0 +1,15 @@
+package app.counter
+
+import app.kvstore.KvStore
+
+class CounterKeys(
+    val key: String,
+    val db: KvStore
+) {
+    /**
+     * For key "ads" these are "ads:total", "ads:daily" and "ads:last".
+     */
+    val totalKey = "$key:total"
+    val dailyKey = "$key:daily"
+    val lastKey = "$key:last"
+}

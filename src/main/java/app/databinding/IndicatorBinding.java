@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.emoji.widget.EmojiAppCompatTextView;
+
+import app.res.ids.ViewIds;
+
+public class IndicatorBinding extends IndicatorBindingBase {
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(ViewIds.tv_indicator_title, 1);
+    }
+
+    /**
+     * The layout root view.
+     * type {@link LinearLayout}
+     */
+    public final LinearLayout rootLayout;
+    /**
+     * -1 sets every bit, so h() is true until d() runs.
+     */
+    public long dirtyFlags = -1;
+
+    /**
+     * Instantiates the binding on the given root view.
+     */
+    public IndicatorBinding(g.m.d bindingComponent, View root) {
+        // 2 slots hold the root at 0 and tv_indicator_title at 1.
+        this(bindingComponent, root, w(bindingComponent, root, 2, null, VIEW_ID_MAP));
+    }
+
+    // Views found under the root; index 0 is the layout root.
+    private IndicatorBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EmojiAppCompatTextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(g.m.h.a.dataBinding, this);
+        // Called after the -1 initializer has run, so the 1 it writes is kept.
+        this.k();
+    }
+
+    /**
+     * Clears the dirty flags.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Returns whether any dirty flag is set.
+     */
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Marks the binding dirty and requests a rebind.
+     */
+    @Override
+    public void k() {
+        synchronized (this) {
+            // This overwrites rather than ORs, so any earlier bits are replaced with 1.
+            this.dirtyFlags = 1;
+        }
+        this.y();
+    }
+}

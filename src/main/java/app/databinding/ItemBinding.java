@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.res.ids.ViewIds;
+
+public class ItemBinding extends ItemBindingBase {
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(ViewIds.iv_item_icon, 1);
+        VIEW_ID_MAP.put(ViewIds.tv_item_name, 2);
+    }
+
+    /**
+     * The layout root view.
+     * type {@link ConstraintLayout}
+     */
+    public final ConstraintLayout rootLayout;
+    /**
+     * -1 sets every bit, so the binding reads as dirty before the first k().
+     */
+    public long dirtyFlags = -1;
+
+    /**
+     * Instantiates the binding on the given root view.
+     */
+    public ItemBinding(g.m.d bindingComponent, View root) {
+        // 3 slots hold the root at 0, iv_item_icon at 1 and tv_item_name at 2.
+        this(bindingComponent, root, w(bindingComponent, root, 3, null, VIEW_ID_MAP));
+    }
+
+    // Views found under the root; index 0 is the layout root.
+    private ItemBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(g.m.h.a.dataBinding, this);
+        // Called last, after the -1 field initializer has run, so its write of 1 is the value
+        // left.
+        this.k();
+    }
+
+    /**
+     * Clears the dirty flags.
+     */
+    @Override
+    public void d() {
+        // Holds this instance's lock, so a clear cannot interleave with k() or h().
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Returns whether any dirty flag is set.
+     */
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Marks the binding dirty and requests a rebind.
+     */
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.y();
+    }
+}

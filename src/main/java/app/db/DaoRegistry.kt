@@ -1,0 +1,37 @@
+package app.db
+
+import app.db.dao.AnswerDao
+import app.db.dao.ImageRecordDao
+import app.db.dao.LikedDao
+import app.db.dao.QuestionDao
+import app.db.dao.QuestionSubDao
+import app.db.dao.SubjectDao
+import com.dn.picture.db.PVDataBase
+
+object DaoRegistry {
+
+
+     /**
+      * Each DAO is fetched from the database singleton on first value access, not when this object
+      * loads. Lazy's default synchronized mode gives one instance per field.
+      */
+     @JvmField val likedDao:Lazy<LikedDao> = lazy { PVDataBase.getInstance().getLikedDao() }
+
+     @JvmField val imageRecordDao:Lazy<ImageRecordDao> = lazy { PVDataBase.getInstance().getImageRecordDao() }
+
+     @JvmField val answerDao: Lazy<AnswerDao> = lazy { PVDataBase.getInstance().getAnswerDao() }
+
+     @JvmField val questionDao: Lazy<QuestionDao> = lazy { PVDataBase.getInstance().getQuestionDao() }
+
+     @JvmField val questionSubDao: Lazy<QuestionSubDao> = lazy { PVDataBase.getInstance().getQuestionSubDao() }
+
+     @JvmField val subjectDao: Lazy<SubjectDao> = lazy { PVDataBase.getInstance().getSubjectDao() }
+
+
+
+     @JvmStatic
+     fun getLikedDao() = likedDao.value
+
+     @JvmStatic
+     fun getImageRecordDao() = imageRecordDao.value
+}

@@ -1,0 +1,17 @@
+package app.debug.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DebugBindingBase extends ViewDataBinding {
+
+    public final TextView debugText;
+
+    public DebugBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView debugText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.debugText = debugText;
+    }
+public static final int defaultIndex = 0;
+}

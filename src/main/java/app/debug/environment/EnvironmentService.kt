@@ -1,0 +1,81 @@
+package app.debug.environment
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import app.boot.RouterBootstrap
+import app.log2.ModularLogger
+import app.base.service.environment.api.Environment
+import env.config.EnvironmentRepository
+import env.config.EnvironmentType
+import env.config.Host
+import app.kvstore.AppStorage
+import app.video.query.ApkChannelHolder
+import app.config4.AppInfoManager
+import com.didi.drouter.annotation.Service
+
+@Service(function = [EnvironmentRepository::class], priority = 1, cache = 2)
+class EnvironmentService : EnvironmentRepository {
+
+    private val config = AppStorage.getInstance().getStore("debug")
+
+    init {
+        Log.i("EnvironmentService", "EnvironmentService init")
+        // Only overwrite the configured channel when the APK carries one
+        val channel = ApkChannelHolder.getChannelInfo()?.channel
+        if (channel != null) {
+            AppInfoManager.config.channel = channel
+        }
+    }
+
+    override val name = "EnvironmentService"
+
+    /**
+     * fromCache is ignored: every call returns the same host, with only the image host set.
+     */
+    override fun resolveHost(fromCache: Boolean): Host {
+        return Host(
+                api = "", callback = "", chat = "",
+                image = "api.service.example",
+        )
+    }
+
+    /**
+     * Holds no value until setEnvironment is first called.
+     */
+    private val environment = MutableLiveData<Environment>()
+
+    override val environments: MutableLiveData<Environment>
+        get() = environment
+
+    /**
+     * setValue must run on the main thread. The environment is published before the logger is
+     * toggled, and a logger failure is swallowed.
+     */
+    override fun setEnvironment(environment: Environment) {
+        this.environment.setValue(environment)
+        val debug = environment.isLogDebug
+        Log.i("BaseLibManager", "logDebug[" + debug + "]")
+        try {
+            ModularLogger.getInstance().enabled = debug
+        } catch (e: Exception) {
+            // The failure is only printed when router debug is on.
+            if (RouterBootstrap.debugEnabled) {
+                e.printStackTrace()
+                Log.i("BaseLibManager", "failed, msg=[" + e.localizedMessage + "]")
+            }
+        }
+    }
+
+    /**
+     * Builds a new release environment on each call. Only the log flag varies, read from the debug
+     * store and false when unset.
+     */
+    override fun currentEnvironment(): Environment {
+        return Environment(
+            false,
+            Host("","","","api.service.example"),
+            EnvironmentType.RELEASE,
+            config.getBoolean("openLog", false)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.debug.ui;
+
+import android.view.View;
+
+import com.calrinex.debug.DebugActivity;
+
+import app.env.EnvironmentSwitcher;
+
+public final class DebugToggleListener implements View.OnClickListener {
+    public final DebugActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        DebugActivity activity = this.activity;
+        if (activity.isTestEnv) {
+            activity.updateEnv(false);
+            EnvironmentSwitcher.INSTANCE.switchEnv(false);
+        } else {
+            activity.updateEnv(true);
+            EnvironmentSwitcher.INSTANCE.switchEnv(true);
+        }
+    }
+
+    public DebugToggleListener(DebugActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,9 @@
+package app.event.config
+
+class EventApiConfig {
+    val api: String = "aliyun_datax_api"
+    /**
+     * Mutable, with a single event name as the default.
+     */
+    var list: List<String> = listOf("app_home_show")
+}

@@ -1,0 +1,34 @@
+package app.feedback
+
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.base.BaseBindingFragment
+import app.base.BaseViewModel
+import app.base.EmptyViewModel
+import app.databinding.PictureBarExtBaseBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+
+/**
+ * Opened from FeedbackHomeFragment through this exact path.
+ */
+@Route(path = "/vision_picture/feedback/wechat/page")
+class FeedbackWechatFragment : BaseBindingFragment() {
+    override fun getLayoutRes(): Int = R.layout.fragment_feedback_wechat
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(EmptyViewModel::class.java)
+    }
+
+    override fun initData() {
+        // fragment_feedback_wechat must produce a PictureBarExtBaseBinding, or this cast throws.
+        val barBaseBinding = (mBinding as PictureBarExtBaseBinding)
+        barBaseBinding.pictureBar.setOnBackClickListener { requireActivity().finish() }
+        barBaseBinding.pictureBar.setTitleResource(R.string.feedback_wechat)
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

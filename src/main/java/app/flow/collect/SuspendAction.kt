@@ -1,0 +1,9 @@
+package app.flow.collect
+
+/**
+ * Internal contract for work that takes no input and may suspend.
+ */
+internal interface SuspendAction {
+
+    suspend fun runSuspend()
+}

@@ -1,0 +1,69 @@
+package app.home.category;
+
+import android.content.Context;
+import android.view.View;
+
+import app.databinding.BannerVideoBaseBinding;
+import home.jump.GoodsJumper;
+import home.entity.HomeBannerEntity;
+import app.log2.LogManager;
+import app.log2.Logger;
+import app.stock.model.StockState;
+import app.stock.track.PageType;
+import app.stock.track.report.PageTracker;
+
+import com.dn.stock.http.resp.GoodsVo;
+
+import l.w.c.Intrinsics;
+
+public final class BannerItemClickListener implements e.a.a.a.a.k.c {
+    public final VideoFragment fragment;
+
+    public BannerItemClickListener(VideoFragment videoFragment) {
+        this.fragment = videoFragment;
+    }
+
+    @Override
+    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+        VideoFragment fragment = this.fragment;
+        int index = VideoFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter("首页banner -> ", "msg");
+        LogManager.TaggedLogger scoped = LogManager.getTaggedLogger("vision:");
+        Intrinsics.checkNotNullExpressionValue(scoped, "scoped(TAG)");
+        Logger logger = scoped.logger;
+        String str = "";
+        logger.error("", "首页banner -> ", null);
+        // The item is picked by the banner's current page, not by the click position argument.
+        Object obj = adapter.a_4.get(((BannerVideoBaseBinding) fragment.getMBinding()).banner.getCurrentPager());
+        HomeBannerEntity homeBannerEntity = obj instanceof HomeBannerEntity ? (HomeBannerEntity) obj : null;
+        GoodsJumper goodsJumper = GoodsJumper.INSTANCE;
+        Context requireContext = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // Passes null goods when the item is not a HomeBannerEntity or has no goodsEntity.
+        GoodsJumper.jump(requireContext, homeBannerEntity != null ? homeBannerEntity.goodsEntity : null);
+        PageTracker pageTracker = PageTracker.instance;
+        PageType pageType = PageType.VIDEO_PAGE;
+        // The label falls back to an empty string when the entity, its goods or the label is
+        // missing.
+        if (homeBannerEntity != null) {
+            GoodsVo goodsEntity = homeBannerEntity.goodsEntity;
+            if (goodsEntity != null) {
+                String label = goodsEntity.getLabel();
+                if (label != null) {
+                    str = label;
+                }
+            }
+        }
+        GoodsVo goodsVo;
+        String goodsId;
+        // toString() on a Long never returns null, so the fallback runs only when the entity or
+        // its goods is missing. For example, appGoodsId 42 is tracked as "42".
+        if (homeBannerEntity == null || (goodsVo = homeBannerEntity.goodsEntity) == null || (goodsId = Long.valueOf(goodsVo.getAppGoodsId()).toString()) == null) {
+            goodsId = StockState.instance.resolveGoodsId(null);
+        }
+        pageTracker.trackPage(pageType, str, goodsId);
+    }
+}

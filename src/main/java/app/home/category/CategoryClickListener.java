@@ -1,0 +1,53 @@
+package app.home.category;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BannerVideoBaseBinding;
+import app.home.category.label.TabVideoEntity;
+import app.stock.track.PhotoStep;
+import app.stock.track.report.FaceliftTracker;
+
+import g.p.d.Fragment;
+import g.p.d.FragmentManager;
+
+import l.w.c.Intrinsics;
+
+public final class CategoryClickListener implements View.OnClickListener {
+    public final e.f.a.a.a.c callback;
+    public final VideoFragment fragment;
+
+    public CategoryClickListener(VideoFragment videoFragment, e.f.a.a.a.c callback) {
+        this.fragment = videoFragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoFragment fragment = this.fragment;
+        e.f.a.a.a.c callback = this.callback;
+        int index = VideoFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentManager manager = fragment.w();
+        StringBuilder create = new StringBuilder().append('f');
+        // With a null adapter the tag is "f" + null, i.e. "fnull", so no page fragment is found.
+        RecyclerView.Adapter adapter = ((BannerVideoBaseBinding) fragment.getMBinding()).videoViewPager.getAdapter();
+        // pages of the view pager are tagged "f" + item id
+        Fragment findFragmentByTag = manager.findFragmentByTag(create.append(adapter != null ? Long.valueOf(adapter.getItemId(((BannerVideoBaseBinding) fragment.getMBinding()).videoViewPager.getCurrentItem())) : null).toString());
+        // If no fragment matches the tag, nothing is tracked or opened, but callback a() still
+        // runs.
+        if (findFragmentByTag != null) {
+            FaceliftTracker.trackFaceliftAsNewUser(FaceliftTracker.instance, fragment.getFirstGoodId(), PhotoStep.ENTER, null, null, null, null, 60);
+            // Opens the first item of the current tab. A first item that is not a TabVideoEntity
+            // passes null data.
+            if (findFragmentByTag instanceof VideoTabFragment) {
+                VideoTabFragment videoTabFragment = (VideoTabFragment) findFragmentByTag;
+                Object obj = videoTabFragment.getAdapter().a_4.get(0);
+                TabVideoEntity tabVideoEntity = obj instanceof TabVideoEntity ? (TabVideoEntity) obj : null;
+                videoTabFragment.openVideoDetail(tabVideoEntity != null ? tabVideoEntity.data : null, true);
+            }
+        }
+        callback.a();
+    }
+}

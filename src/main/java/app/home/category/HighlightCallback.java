@@ -1,0 +1,37 @@
+package app.home.category;
+
+import android.view.View;
+
+import app.res.ids.ViewIds;
+import app.stock.track.report.FaceliftTracker;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wires the highlighted image in the guide layout to CategoryClickListener and records the
+ * tracking call when the guide page runs this callback.
+ */
+public final class HighlightCallback implements e.f.a.a.c.a {
+    public final /* synthetic */ VideoFragment fragment;
+
+    public HighlightCallback(VideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // e.f.a.a.c.a
+    public final void a(View view, e.f.a.a.a.c controller) {
+        VideoFragment videoFragment = this.fragment;
+        int i = VideoFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(videoFragment, "this$0");
+        // The view can be null; then no click listener is set, but the tracking call below still
+        // happens.
+        ShapeableImageView shapeableImageView = view == null ? null : (ShapeableImageView) view.findViewById(ViewIds.cv_highlight);
+        if (shapeableImageView != null) {
+            shapeableImageView.setOnClickListener(new CategoryClickListener(videoFragment, controller));
+        }
+        FaceliftTracker faceliftTracker = FaceliftTracker.instance;
+        FaceliftTracker.trackFaceliftAsOldUser(faceliftTracker, videoFragment.getFirstGoodId(), null, null, null, null, null, 62);
+    }
+}

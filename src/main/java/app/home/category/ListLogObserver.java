@@ -1,0 +1,21 @@
+package app.home.category;
+
+import app.log2.LogManager;
+
+import g.r.Observer;
+
+import java.util.List;
+
+public final class ListLogObserver implements Observer {
+    public static final ListLogObserver instance = new ListLogObserver();
+
+
+    @Override
+    public final void onChanged(Object obj) {
+        List it = (List) obj;
+        int index = VideoFragment.DEFAULT_INDEX;
+        // A null list throws on size(). Otherwise the count and the full list are logged as a
+        // warning.
+        LogManager.logWarn(new StringBuilder("it - ").append(it.size()).append(" \n - ").append(it).toString());
+    }
+}

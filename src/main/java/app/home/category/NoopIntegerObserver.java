@@ -1,0 +1,16 @@
+package app.home.category;
+
+import g.r.Observer;
+
+public final class NoopIntegerObserver implements Observer {
+    public static final NoopIntegerObserver instance = new NoopIntegerObserver();
+
+    /**
+     * Every value is ignored, including null. Only the cast to Integer can fail.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        Integer value = (Integer) obj;
+        int index = VideoFragment.DEFAULT_INDEX;
+    }
+}

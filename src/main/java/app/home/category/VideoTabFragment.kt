@@ -1,0 +1,143 @@
+package app.home.category
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.R
+import app.base.BaseBindingFragment
+import app.base.BaseViewModel
+import app.common.TimedCache
+import app.databinding.ListBindingBase
+import app.home.category.bind.FetchGoodsPageTask
+import app.home.category.bind.UpdateLikedStatusTask
+import app.home.category.bind.VideoHomeViewModel
+import app.home.category.label.TabVideoEntity
+import app.modular.ModularBase
+import app.paging.PagingConfig
+import app.route.AdInfoHelper
+import app.stock.model.StockState
+import app.stock.track.PageType
+import app.stock.track.report.PageTracker
+import app.widget.SpacingDecoration
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.dn.common.page.PageHelper
+import com.dn.stock.http.resp.CategoryLabelVo
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import lifecycle.queue.showToast
+import video.adapter.VideoMultiAdapter
+
+class VideoTabFragment : BaseBindingFragment<ListBindingBase, VideoHomeViewModel>(),
+    OnLoadMoreListener, OnRefreshListener {
+    var posId: Int? = null
+
+    private val adapter: VideoMultiAdapter by lazy {
+        VideoMultiAdapter()
+    }
+
+    private val pageHelper: PageHelper<Any> by lazy {
+        // This touches viewLifecycleOwner and mBinding, so the first access must come after the
+        // view exists, as it does in initData.
+        PageHelper(
+            viewLifecycleOwner, mBinding.refreshLayout, adapter,
+            PagingConfig(
+                pageSize = 20
+            )
+        )
+    }
+
+    override fun getLayoutRes(): Int = R.layout.video_item_fragment_layout
+
+    override fun initData() {
+        // Bundle.getInt returns 0 for a missing key, so posId is null only when the fragment has
+        // no arguments at all.
+        posId = arguments?.getInt("pos_id")
+        if (posId == null) {
+            showToast(R.string.common_tip_operation_fail)
+            return
+        }
+        // With no item animator, notifyItemChanged on a like toggle redraws in place without the
+        // change animation.
+        mBinding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        mBinding.recyclerView.adapter = adapter
+        // 10dp gaps rounded to whole pixels for the 2-column grid; density 2.75 gives 27.5 + 0.5 =
+        // 28px.
+        mBinding.recyclerView.addItemDecoration(
+            SpacingDecoration(
+                2,
+                (ModularBase.app.resources.displayMetrics.density * 10.0f + 0.5f).toInt(),
+                (ModularBase.app.resources.displayMetrics.density * 10.0f + 0.5f).toInt(),
+                false
+            )
+        )
+        adapter.setOnItemClickListener(LabelClickListener(this))
+        adapter.setOnItemChildClickListener(
+            OnItemChildClickListener { adapter, view, position ->
+                when (view.id) {
+                    R.id.v_click -> {
+                        (adapter.data[position] as TabVideoEntity).apply {
+                            // The item is flipped and redrawn before the request starts, so the
+                            // task receives the new like value.
+                            this.isLike = !this.isLike
+                            adapter.notifyItemChanged(position)
+                            viewModel.launch(UpdateLikedStatusTask(this.isLike, this.data))
+                        }
+                    }
+                }
+            })
+        mBinding.recyclerView.addOnScrollListener(VideoScrollListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        // Callbacks are attached before the first refresh so its result is delivered.
+        pageHelper.refreshCallback = VideoListObserver(this)
+        pageHelper.loadMoreCallback = VideoLoadListener(this)
+        pageHelper.refresh()
+    }
+
+    //创建ViewModel
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity()).get(VideoHomeViewModel::class.java)
+
+    /**
+     * The label and KEY_NEW_GUIDE are stored before the route opens because VideoDetailFragment
+     * reads both in its initData. A null label does nothing.
+     */
+    fun openVideoDetail(categoryLabelVo: CategoryLabelVo?, isNewGuide: Boolean = false) {
+        if (categoryLabelVo != null) {
+            //记录媒体类型(视频)
+            StockState.instance.setMediaType(StockState.MediaType.Video)
+            //记录当前模版信息
+            StockState.setCategoryLabel(categoryLabelVo)
+            //记录是否需要新手引导
+            TimedCache.getInstance().put("KEY_NEW_GUIDE", isNewGuide)
+            PageTracker.getInstance().trackPage(PageType.VIDEO_PAGE,
+                StockState.getCategory()?.labelName ?: "",
+                categoryLabelVo.goodId ?: StockState.instance.resolveGoodsId(null))
+            AdInfoHelper.openRoute(requireContext(), "/vision_picture/video/detail")
+        }
+    }
+
+    fun loadVideos(pageNum: Int, pageSize: Int) {
+        // Does nothing without posId; results arrive through VideoPageReceiver.
+        posId?.let {
+            viewModel.launch(
+                FetchGoodsPageTask(
+                    viewModel,
+                    it,
+                    pageNum,
+                    pageSize,
+                    VideoPageReceiver(this)
+                )
+            )
+        }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        pageHelper.loadMore()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        pageHelper.refresh()
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.category.bind;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.w.c.d0;
+
+/**
+ * Forwards every list change to the view model's liked records after passing it through d0.a.
+ */
+public final class ListForwardObserver implements Observer {
+    public final /* synthetic */ VideoHomeViewModel viewModel;
+
+    public ListForwardObserver(VideoHomeViewModel videoHomeViewModel) {
+        this.viewModel = videoHomeViewModel;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        VideoHomeViewModel videoHomeViewModel = this.viewModel;
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(videoHomeViewModel, "this$0");
+        videoHomeViewModel.getLikedRecords().j(d0.a(list));
+    }
+}

@@ -1,0 +1,30 @@
+package app.lottie;
+
+import android.animation.ValueAnimator;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import l.w.c.Intrinsics;
+
+/**
+ * Each listener is bound to one controller and one view, and keeps both referenced for as long as
+ * it is registered.
+ */
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final LottieAnimationController owner;
+    public final LottieAnimationView animationView;
+
+    public AnimationUpdateListener(LottieAnimationController owner, LottieAnimationView animationView) {
+        this.owner = owner;
+        this.animationView = animationView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        LottieAnimationController $this = owner;
+        LottieAnimationView $this_apply = animationView;
+        Intrinsics.e($this, "this$0");
+        Intrinsics.e($this_apply, "$this_apply");
+    }
+}

@@ -1,0 +1,38 @@
+package app.mine.vip.pager
+
+import androidx.viewpager2.widget.ViewPager2
+import com.dn.picture.databinding.WorksFragmentLayoutBinding
+
+/**
+ * 滑动监听，转发给指示器
+ */
+class PageChangeForwarder(private val host: WorksFragment) : ViewPager2.OnPageChangeCallback() {
+
+    /**
+     * The navigator is null until WorksFragment calls setNavigator, and callbacks before that are
+     * dropped.
+     */
+    override fun onPageScrolled(
+        position: Int,
+        positionOffset: Float,
+        positionOffsetPixels: Int
+    ) {
+        (host.mBinding as WorksFragmentLayoutBinding).magicIndicator.navigator?.apply {
+            // Forwarding all three callbacks keeps the indicator line moving with the swipe, not
+            // only on page change.
+            onPageScrolled(position,positionOffset,positionOffsetPixels)
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        (host.mBinding as WorksFragmentLayoutBinding).magicIndicator.navigator?.apply {
+            onPageSelected(position)
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        (host.mBinding as WorksFragmentLayoutBinding).magicIndicator.navigator?.apply {
+            onPageScrollStateChanged(state)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mine.vip.pager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callback2.ValueCallback;
+import app.databinding.WorksBaseBinding;
+
+import l.w.c.Intrinsics;
+
+/**
+ * Moves worksPager to the emitted page index.
+ */
+public final class PageSelectObserver implements ValueCallback {
+    public final WorksFragment owner;
+
+    @Override // app.callback2.ValueCallback
+    public final void onChanged(Object obj) {
+        WorksFragment worksFragment = this.owner;
+        Integer num = (Integer) obj;
+        int defaultValue = WorksFragment.DEFAULT_VALUE;
+        Intrinsics.e(worksFragment, "this$0");
+        ViewPager2 viewPager2 = ((WorksBaseBinding) worksFragment.getBinding()).worksPager;
+        Intrinsics.d(num, "index");
+        // The true argument animates the scroll. ViewPager2 clamps the index into the adapter's
+        // range, and a null index fails when it is unboxed.
+        viewPager2.setCurrentItem(num.intValue(), true);
+    }
+
+    public PageSelectObserver(WorksFragment worksFragment) {
+        this.owner = worksFragment;
+    }
+}

@@ -1,0 +1,132 @@
+package app.mine.vip.pager
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.R
+import app.databinding.FrameTextBaseBinding
+import app.databinding.WorksListBaseBinding
+import app.vip.fetch.VipGlobal
+import app.mine.adapter.WorksAdapter
+import app.mine.vip.list.WorksViewModel
+import app.stock.model.StockState
+import basic.widget.decoration.RecyclerGridDecoration
+import com.dn.common.page.PageHelper
+import com.dn.stock.http.resp.WorksResp
+import app.paging.PagingConfig
+import app.refresh.classics.PageStrings
+import app.base.BaseBindingFragment
+import app.base.BaseViewModel
+import frame.util.onThrottledClick
+import frame.util.showToast
+import e.v.g.app.AppContext
+import e.v.g.once.OnceObserver
+
+class WorksFragment2 : BaseBindingFragment(), e.w.a.b.c.d.f, e.w.a.b.c.d.e {
+
+    var binding4: FrameTextBaseBinding? = null
+    /**
+     * -1 means no type was set, and initData then only shows a failure toast. A null here would
+     * throw at type and at adapter creation.
+     */
+    private var selectedType: Int? = -1
+
+    /**
+     * Lazy so binding and adapter are read on first use, after the view exists; viewLifecycleOwner
+     * throws before that.
+     */
+    private val pageHelperLazy: Lazy<PageHelper<WorksResp>> = lazy {
+        PageHelper(viewLifecycleOwner, (binding as WorksListBaseBinding).refreshLayout, adapter, PagingConfig(pageSize = 20))
+    }
+
+    /**
+     * Built on first access, so it takes selectedType as it is at that moment; later changes are
+     * not seen.
+     */
+    private val adapterLazy: Lazy<WorksAdapter> = lazy {
+        WorksAdapter(selectedType!!)
+    }
+
+    val pageHelper: PageHelper<WorksResp>
+        get() = pageHelperLazy.value
+
+    val adapter: WorksAdapter
+        get() = adapterLazy.value
+
+    val type: Int
+        get() = selectedType!!
+
+    override fun initData() {
+        if (selectedType == -1) {
+            showToast(AppContext.app.resources.getString(R.string.common_tip_operation_fail))
+            return
+        }
+        (binding as WorksListBaseBinding).worksList.apply {
+            itemAnimator = null
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            //图片点击
+            this@WorksFragment2.adapter.g = WorksItemClickListener(this@WorksFragment2)
+            this.adapter = this@WorksFragment2.adapter
+            binding4 = FrameTextBaseBinding.inflate(layoutInflater)
+            this@WorksFragment2.adapter.q(binding4!!.root)
+            // Both gaps are 4 dp rounded to pixels, e.g. density 3 gives 12 px.
+            addItemDecoration(RecyclerGridDecoration(3, (AppContext.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt(), (AppContext.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt(), false))
+            binding4?.apply {
+                // Type 1 selects the other-side text and tab 16001; every other type selects the
+                // AI video text and tab 16002.
+                primaryText.text = AppContext.app.resources.getString(if (type == 1) R.string.mine_discover_another_side else R.string.mine_discover_ai_video)
+                secondaryText.text = "${AppContext.app.resources.getString(R.string.mine_shoot_now)} >"
+                frameLayout.onThrottledClick {
+                   if (type==1){
+                       StockState.openHomeTab(requireContext(),16001)
+                   }else{
+                       StockState.openHomeTab(requireContext(),16002)
+                   }
+
+                }
+            }
+        }
+        (binding as WorksListBaseBinding).apply {
+            // This fragment is both listener types: g loads the next page and l reloads from the
+            // start.
+            refreshLayout.i0 = this@WorksFragment2
+            refreshLayout.A(this@WorksFragment2)
+        }
+        pageHelper.apply {
+            refreshCallback = WorksItemChangeListener(this@WorksFragment2)
+            loadMoreCallback = WorksScrollListener(this@WorksFragment2)
+            // Callbacks are assigned before refresh() so the first request already goes through
+            // them.
+            refresh()
+        }
+
+        (viewModel as WorksViewModel).worksList.observe(viewLifecycleOwner, PageLoadObserver(this))
+
+        VipGlobal.vipInfo.observe(viewLifecycleOwner, OnceObserver {
+            adapter.setRefreshAll()
+        })
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this)[WorksViewModel::class.java]
+    }
+
+    override fun getLayoutRes(): Int = R.layout.works_item_fragment_layout
+
+    override fun g(refreshLayout: e.w.a.b.c.a.f) {
+        pageHelper.loadMore()
+    }
+
+    override fun l(refreshLayout: e.w.a.b.c.a.f) {
+        pageHelper.refresh()
+    }
+
+    companion object {
+        /**
+         * Runs once, when the class is first loaded, and sets a shared default in PageStrings that
+         * every list using it will show.
+         */
+        init {
+            PageStrings.sDefaultNothingText = AppContext.app.resources.getString(R.string.mine_work_scroll_to_bottom)
+        }
+    }
+}

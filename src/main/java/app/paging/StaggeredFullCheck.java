@@ -1,0 +1,57 @@
+package app.paging;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import l.w.b.l_2;
+import l.w.c.u;
+
+/**
+ * Staggered-grid version of the fullness check. The manager must be a StaggeredGridLayoutManager,
+ * or the cast throws.
+ */
+public final class StaggeredFullCheck implements Runnable {
+
+    public final RecyclerView.LayoutManager layoutManager;
+    public final int itemCount;
+    public final u fullState;
+    public final l_2 callback;
+
+    public StaggeredFullCheck(RecyclerView.LayoutManager layoutManager, int itemCount, u fullState, l_2 callback) {
+
+        this.layoutManager = layoutManager;
+        this.itemCount = itemCount;
+        this.fullState = fullState;
+        this.callback = callback;
+    }
+
+    // The list counts as full unless the highest position reported across the spans is the last item
+    @Override
+    public final void run() {
+        RecyclerView.LayoutManager curLayoutManager = this.layoutManager;
+        int curItemCount = this.itemCount;
+        u curFullState = this.fullState;
+        l_2 curCallback = this.callback;
+        int[] into = new int[((StaggeredGridLayoutManager) curLayoutManager).a_4];
+        ((StaggeredGridLayoutManager) curLayoutManager).f(into);
+        // Starts at -1, so an empty array with 0 items gives -1 + 1 == 0, which is not full.
+        int maxValue = -1;
+        if (!(into.length == 0)) {
+            int length = into.length;
+            for (int i = 0; i < length; i++) {
+                int it = into[i];
+                if (it > maxValue) {
+                    maxValue = it;
+                }
+            }
+        }
+        // With positions {4, 9} and 10 items, max 9 + 1 == 10, so the list is not full. With 12
+        // items it is full.
+        if (maxValue + 1 != curItemCount) {
+            curFullState.h = true;
+        }
+        // h only ever becomes true here, and the callback receives the accumulated value.
+        curCallback.b(curFullState.h);
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.pay
+
+fun interface PayListener {
+    fun onEvent(code: Int, msg: String)
+}

@@ -1,0 +1,38 @@
+package app.picloading
+
+import app.stock.model.StockState
+import app.stock.track.PhotoStep
+import app.stock.track.report.FaceliftTracker
+import app.stock.track.report.TaskReporter
+
+/**
+ * Back on the photo confirm page: reports a back action, then finishes the activity.
+ */
+class BackPressAction constructor(private val owner: PictureConfirmFragment) : () -> Unit {
+
+    override fun invoke() {
+        val page = PhotoStep.PHOTO_PAGE
+        val newGuide = owner.isNewGuide
+        if (newGuide) {
+            val tracker = FaceliftTracker.instance
+            val state = StockState.instance
+            // Resolved with null works, as in the other photo-page reports.
+            val works = null
+            val goodsId = state.resolveGoodsId(works)
+            val from = null
+            val action = "back"
+            val extra = null
+            tracker.trackFaceliftAsNewUser(goodsId, page, from, action, null, extra)
+        } else {
+            val reporter = TaskReporter.instance
+            val state = StockState.instance
+            val works = null
+            val goodsId = state.resolveGoodsId(works)
+            val from = "photo_page"
+            val action = "back"
+            reporter.reportTaskProcess(goodsId, from, action, null, null, null, null)
+        }
+        // Reporting happens before the activity finishes.
+        owner.requireActivity().finish()
+    }
+}

@@ -1,0 +1,38 @@
+package app.picture.compress
+
+import app.Router
+import app.debug.ui.DebugPanelService
+import app.video.query.ApkChannelHolder
+
+object AgreementUrls {
+    private val serviceLazy by lazy {
+        Router.createService(
+            DebugPanelService::class.java,
+            ""
+        )
+    }
+
+    /**
+     * The channel info value for each key overrides the default URL. Missing channel info, a
+     * missing values map or a missing key falls back to the default.
+     */
+    fun getUserAgreementUrl(): String {
+        return ApkChannelHolder.getChannelInfo()?.values?.get("AGREEMENT")
+            ?: "https://h5.vendor.example/agreement/user-agreement.html"
+    }
+
+    fun getPrivacyUrl(): String {
+        return ApkChannelHolder.getChannelInfo()?.values?.get("PRIVACY")
+            ?: "https://h5.vendor.example/agreement/privacy-agreement.html"
+    }
+
+    fun getMemberUrl(): String {
+        return ApkChannelHolder.getChannelInfo()?.values?.get("MEMBER")
+            ?: "https://h5.vendor.example/agreement/member-agreement.html"
+    }
+
+    fun getAutoRenewUrl(): String {
+        return ApkChannelHolder.getChannelInfo()?.values?.get("AUTO_RENEW")
+            ?: "https://h5.vendor.example/agreement/auto-renew-agreement.html"
+    }
+}

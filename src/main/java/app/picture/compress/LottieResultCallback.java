@@ -1,0 +1,31 @@
+package app.picture.compress;
+
+import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stores a loaded composition under cacheKey, then hands the same composition to block.
+ */
+public final class LottieResultCallback implements e.b.a.q_2 {
+
+    public final LottieAnimationView animationView;
+    public final int cacheKey;
+    public final Function1 block;
+
+    public LottieResultCallback(LottieAnimationView lottieAnimationView, int i, Function1 function1) {
+        this.animationView = lottieAnimationView;
+        this.cacheKey = i;
+        this.block = function1;
+    }
+
+    @Override
+    public final void a(e.b.a.g_2 composition) {
+        LottieAnimationView animationView = this.animationView;
+        int cacheKey = this.cacheKey;
+        Function1 block = this.block;
+        animationView.y_2.clear();
+        // Remember the loaded composition under its key
+        ((g.f.i_2) LottieExtKt.compositionCache.getValue()).l(cacheKey, composition);
+        block.invoke(composition);
+    }
+}

@@ -1,0 +1,34 @@
+package app.splash.tracking
+
+import lib.service.ServiceFinder
+import plugin.track.Tracker
+import plugin.track.TrackHolder
+import plugin.track.event.TrackEvent
+
+/**
+ * Both methods look up the Tracker once and cache it in TrackHolder. If the lookup yields null,
+ * the event is dropped and the lookup is tried again on the next call.
+ */
+abstract class BaseAnalytics {
+    fun trackClick(
+        event: String,
+        map: Map<String, String>
+    ) {
+        val type = TrackEvent.CLICK
+        if (TrackHolder.tracker == null) {
+            TrackHolder.tracker = ServiceFinder.find(Tracker::class.java).get()
+        }
+        TrackHolder.tracker?.report(event, map, type, false)
+    }
+
+    fun trackShow(
+        event: String,
+        map: Map<String, String>
+    ) {
+        val type = TrackEvent.SHOW
+        if (TrackHolder.tracker == null) {
+            TrackHolder.tracker = ServiceFinder.find(Tracker::class.java).get()
+        }
+        TrackHolder.tracker?.report(event, map, type, false)
+    }
+}

@@ -1,0 +1,21 @@
+package app.stock.repo
+
+import android.net.Uri
+import app.uri.UriFileNameResolver
+import app.uri.UriFileSizeResolver
+
+/**
+ * 上传文件，成功返回 key
+ */
+suspend fun uploadFileOSS(uri: Uri): String? {
+    // Returns null when the file name cannot be resolved. Unlike the File overload, success
+    // returns the key rather than the url.
+    val fileName = UriFileNameResolver.getInstance().getFileName(uri) ?: return null
+    val fileSize = UriFileSizeResolver.getFileSize(uri).toInt()
+    val uploadMediaResp = StockRepository.instance.uploadMedia(fileName, fileSize) ?: return null
+    val uploadFileToOss = StockRepository.instance.realUploadFileOSS(uri, uploadMediaResp)
+    if (uploadFileToOss) {
+        return uploadMediaResp.key
+    }
+    return null
+}

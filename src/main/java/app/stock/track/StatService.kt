@@ -1,0 +1,12 @@
+package app.stock.track
+
+import app.log2.LogManager
+
+object StatService {
+
+    /**
+     * The tagged logger is created on the first access to stat, not when the object loads.
+     */
+    private val stat by lazy { LogManager.getTaggedLogger("stat") }
+
+}

@@ -1,0 +1,63 @@
+package app.stock.track.report
+
+import android.text.TextUtils
+import app.stock.track.BaseTracker
+import common.ext.putTaskDetail
+import common.ext.putTaskExtra
+import common.ext.putTaskId
+import common.ext.putTaskName
+import common.ext.putTaskStage
+import common.ext.putTaskState
+import common.ext.putTaskType
+
+object TaskReporter : BaseTracker() {
+
+    /**
+     * Every argument defaults to empty, so callers pass only the fields they have.
+     */
+    fun reportTaskProcess(
+        p1: String = "",
+        p2: String = "",
+        p3: String = "",
+        p4: String = "",
+        p5: String = "",
+        p6: String = "",
+        p7: String = ""
+    ) {
+        // Blank or null arguments are left out, so the event carries only the keys that were set,
+        // in parameter order.
+        val event = LinkedHashMap<String, String>().apply {
+            if (!TextUtils.isEmpty(p1)) putTaskId(p1)
+            if (!TextUtils.isEmpty(p2)) putTaskName(p2)
+            if (!TextUtils.isEmpty(p3)) putTaskType(p3)
+            if (!TextUtils.isEmpty(p4)) putTaskStage(p4)
+            if (!TextUtils.isEmpty(p5)) putTaskState(p5)
+            if (!TextUtils.isEmpty(p6)) putTaskDetail(p6)
+            if (!TextUtils.isEmpty(p7)) putTaskExtra(p7)
+        }
+        trackClick("task_process", event)
+    }
+
+    fun reportTaskFinish(
+        p1: String = "",
+        p2: String = "",
+        p3: String = "",
+        p4: String = "",
+        p5: String = "",
+        p6: String = "",
+        p7: String = ""
+    ) {
+        val event = LinkedHashMap<String, String>().apply {
+            if (!TextUtils.isEmpty(p1)) putTaskId(p1)
+            if (!TextUtils.isEmpty(p2)) putTaskName(p2)
+            if (!TextUtils.isEmpty(p3)) putTaskType(p3)
+            if (!TextUtils.isEmpty(p4)) putTaskStage(p4)
+            if (!TextUtils.isEmpty(p5)) putTaskState(p5)
+            if (!TextUtils.isEmpty(p6)) putTaskDetail(p6)
+            if (!TextUtils.isEmpty(p7)) putTaskExtra(p7)
+        }
+        // Uses the same event name as reportTaskProcess; only trackShow instead of trackClick
+        // tells the two apart.
+        trackShow("task_process", event)
+    }
+}

@@ -1,0 +1,7 @@
+package app.time
+
+import camera.settings.CaptureSettings
+
+object SettingsHolder {
+    private val settings by lazy { CaptureSettings() }
+}

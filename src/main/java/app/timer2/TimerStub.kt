@@ -1,0 +1,6 @@
+package app.timer2
+
+/**
+ * Has no members or behaviour of its own.
+ */
+class TimerStub

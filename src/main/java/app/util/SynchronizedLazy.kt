@@ -1,0 +1,24 @@
+package app.util
+
+abstract class SynchronizedLazy<T> {
+
+    @Volatile
+    private var value: T? = null
+    private val lock = Any()
+
+    /**
+     * A null cached value counts as not yet created, so create() runs again on the next read.
+     */
+    val valueValue: T
+        get() {
+            val current = value
+            if (current != null)
+                return current
+
+            synchronized(lock) {
+                return create().also { value = it }
+            }
+        }
+
+    abstract fun create(): T
+}

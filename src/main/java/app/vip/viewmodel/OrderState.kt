@@ -1,0 +1,50 @@
+package app.vip.viewmodel
+
+import android.app.Activity
+import android.text.TextUtils
+import app.base.BaseViewModel
+import app.log2.vision
+import app.share.channel.Channel
+import app.stock.repo.StockRepository
+import app.vip.commodity.CommodityEntity
+import app.vip.fetch.VipGlobal
+import kotlinx.coroutines.Dispatchers
+
+class OrderState : BaseViewModel() {
+
+    /**
+     * Empty until an order is created, and queryOrder reports false while it is empty.
+     */
+    var orderId = ""
+
+    fun createOrder(
+        activity: Activity,
+        entity: CommodityEntity,
+        payMethod: Channel,
+        callback: (Boolean) -> Unit
+    ) {
+        launch(Dispatchers.Main) {
+            val order = VipGlobal.instance.CreateOrderCoroutine(entity, payMethod, activity)
+            // Stored even when empty, so a failed creation also clears any earlier id.
+            orderId = order
+            val success = !TextUtils.isEmpty(order)
+            vision().d("创建订单结果: [$success]")
+            callback(success)
+        }
+    }
+
+    fun queryOrder(callback: (Boolean) -> Unit) {
+        launch(Dispatchers.Main) {
+            if (TextUtils.isEmpty(orderId)) {
+                callback(false)
+                return@launch
+            }
+            val vo = StockRepository.instance.queryOrder(orderId)
+            val status = vo?.tradeStatus ?: 0 // 可能等于null  所以不直接判断
+            // Only trade status 2 counts as success, and a null response maps to 0, which fails.
+            val success = status == 2
+            callback(success)
+            vision().d("查询订单结果: [$status], result=[$success]")
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package bridge.commands.impl
+
+import bridge.commands.BaseCommand
+import bridge.commands.CommandExecutor
+
+/**
+ * Command 注册
+ */
+object CommandRegistry {
+
+    /**
+     * Keys are names from getCommandName(); init adds the toast, show-ad and load-ad commands on
+     * first access.
+     */
+    val commands: g.f.a<Any, CommandExecutor> = g.f.a()
+
+    init {
+        register(ShowToastCommand())
+        register(ShowAdCommand())
+        register(LoadAdCommand())
+    }
+
+    fun register(iCommand: BaseCommand) {
+        commands[iCommand.getCommandName()] = iCommand
+    }
+
+}

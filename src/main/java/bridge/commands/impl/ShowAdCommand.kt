@@ -1,0 +1,58 @@
+package bridge.commands.impl
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import app.callback2.BiTransform
+import plugin.ui.UiPlugin
+import plugin.ui.host.ActivityHost
+import app.Router
+import bridge.commands.BaseCommand
+import ads.model.AdEntity
+import com.google.gson.GsonBuilder
+import e.o.a.a.i.t.i.e_2
+import e.o.d.m_2
+import g.a0.t
+import java.lang.reflect.Type
+
+class ShowAdCommand : BaseCommand() {
+    override fun execute(context: Context, message: m_2?, callback: BiTransform<String, String, Unit>) {
+        // Showing needs an Activity; any other Context goes to the fallback branch below.
+        val activity = if (context is Activity) context else null
+        val plugin = Router.createService(UiPlugin::class.java, "")
+        // A null message becomes the string "null"; parse errors leave adEntity null and also
+        // reach the fallback.
+        val value = message.toString()
+        var adEntity: AdEntity? = null
+        try {
+            val gson = GsonBuilder().create()
+            adEntity = e_2.g2(AdEntity::class.java)
+                .cast(gson.fromJson<Any>(value, AdEntity::class.java as Type))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        Log.d("Sam", "loadAndShow: $adEntity")
+        if (activity != null && plugin != null && adEntity != null && plugin.isSupported(adEntity.adName)) {
+            plugin.show("", adEntity.adName, ActivityHost(activity), ShowAdCallback(this, message, callback))
+        } else {
+            // The fallback replies through callback with the JSON {"adState":1} instead of showing
+            // anything.
+            t.Q(callback, message) {
+                val map = mapOf("adState" to 1)
+                var s: String? = ""
+                try {
+                    val gson = GsonBuilder().create()
+                    s = gson.toJson(map)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // If toJson throws, the reply is an empty string.
+                s ?: ""
+            }
+        }
+    }
+
+    override fun getCommandName(): String {
+        return "showAd"
+    }
+}

@@ -1,0 +1,8 @@
+package camera.analysis
+
+import android.graphics.Bitmap
+
+data class AnalyzeResult<T>(
+    var bitmap: Bitmap,
+    var result: T?
+)

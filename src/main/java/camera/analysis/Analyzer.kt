@@ -1,0 +1,3 @@
+package camera.analysis
+
+interface Analyzer<T>

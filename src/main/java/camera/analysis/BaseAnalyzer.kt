@@ -1,0 +1,8 @@
+package camera.analysis
+
+import app.log2.LogManager
+
+abstract class BaseAnalyzer<T : Any> : Analyzer<T> {
+    private val logger by lazy { LogManager.scoped(javaClass.simpleName) }
+
+}

@@ -1,0 +1,5 @@
+package camera.core
+
+interface CameraCallback<T : Any> {
+    fun onCameraClosed()
+}

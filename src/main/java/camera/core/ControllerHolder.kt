@@ -1,0 +1,3 @@
+package camera.core
+
+class ControllerHolder(val controller: CameraXController)

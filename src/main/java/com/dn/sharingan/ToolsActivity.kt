@@ -1,0 +1,30 @@
+package com.dn.sharingan
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.common.TimedCache
+import app.common.ui.ext.onThrottledClick
+import app.databinding2.LinkBaseBinding
+import com.dolphincamera.android.R
+import e.o.a.a.i.t.i.e_2
+
+class ToolsActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: LinkBaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_tools)
+        binding.jsTest.onThrottledClick {
+            // Empty input falls back to the bundled asset test page.
+            val url = binding.jsTestInput.text.toString().takeUnless { it.isEmpty() }
+                ?: "file:///android_asset/js/test.html"
+            // Stored under "url" before the route below is opened.
+            TimedCache.put("url", url)
+            e_2.T1(
+                this@ToolsActivity,
+                "/vision_picture/web/open/page"
+            )
+        }
+
+    }
+}

@@ -1,0 +1,109 @@
+package com.mc.gates.ad_api;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import gates.ad.api.AdLayoutIds;
+
+import app.gates.ad.api.databinding.AdDefaultNativeBinding;
+import app.gates.ad.api.databinding.AdDefaultNativeModelBinding;
+
+import g.m.c;
+import g.m.d;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends c {
+
+  /**
+   * Local ids start at 1 because SparseIntArray.get returns 0 for missing keys, which marks
+   * layouts this mapper does not own.
+   */
+  private static final int LAYOUT_ADDEFAULTNATIVE = 1;
+
+  private static final int LAYOUT_ADDEFAULTNATIVEMODEL = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(AdLayoutIds.ad_default_native, LAYOUT_ADDEFAULTNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(AdLayoutIds.ad_default_native_model, LAYOUT_ADDEFAULTNATIVEMODEL);
+  }
+
+  @Override
+  public ViewDataBinding b(d component, View view, int layoutId) {
+    // An unknown layout id skips the tag check and returns null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ADDEFAULTNATIVE: {
+          // Only the exact "_0" tag is accepted. The same key appears in AdLayoutTagMap, so both
+          // must change together.
+          if ("layout/ad_default_native_0".equals(tag)) {
+            return new AdDefaultNativeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_default_native is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDEFAULTNATIVEMODEL: {
+          if ("layout/ad_default_native_model_0".equals(tag)) {
+            return new AdDefaultNativeModelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ad_default_native_model is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(d component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked, and null is returned for every layout id.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int d(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = AdLayoutTagMap.tagToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<c> a() {
+    // Capacity 3 matches the three mappers added below.
+    ArrayList<c> result = new ArrayList<c>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.mc.gates.base.DataBinderMapperImpl());
+    result.add(new com.calrinex.core.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class AdLayoutTagMap {
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(2);
+
+    static {
+      tagToLayoutId.put("layout/ad_default_native_0", AdLayoutIds.ad_default_native);
+      tagToLayoutId.put("layout/ad_default_native_model_0", AdLayoutIds.ad_default_native_model);
+    }
+  }
+}

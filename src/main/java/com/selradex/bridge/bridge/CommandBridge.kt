@@ -1,0 +1,123 @@
+package com.selradex.bridge.bridge
+
+import android.annotation.SuppressLint
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.callback2.BiTransform
+import app.log2.LogManager
+import bridge.commands.callback.JsValueCallback
+import bridge.commands.impl.CommandRegistry
+import ads.model.JsBridgeMessage
+import com.google.gson.GsonBuilder
+import e.o.a.a.i.t.i.e_2
+import kotlinx.coroutines.launch
+import java.io.File
+
+@SuppressLint("JavascriptInterface")
+class CommandBridge : AbsBridge() {
+    private val logger by lazy {
+        LogManager.scoped("dnwx")
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun configure() {
+        mWebView.let {
+            it.settings.javaScriptEnabled = true
+            // - 无滚动条 -
+            it.isVerticalScrollBarEnabled = false
+            it.isHorizontalScrollBarEnabled = false
+            it.context.apply {
+                // - 无背景 -
+                it.setBackgroundColor(0)
+                it.setBackgroundResource(android.R.color.white)
+            }
+            it.overScrollMode = WebView.OVER_SCROLL_NEVER
+            it.isNestedScrollingEnabled = false
+            it.apply {
+                settings.apply {
+                    loadsImagesAutomatically = true
+                    blockNetworkImage = false
+                    useWideViewPort = false
+                    loadWithOverviewMode = false
+                    setSupportZoom(false)
+                    builtInZoomControls = false
+                    displayZoomControls = false
+                    textZoom = 100
+                    setSavePassword(false)
+                    allowFileAccess = true
+                    javaScriptCanOpenWindowsAutomatically = true
+                    defaultTextEncodingName = "utf-8"
+                    layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+                    domStorageEnabled = true
+                    databaseEnabled = true
+                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    cacheMode = WebSettings.LOAD_DEFAULT
+                    setAppCacheEnabled(true)
+                    val appCache = context.filesDir.absolutePath + "/webCache"
+                    File(appCache).apply {
+                        if (!exists() && !isDirectory) {
+                            mkdirs()
+                        }
+                    }
+                    it.settings.setAppCachePath(appCache)
+                }
+            }
+            it.addJavascriptInterface(this, "dnwx")
+        }
+    }
+
+    @JavascriptInterface
+    fun sendCommand(json: String?) {
+        this.context?.let {
+            e_2.X0(it).lifecycleScope.launch {
+                if (json.isNullOrEmpty()) {
+                    logger.printer.info("[CommandBridge]", "failed case json isNullOrEmpty", null)
+                    return@launch
+                }
+                logger.printer.info("[CommandBridge]", "msg=[$json]", null)
+                try {
+                    val obj = try {
+                        GsonBuilder().create().fromJson(json, JsBridgeMessage::class.java)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                    CommandRegistry.commands.getOrDefault(obj?.command, null)?.execute(
+                        mWebView.context,
+                        obj?.params,
+                        object : BiTransform<String, String> {
+                            override fun apply(t1: String, t2: String) {
+                                mWebView.evaluateJavascript(
+                                    "javascript:window.jsBridge.postBridgeCallback(`${escapeForTemplate(t1)}`, `${escapeForTemplate(t2)}`)",
+                                    JsValueCallback(this@CommandBridge),
+                                )
+                            }
+                        },
+                    )
+                } catch (e: Exception) {
+                    logger.printer.info("[CommandBridge]", "failed, msg=[" + e.localizedMessage + ']', null)
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    // keeps the values literal inside the JS template strings
+    private fun escapeForTemplate(value: String): String =
+        value.replace("\\", "\\\\").replace("`", "\\`").replace("$", "\\\$")
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        mWebView.apply {
+            stopLoading()
+            settings.javaScriptEnabled = false
+            webViewClient = WebViewClient()
+            webChromeClient = null
+            loadUrl("about:blank")
+            clearHistory()
+        }
+    }
+}

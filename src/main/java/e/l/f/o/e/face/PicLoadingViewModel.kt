@@ -1,0 +1,91 @@
+package e.l.f.o.e.face
+
+import androidx.lifecycle.MutableLiveData
+import e.v.g.lifecycle.Resource
+import app.base.BaseViewModel
+import app.stock.model.StockState
+import app.stock.repo.StockRepository
+import app.video.query.ScheduleUpdateCoroutine
+import app.video.query.VideoPollTask
+import com.dn.stock.http.resp.CategoryLabelVo
+import com.dn.stock.http.resp.GoodsInfoResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+
+class PicLoadingViewModel : BaseViewModel() {
+    val imageEffect = MutableLiveData<Resource<String>>()
+    val goodsInfo = MutableLiveData<GoodsInfoResp>()
+
+    /**
+     * Picture mode fetches the goods list and uses its first entry; otherwise the label already
+     * stored in StockState decides the effect.
+     */
+    fun fetchImageEffect(imageUrl: String, categoryId: Long) {
+        StockState.categoryId = imageUrl
+        if (StockState.isPicture()) {
+            // appGoodId 拉取效果
+            launch(Dispatchers.Main) {
+                // runCatching swallows any thrown error, and then nothing is posted to
+                // imageEffect.
+                runCatching {
+                    val resps = StockRepository.getGoodsList(categoryId)
+                    // An empty or null list is reported as a failure before any state is changed.
+                    val detail = resps?.firstOrNull()
+                    if (null == detail) {
+                        imageEffect.l(Resource.Failure("fetch goodId list error", ""))
+                        return@launch
+                    }
+                    val labelList = mutableListOf<CategoryLabelVo>()
+                    resps.iterator().forEach {
+                        labelList.add(
+                            CategoryLabelVo(
+                                it.appGoodsId.toString(),
+                                desc = it.name,
+                                icon = it.iconUrl,
+                                url = it.iconUrl
+                            )
+                        )
+                    }
+                    val label = CategoryLabelVo(
+                        detail.appGoodsId.toString(),
+                        desc = detail.name,
+                        icon = detail.iconUrl,
+                        url = detail.iconUrl
+                    )
+                    // Labels are stored before transferImage runs, so they stay set even when the
+                    // effect request fails.
+                    StockState.labelList = labelList
+                    StockState.categoryLabel = label
+                    val effectUrl = StockRepository.transferImage(imageUrl, detail.appGoodsId.toString())?.url
+                    if (effectUrl.isNullOrEmpty()) {
+                        imageEffect.l(Resource.Failure("fetch goodId effect error", ""))
+                    } else {
+                        imageEffect.l(Resource.Success(effectUrl))
+                    }
+                }
+            }
+        } else {
+            // category_label_id 拉取效果
+            val goodId = StockState.categoryLabel?.goodId
+            // Without a previously chosen label there is nothing to transfer, so a failure is
+            // posted at once.
+            if (goodId.isNullOrEmpty()) {
+                imageEffect.j(Resource.Failure("", ""))
+                return
+            }
+            launch(Dispatchers.Main) {
+                runCatching {
+                    // A null response ends the request without posting any result.
+                    val resp = StockRepository.transferImage(imageUrl, goodId) ?: return@launch
+                    if (resp.url.isNullOrEmpty()) {
+                        // 没有现成链接时按任务轮询结果
+                        val task = VideoPollTask(resp.taskId, FaceSwapResultHandler(this@PicLoadingViewModel))
+                        coroutineScope(ScheduleUpdateCoroutine(task, 2000L))
+                    } else {
+                        imageEffect.j(Resource.Success(resp.url))
+                    }
+                }
+            }
+        }
+    }
+}

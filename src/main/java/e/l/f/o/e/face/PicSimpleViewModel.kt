@@ -1,0 +1,8 @@
+package e.l.f.o.e.face
+
+import app.base.BaseViewModel
+
+/**
+ * Adds nothing; all behaviour comes from BaseViewModel.
+ */
+class PicSimpleViewModel : BaseViewModel()

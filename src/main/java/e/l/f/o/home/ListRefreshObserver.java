@@ -1,0 +1,23 @@
+package e.l.f.o.home;
+
+import g.r.y;
+
+import java.util.List;
+
+public final class ListRefreshObserver implements y {
+  public final HomeFragment owner;
+
+  public ListRefreshObserver(HomeFragment homeFragment) {
+    this.owner = homeFragment;
+  }
+
+  @Override
+  public final void a(Object object) {
+    HomeFragment owner = this.owner;
+    List list = (List) object;
+    // A null value is ignored and the category adapter keeps its current items.
+    if (list != null) {
+      owner.getCategoryAdapter().r(list);
+    }
+  }
+}

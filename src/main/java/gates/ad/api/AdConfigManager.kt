@@ -1,0 +1,101 @@
+package gates.ad.api
+
+import ad.config.AdInfoProvider
+import app.flow.collect.ResultStateFlow
+import app.model.ValueCallback
+import app.util.SynchronizedLazy
+import g.r.x
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
+
+    companion object {
+        val instance by lazy { AdConfigManager() }
+    }
+
+    /**
+     * Delegate behind scope and setEnabled; both overrides below forward to it.
+     */
+    override fun create() = DefaultAdController()
+
+    //策略提供者
+    var strategy: AdInfoProvider = NoneStrategyProvider()
+
+    private val enabledState = ResultStateFlow<Boolean>()
+
+    //初始广告开关(一级开关)
+    private val initialState = ResultStateFlow<Boolean>()
+
+    val unitState = MutableStateFlow(Unit)
+
+    //当前广告开关(一级开关)
+    private var enabled = true
+
+    //开关监听
+    var enabledListener: ValueCallback<Boolean>? = null
+
+    var lastTime = 0L
+
+    /**
+     * Starts as false on first access. A coroutine on scope then copies initialState values into
+     * it through LiveDataCollector; runCatching catches and drops any error from collecting.
+     */
+    val liveDataInitializer by lazy {
+        x(false).also {
+            //更新开关到LiveData
+            scope.launch {
+                runCatching {
+                    initialState.holder.state.stateFlow.filterNot() { it }
+                        .map() { it }
+                        .collect(LiveDataCollector(it))
+                }
+            }
+        }
+    }
+
+    //当前广告开关(一级开关)
+    fun observeEnabled(): Flow<Boolean> {
+        // drop(1) skips the first value that passes the filter, so collectors only see later
+        // values.
+        return initialState.holder.state.stateFlow.filterNot() { it }
+            .drop(1)
+            .map() { it }
+    }
+
+    //刷新开关状态
+    fun setEnabledAndNotify(enabled: Boolean) {
+        // Order: store the field, call enabledListener, then emit to enabledState.
+        this.enabled = enabled
+        //通知监听
+        enabledListener?.accept(enabled)
+        //通知状态观察者
+        enabledState.emit(enabled)
+    }
+
+    var loadCount = 1
+
+    var priority = 1
+
+    var intervalMillis = 1000L
+
+    var sdkKey = ""
+
+    //APP Key
+    var appKeyHash = "YOUR_APP_KEY"
+
+    override val scope: CoroutineScope
+        get() = value.scope
+
+    /**
+     * Only the delegate is told; the enabled field and enabledState stay unchanged here.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        value.setEnabled(enabled)
+    }
+}

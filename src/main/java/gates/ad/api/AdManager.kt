@@ -1,0 +1,50 @@
+package gates.ad.api
+
+import ad.config.AdRequest
+import ad.config.AdResult
+import ad.config.AdStrategyManager
+import app.model.LiveDataResponse
+import app.model.Result
+import app.model.Transformer
+import app.model.ValueCallback
+import g.r.x
+
+class AdManager {
+    companion object {
+        /**
+         * Built once, on first access; Kotlin's lazy is synchronized by default.
+         */
+        val instance by lazy { AdManager() }
+    }
+
+    //广告加载请求数据
+    val adRequests = x<LiveDataResponse<AdStrategyManager>>()
+
+    //广告容器ID
+    var placementId = "lottery_plaque"
+
+    //广告请求拦截器
+    val interceptors = arrayListOf<Transformer<AdRequest, Result>>()
+
+    //广告结果监听
+    var consumers: MutableList<ValueCallback<AdResult>> = mutableListOf(AdResultLogger())
+
+
+    /**
+     * Returns this so calls can be chained. The list already holds one AdResultLogger, so added
+     * consumers come after it.
+     */
+    fun addConsumer(consumer: ValueCallback<AdResult>): AdManager {
+        consumers.add(consumer)
+        return this
+    }
+
+    //请求超时时间
+    var timeoutMillis = 30 * 1000L
+
+    //自动加载广告
+    var autoLoad = true
+
+    //渠道信息
+    var channel = ""
+}

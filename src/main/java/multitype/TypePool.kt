@@ -1,0 +1,16 @@
+package multitype
+
+/**
+ * Indexes passed to getType are those returned by indexOf. A result of -1 means the class is
+ * unregistered.
+ */
+interface TypePool {
+
+    fun removeType(clazz: Class<*>): Boolean
+
+    fun indexOf(clazz: Class<*>): Int
+
+    fun <T> register(type: ItemType<T>)
+
+    fun <T> getType(index: Int): ItemType<T>
+}

@@ -1,0 +1,6 @@
+package plugin.params
+
+/**
+ * Plain class, not data: equality is by reference.
+ */
+class Params

@@ -1,0 +1,6 @@
+package plugin.ui.callback
+
+/**
+ * Marker type with no methods, passed to UiPlugin.prepare.
+ */
+interface UiCallback

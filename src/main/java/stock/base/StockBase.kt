@@ -1,0 +1,11 @@
+package stock.base
+
+import app.base.BaseViewModel
+
+/**
+ * 余量相关
+ *
+ */
+class StockBase :BaseViewModel() {
+
+}

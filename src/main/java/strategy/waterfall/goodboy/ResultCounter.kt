@@ -1,0 +1,19 @@
+package strategy.waterfall.goodboy
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultCounter(
+        private val counter: ResultCounter? = null
+) : FlowCollector<Result<Int>> {
+
+    var value = 0
+
+    override suspend fun emit(value: Result<Int>) {
+        if (value.isFailure) return
+        // Overwrites rather than adds, so this keeps the latest successful value, which is also
+        // forwarded to the parent.
+        this.value = value.getOrNull() ?: 0
+        counter?.emit(value)
+    }
+
+}

@@ -1,0 +1,19 @@
+package strategy.waterfall.goodboy
+
+import kotlinx.coroutines.delay
+
+class SemaphoreTimeoutCoroutine(
+    private val owner: FgnLoadStrategy,
+) {
+
+    suspend fun run() {
+        // 15 * 800 ms = 12 s of waiting for the semaphore.
+        delay(15 * 800L)
+        owner.logger3.debug("", "${owner.aid}, semaphore timeout")
+        owner.stateListeners.all().forEach {
+            it.onError(-1, "waiting_timeout")
+        }
+        owner.stop()
+    }
+
+}

@@ -1,0 +1,27 @@
+package strategy.waterfall.goodboy
+
+class WaitAllSourcesCoroutine(
+    private val owner: FgnLoadStrategy,
+) {
+
+    suspend fun run() {
+        val counter = ResultCounter()
+        owner.logger3.debug("", "${owner.aid}, waiting for all finished")
+        // Sources are collected one after another, so each flow must complete before the next
+        // starts.
+        for (pendingSource in owner.pendingSources) {
+            pendingSource.collect(ResultCounter(counter))
+        }
+        // Zero means no success arrived, or the last success carried 0 or null.
+        if (counter.value == 0) {
+            owner.logger3.error("", "${owner.aid}, all source fail")
+            owner.stateListeners.all().forEach {
+                it.onError(50005, "all source fail")
+            }
+        } else {
+            owner.logger3.debug("", "${owner.aid}, finished (${counter.value})")
+        }
+        owner.stop()
+    }
+
+}
