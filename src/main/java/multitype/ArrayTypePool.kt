@@ -1,6 +1,8 @@
 package multitype
 
-open class ArrayTypePool(initialCapacity: Int = 0, val types: MutableList<ItemType<*>> = ArrayList(initialCapacity)) : TypePool {
+import com.drakeet.multitype.Type
+
+open class ArrayTypePool(initialCapacity: Int = 0, val types: MutableList<Type<*>> = ArrayList(initialCapacity)) : TypePool {
 
     override fun removeType(clazz: Class<*>): Boolean {
         return types.removeAll { it.clazz == clazz }
@@ -18,12 +20,12 @@ open class ArrayTypePool(initialCapacity: Int = 0, val types: MutableList<ItemTy
         }
     }
 
-    override fun <T> register(type: ItemType<T>) {
+    override fun <T> register(type: Type<T>) {
         types.add(type)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getType(index: Int): ItemType<T> {
-        return types[index] as ItemType<T>
+    override fun <T> getType(index: Int): Type<T> {
+        return types[index] as Type<T>
     }
 }

@@ -3,6 +3,7 @@ package multitype
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewDelegate
 
 /**
  * 多类型数据适配器

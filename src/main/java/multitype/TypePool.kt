@@ -1,5 +1,7 @@
 package multitype
 
+import com.drakeet.multitype.Type
+
 /**
  * Indexes passed to getType are those returned by indexOf. A result of -1 means the class is
  * unregistered.
@@ -10,7 +12,7 @@ interface TypePool {
 
     fun indexOf(clazz: Class<*>): Int
 
-    fun <T> register(type: ItemType<T>)
+    fun <T> register(type: Type<T>)
 
-    fun <T> getType(index: Int): ItemType<T>
+    fun <T> getType(index: Int): Type<T>
 }

@@ -2,11 +2,11 @@ package app.base
 
 import android.app.Activity
 import android.os.Bundle
-import g.b.k.f_2
+import androidx.appcompat.app.AppCompatActivity
 import lifecycle.queue.ValueListener
 import java.util.concurrent.atomic.AtomicReference
 
-abstract class BaseActivity : f_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     private var finished:Boolean = false
 
@@ -52,9 +52,9 @@ abstract class BaseActivity : f_2() {
         // On resume the listener gets onChanged, on pause onAttach, each with this activity.
         lifecycleObserver.get()?.let {
             // Values of other types are ignored; the cast assumes an Activity type argument.
-            if (it is ValueListener<*>) {
+            if (it is ValueListener) {
                 @Suppress("UNCHECKED_CAST")
-                (it as ValueListener<Activity>).apply {
+                (it as ValueListener).apply {
                     onChanged(this@BaseActivity)
                 }
             }
@@ -64,9 +64,9 @@ abstract class BaseActivity : f_2() {
     override fun onPause() {
         super.onPause()
         lifecycleObserver.get()?.let {
-            if (it is ValueListener<*>) {
+            if (it is ValueListener) {
                 @Suppress("UNCHECKED_CAST")
-                (it as ValueListener<Activity>).apply {
+                (it as ValueListener).apply {
                     onAttach(this@BaseActivity)
                 }
             }

@@ -2,6 +2,7 @@ package app.base
 
 import android.os.Bundle
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingActivity<T: ViewDataBinding, VM: BaseViewModel> : BaseActivity() {
@@ -22,8 +23,8 @@ abstract class BaseBindingActivity<T: ViewDataBinding, VM: BaseViewModel> : Base
     override fun onCreate(savedInstanceState: Bundle?) {
         // Binding is set before super.onCreate because initView, called from there, may use it.
         @Suppress("UNCHECKED_CAST")
-        binding = g.m.e_2.f<ViewDataBinding>(this, getLayoutRes2()) as T
-        binding.z(this)
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutRes2()) as T
+        binding.lifecycleOwner = this
         super.onCreate(savedInstanceState)
     }
 

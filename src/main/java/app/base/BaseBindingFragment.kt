@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
@@ -25,31 +26,31 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         // attachToRoot is false, so the root is not added to container here.
-        return g.m.e_2.d<ViewDataBinding>(inflater, getLayoutRes(), container, false).let {
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutRes(), container, false).let {
             @Suppress("UNCHECKED_CAST")
             binding = it as T
-            binding.d_3
+            binding.root
         }
     }
 
-    override fun c0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // Runs for both fresh and reused root views.
-        return super.c0(inflater, container, savedInstanceState).apply {
-            binding.z(O())
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
+            binding.lifecycleOwner = viewLifecycleOwner
         }
     }
 
     /**
      * binding must already be set by createView, or lateinit access throws here.
      */
-    override fun e0() {
-        super.e0()
-        binding.A()
-        binding.z(null)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+        binding.lifecycleOwner = null
     }
 
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import g.p.d.m_2
+import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicReference
 
-abstract class BaseFragment : m_2() {
+abstract class BaseFragment : Fragment() {
 
 
     private var rootView: View? = null
@@ -22,14 +22,14 @@ abstract class BaseFragment : m_2() {
     /**
      * 可选的监听对象
      */
-    protected val lifecycleObserver = AtomicReference<Any>()
+    val lifecycleObserver = AtomicReference<Any>()
 
 
     /**
      * preInit always runs; lazyInit only if rootViewAttached is set at this point.
      */
-    override fun T(savedInstanceState: Bundle?) {
-        super.T(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         preInit()
         if (rootViewAttached) {
             lazyInit()
@@ -47,7 +47,7 @@ abstract class BaseFragment : m_2() {
         return null
     }
 
-    override fun c0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -69,8 +69,8 @@ abstract class BaseFragment : m_2() {
     }
 
 
-    override fun t0(view: View, savedInstanceState: Bundle?) {
-        super.t0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setListeners()
         // initData runs only for a freshly created view, not a reused one.
         if (rootViewAttached) {

@@ -1,10 +1,11 @@
 package app.base
 
 import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Declares nothing of its own; all behavior comes from the superclass.
  */
-abstract class BaseListAdapter<T, VH : RecyclerView.d0> : e.m.a.c<T, VH>() {
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
 
 }

@@ -8,6 +8,7 @@ import app.launcher.FailedState
 import app.launcher.IdleState
 import app.launcher.LoadingState
 import app.launcher.RouteState
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -17,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 abstract class BaseViewModel : ViewModel() {
     val uiState = MutableLiveData<RouteState>()
 
-    protected val disposables = i.a.a.c.a()
+    protected val disposables = CompositeDisposable()
 
 
     /**
@@ -53,20 +54,7 @@ abstract class BaseViewModel : ViewModel() {
 
     override fun onCleared() {
         Log.i(javaClass.simpleName, "onCleared: ")
-        // The flag is checked again inside the lock so only one caller takes and clears the set.
-        if (!disposables.i_4) {
-            val disposableSet: i.a.a.f.h.h_2<i.a.a.c.b>?
-            synchronized(disposables)
-            {
-                if (disposables.i_4) {
-                    return
-                }
-                disposableSet = disposables.h
-                disposables.h = null
-            }
-            // The taken set is handled outside the lock.
-            disposables.b(disposableSet)
-        }
+        disposables.dispose()
     }
 
 }

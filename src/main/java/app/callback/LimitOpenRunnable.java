@@ -2,7 +2,6 @@ package app.callback;
 
 import ad.config.AdState;
 import app.ads.meta.AdTag;
-import app.log2.Logger;
 
 public final class LimitOpenRunnable implements Runnable {
 
@@ -25,10 +24,10 @@ public final class LimitOpenRunnable implements Runnable {
 	public final void run() {
 		// Counts are indexed by AdState ordinal, so openCounts needs one slot per AdState.
 		int count = manager.openCounts[adState.ordinal()];
-		Logger.write(AdTag.logger, "LimitOpenCallback", "adState:" + adState + " count:" + count, null, 4, null);
+		AdTag.INSTANCE.debug("LimitOpenCallback", "adState:" + adState + " count:" + count, null);
 		// Deliver only while the state has not been seen yet, unless the check is off; then count it.
 		if (count <= 0 || !needsCheck) {
-			manager.dispatch(adState, limit, errorMessage);
+			manager.onStateChanged(adState, limit, errorMessage);
 			// The count rises only after a dispatch; with needsCheck false it still rises on every
 			// run.
 			synchronized (manager.openCounts) {

@@ -7,7 +7,8 @@ import app.config.state.StateCallback
 
 abstract class MainThreadAdCallback : StateCallback {
     /** 每个 AdState 对应一格 */
-    private val stateCounts: IntArray = IntArray(AdState.values().size)
+    @JvmField
+    val openCounts: IntArray = IntArray(AdState.values().size)
     private val handler: Handler = Handler(Looper.getMainLooper())
 
     abstract fun onStateChanged(state: AdState, code: Int, message: String)

@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import e.n.a.a.c
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 
 object DeviceIds {
 
@@ -9,10 +9,10 @@ object DeviceIds {
      * Both delegate directly; nothing is cached here and a Context is required.
      */
     fun getIMEI2(context: Context): String {
-        return c.getIMEI(context)
+        return DeviceIdentifier.getIMEI(context)
     }
 
     fun getOAID2(context: Context): String {
-        return c.getOAID(context)
+        return DeviceIdentifier.getOAID(context)
     }
 }

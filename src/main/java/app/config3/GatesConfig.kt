@@ -17,7 +17,7 @@ class GatesConfig : Logger() {
      * Reads the mutable companion name on every access, so changing name alters the prefix of
      * later log lines.
      */
-    override val tagPrefix: String
+    override val tag: String
         get() {
             return name
         }

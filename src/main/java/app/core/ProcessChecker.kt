@@ -6,9 +6,8 @@ import android.content.Context
 import android.os.Process
 import java.io.FileInputStream
 import java.util.concurrent.atomic.AtomicInteger
-import p.b0
-import p.p_2
-import p.u
+import okio.buffer
+import okio.source
 
 class ProcessChecker {
 
@@ -52,8 +51,8 @@ class ProcessChecker {
             if (processName.isEmpty()) {
                 val startTimeMs1 = System.currentTimeMillis()
                 processName = try {
-                    u(p_2(FileInputStream("/proc/self/cmdline"), b0())).use {
-                        it.T()
+                    FileInputStream("/proc/self/cmdline").source().buffer().use {
+                        it.readUtf8()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

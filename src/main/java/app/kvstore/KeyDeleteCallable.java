@@ -2,7 +2,7 @@ package app.kvstore;
 
 import java.util.concurrent.Callable;
 
-import l.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls KvLite.INSTANCE.delete for one key, so the deletion can be submitted to an executor.
@@ -13,7 +13,7 @@ public final class KeyDeleteCallable implements Callable {
     @Override
     public final Object call() {
         String str = this.key;
-        j_2.e(str, "$key");
+        Intrinsics.checkNotNullParameter(str, "$key");
         return KvLite.INSTANCE.delete(str);
     }
 

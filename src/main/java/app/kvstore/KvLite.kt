@@ -2,7 +2,10 @@ package app.kvstore
 
 import android.content.Context
 import androidx.room.Room
+import com.calrinex.kv.KvDatabase
 import e.v.g.app.AppContext
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,11 +48,10 @@ object KvLite {
     val coroutine get() = coroutineDelegateLazy.value
 
     class KvRxDelegate {
-        fun delete(key: String): i.a.a.b.i_2<Boolean> {
-            val source = i.a.a.f.e.c.a<Boolean>(Callable { KvLite.delete(key) })
-            val scheduler = i.a.a.h.a.b_4
-            return i.a.a.f.e.c.b(
-                source,
+        fun delete(key: String): Single<Boolean> {
+            val source = Single.fromCallable(Callable { KvLite.delete(key) })
+            val scheduler = Schedulers.io()
+            return source.subscribeOn(
                 scheduler
             )
         }

@@ -1,64 +1,64 @@
 package app.kvstore;
 
-import g.v.i_2;
-import g.v.j_2;
-import g.v.p_2;
-import g.x.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class KvLiteDao extends KvBaseDao {
-    public final p_2 __db;
-    public final i_2<KvEntity> __deletionAdapterOfKvEntity;
+    public final RoomDatabase __db;
+    public final EntityDeletionOrUpdateAdapter<KvEntity> __deletionAdapterOfKvEntity;
 
-    public KvLiteDao(p_2 db) {
+    public KvLiteDao(RoomDatabase db) {
         this.__db = db;
-        new j_2(db) {
+        new EntityInsertionAdapter<KvEntity>(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The six placeholders map in order to keys, text1, int1, int2, created_at and
-                // update_at. The d method below must bind the same positions.
+                // update_at. The bind method below must bind the same positions.
                 return "INSERT OR REPLACE INTO `kvlite` (`keys`,`text1`,`int1`,`int2`,`created_at`,`update_at`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, KvEntity obj) {
                 KvEntity kvEntity = (KvEntity) obj;
-                String str = kvEntity.key;
-                // A null key or text takes the H call instead of y. That keeps placeholder
+                String str = kvEntity.getKey();
+                // A null key or text takes bindNull instead of bindString. That keeps placeholder
                 // positions aligned.
                 if (str == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, str);
+                    statement.bindString(1, str);
                 }
-                String str2 = kvEntity.text;
+                String str2 = kvEntity.getText();
                 if (str2 == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, str2);
+                    statement.bindString(2, str2);
                 }
-                statement.i0(3, kvEntity.int1);
-                statement.i0(4, kvEntity.int2);
-                statement.i0(5, kvEntity.createdAt);
-                statement.i0(6, kvEntity.updatedAt);
+                statement.bindLong(3, kvEntity.getInt1());
+                statement.bindLong(4, kvEntity.getInt2());
+                statement.bindLong(5, kvEntity.getCreatedAt());
+                statement.bindLong(6, kvEntity.getUpdatedAt());
             }
         };
-        this.__deletionAdapterOfKvEntity = new i_2(db) {
+        this.__deletionAdapterOfKvEntity = new EntityDeletionOrUpdateAdapter<KvEntity>(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Matches rows on the keys column only. Other fields of the passed entity play no
                 // part in the deletion.
                 return "DELETE FROM `kvlite` WHERE `keys` = ?";
             }
 
             @Override
-            public void d(f_2 statement, Object obj) {
-                String str = ((KvEntity) obj).key;
+            public void bind(SupportSQLiteStatement statement, KvEntity obj) {
+                String str = ((KvEntity) obj).getKey();
                 if (str == null) {
-                    statement.H(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.y(1, str);
+                    statement.bindString(1, str);
                 }
             }
         };
@@ -70,12 +70,12 @@ public final class KvLiteDao extends KvBaseDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // The result is the value e returns for this one entity.
-            int e = this.__deletionAdapterOfKvEntity.e(kvEntity) + 0;
+            // The result is the value handle returns for this one entity.
+            int e = this.__deletionAdapterOfKvEntity.handle(kvEntity) + 0;
             this.__db.setTransactionSuccessful();
             return e;
         } finally {
-            // endTransaction runs even if e throws. In that case setTransactionSuccessful has been
+            // endTransaction runs even if handle throws. In that case setTransactionSuccessful has been
             // skipped, so the transaction ends without being marked successful.
             this.__db.endTransaction();
         }

@@ -1,12 +1,15 @@
 package app.kvstore
 
-class KvMigration1To2 : g.v.x.a(1, 2) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-    override fun a(
-        database: g.x.a.b
+class KvMigration1To2 : Migration(1, 2) {
+
+    override fun migrate(
+        database: SupportSQLiteDatabase
     ) {
         // NOT NULL needs the default so existing rows receive int2 = 0.
-        database.w("ALTER TABLE kvlite ADD COLUMN int2 INTEGER NOT NULL DEFAULT (0)")
+        database.execSQL("ALTER TABLE kvlite ADD COLUMN int2 INTEGER NOT NULL DEFAULT (0)")
     }
 
 }

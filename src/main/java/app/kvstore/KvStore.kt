@@ -26,7 +26,7 @@ interface KvStore {
     /**
      * Return type is non-null, so implementations must fall back to defaultValue.
      */
-    fun getString(key: String, defaultValue: String): String
+    fun getString(key: String, defaultValue: String = ""): String
 
     fun putInt(key: String, value: Int)
     fun putLong(key: String, value: Long)

@@ -1,6 +1,8 @@
 package app.kvstore
 
 import android.os.Parcelable
+import com.google.gson.GsonBuilder
+import com.google.gson.internal.Primitives
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
 
@@ -9,7 +11,7 @@ import java.io.Serializable
  */
 class MmkvKvStore : KvStore {
     private val mmkvLazy = lazy {
-        MMKV.n("modular:kv", 2)
+        MMKV.mmkvWithID("modular:kv", 2)
     }
 
     /**
@@ -28,7 +30,7 @@ class MmkvKvStore : KvStore {
     override fun putObject(key: String, value: Serializable) {
         var objStr: String? = null
         try {
-            objStr = e.o.d.e_2().a().i(value)
+            objStr = GsonBuilder().create().toJson(value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -38,25 +40,25 @@ class MmkvKvStore : KvStore {
     }
 
     override fun putParcelable(key: String, value: Parcelable) {
-        mmkv.j(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putString(key: String, value: String) {
-        mmkv.k(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putBoolean(key: String, value: Boolean) {
-        mmkv.l(key, value)
+        mmkv.encode(key, value)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : Serializable?> getObject(key: String, clazz: Class<T>): T? {
         var obj: Any? = null
-        val objStr = e.o.a.a.i.t.i.e_2.F0(this, key, null, 2, null)
+        val objStr = getString(key)
         // Any parse or cast failure is printed and the method returns null.
         try {
-            val parsed = e.o.d.e_2().a().e<Any>(objStr, clazz)
-            obj = e.o.a.a.i.t.i.e_2.g2(clazz).cast(parsed)
+            val parsed = GsonBuilder().create().fromJson<Any>(objStr, clazz)
+            obj = Primitives.wrap(clazz).cast(parsed)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -64,29 +66,29 @@ class MmkvKvStore : KvStore {
     }
 
     override fun <T : Parcelable?> getParcelable(key: String, clazz: Class<T>): T? =
-        mmkv.e(key, clazz)
+        mmkv.decodeParcelable(key, clazz)
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean =
-        mmkv.b(key, defaultValue)
+        mmkv.decodeBool(key, defaultValue)
 
     override fun getInt(key: String, defaultValue: Int): Int =
-        mmkv.c(key, defaultValue)
+        mmkv.decodeInt(key, defaultValue)
 
     override fun getLong(key: String, defaultValue: Long): Long =
-        mmkv.d(key, defaultValue)
+        mmkv.decodeLong(key, defaultValue)
 
     /**
      * The elvis fallback also covers a null return from MMKV.
      */
     override fun getString(key: String, defaultValue: String): String =
-        mmkv.f(key, defaultValue) ?: defaultValue
+        mmkv.decodeString(key, defaultValue) ?: defaultValue
 
     override fun putInt(key: String, value: Int) {
-        mmkv.h(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putLong(key: String, value: Long) {
-        mmkv.i(key, value)
+        mmkv.encode(key, value)
     }
 
     /**

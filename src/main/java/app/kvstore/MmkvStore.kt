@@ -10,32 +10,32 @@ class MmkvStore(private val mmkvId: String) : KvStore {
     /**
      * Created on first access, so building a store costs nothing until a value is read or written.
      */
-    val mmkv by lazy { MMKV.n(mmkvId, MMKV.MULTI_PROCESS_MODE) }
+    val mmkv by lazy { MMKV.mmkvWithID(mmkvId, MMKV.MULTI_PROCESS_MODE) }
 
     override fun getBoolean(
         key: String,
         defValue: Boolean
-    ) = mmkv.b(key, defValue)
+    ) = mmkv.decodeBool(key, defValue)
 
     override fun getInt(
         key: String,
         defValue: Int
-    ) = mmkv.c(key, defValue)
+    ) = mmkv.decodeInt(key, defValue)
 
     override fun getLong(
         key: String,
         defValue: Long
-    ) = mmkv.d(key, defValue)
+    ) = mmkv.decodeLong(key, defValue)
 
-    override fun <T : Parcelable> getParcelable(
+    override fun <T : Parcelable?> getParcelable(
         key: String,
         valueType: Class<T>
-    ) = mmkv.e(key, valueType)
+    ) = mmkv.decodeParcelable(key, valueType)
 
     /**
      * A stored string that fails to parse is printed and yields null instead of throwing.
      */
-    override fun <T : Serializable> getObject(
+    override fun <T : Serializable?> getObject(
         key: String,
         valueType: Class<T>
     ): T? = getString(key).let { json ->
@@ -53,34 +53,34 @@ class MmkvStore(private val mmkvId: String) : KvStore {
     override fun getString(
         key: String,
         defValue: String
-    ) = mmkv.f(key, defValue) ?: defValue
+    ) = mmkv.decodeString(key, defValue) ?: defValue
 
     override fun putBoolean(
         key: String,
         value: Boolean
     ) {
-        mmkv.l(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putInt(
         key: String,
         value: Int
     ) {
-        mmkv.h(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putLong(
         key: String,
         value: Long
     ) {
-        mmkv.i(key, value)
+        mmkv.encode(key, value)
     }
 
     override fun putParcelable(
         key: String,
         value: Parcelable
     ) {
-        mmkv.j(key, value)
+        mmkv.encode(key, value)
     }
 
     /**
@@ -104,7 +104,7 @@ class MmkvStore(private val mmkvId: String) : KvStore {
         key: String,
         value: String
     ) {
-        mmkv.k(key, value)
+        mmkv.encode(key, value)
     }
 
     /**

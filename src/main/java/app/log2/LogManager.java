@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Objects;
 
-import l.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LogManager {
     public static TaggedLogger defaultLogger;
@@ -22,7 +22,7 @@ public class LogManager {
 
         private TaggedLogger(String str) {
             this.tag = str;
-            this.logger = ModularLogger.lazyInstance.getValue().getLogger(str);
+            this.logger = ModularLogger.Companion.getInstance().getLogger(str);
         }
 
         public void info(String str) {
@@ -40,11 +40,11 @@ public class LogManager {
         public void verbose(String str) {
             Logger logger = this.logger;
             Objects.requireNonNull(logger);
-            j_2.e("", "tag");
-            j_2.e(str, "msg");
+            Intrinsics.checkNotNullParameter("", "tag");
+            Intrinsics.checkNotNullParameter(str, "msg");
             // Writes at level 2 under the wrapped logger's own tag. The empty tag checked above is
             // not used.
-            ModularLogger.Companion.getInstance().write(2, logger.getTag(), str, null);
+            ModularLogger.Companion.getInstance().log(2, logger.getTag(), str, null);
         }
 
         public void error(String str) {

@@ -1,6 +1,6 @@
 package app.log2
 
-import g.f.f_2
+import androidx.collection.LruCache
 
 @Suppress("unused")
 open class Logger {
@@ -60,17 +60,17 @@ open class Logger {
         if (scope.isEmpty()) this
         else ModularLogger.instance.getLogger("${this.tag}:$scope")
 
-    private val tagLoggers = f_2<String, TaggedLogger>(16)
+    private val tagLoggers = LruCache<String, TaggedLogger>(16)
 
     /**
      * A cache hit returns without locking; only creation is synchronized.
      */
     fun get(
         tag: String = ""
-    ) = tagLoggers.a(tag) ?: synchronized(tagLoggers) {
+    ) = tagLoggers.get(tag) ?: synchronized(tagLoggers) {
         TaggedLogger(tag, this)
             .also {
-                tagLoggers.b(tag, it)
+                tagLoggers.put(tag, it)
             }
     }
 

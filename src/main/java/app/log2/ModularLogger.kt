@@ -2,10 +2,10 @@ package app.log2
 
 import e.v.g.app.AppContext
 import e.v.g.once.OnceObserver
-import com.calrinex.core.life.monitor.ApiActivityMonitor
+import com.mc.gates.manager.ApiActivityMonitor
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
-import g.f.f_2
+import androidx.collection.LruCache
 import java.io.File
 
 @Suppress("UNUSED_PARAMETER", "MemberVisibilityCanBePrivate", "CanBeParameter")
@@ -15,9 +15,9 @@ class ModularLogger private constructor() {
 
     var enabled = true
 
-    val loggers = f_2<String, Logger>(32)
+    val loggers = LruCache<String, Logger>(32)
 
-    internal fun log(
+    fun log(
         prio: Int,
         tag: String,
         msg: String,
@@ -81,8 +81,8 @@ class ModularLogger private constructor() {
                     config.cachedir, config.logdir,
                     config.nameprefix, config.cachedays
                 )
-                ApiActivityMonitor.instance
-                    .foreground.g(OnceObserver(LogFlushListener))
+                ApiActivityMonitor.getInstance()
+                    .foreground.observeForever(OnceObserver(app.log2.LogFlushListener.instance))
             }
     }
 
@@ -90,11 +90,11 @@ class ModularLogger private constructor() {
         override val tag get() = model
     }
 
-    fun getLogger(model: String) =
-        loggers.a(model) ?: synchronized(loggers) {
+    fun getLogger(model: String): Logger =
+        loggers.get(model) ?: synchronized(loggers) {
             ModelLogger(model)
                 .also {
-                    loggers.b(model, it)
+                    loggers.put(model, it)
                 }
         }
 

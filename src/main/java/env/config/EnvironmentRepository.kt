@@ -1,10 +1,10 @@
 package env.config
 
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 import plugin.core.Plugin
 
 interface EnvironmentRepository : Plugin {
-  val environments: x<Environment>
+  val environments: MutableLiveData<Environment>
   fun setEnvironment(environment: Environment)
   /**
    * Null when no environment is selected; resolveHost still returns a Host.

@@ -1,7 +1,7 @@
 package lifecycle.queue
 
-import e.v.g.steps.OnceContinuation
-import e.v.g.steps.Step
+import e.v.g.steps.StepRunner.OnceContinuation
+import e.v.g.steps.StepRunner.Step
 import app.base.BaseFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine

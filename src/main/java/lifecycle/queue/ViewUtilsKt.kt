@@ -3,6 +3,7 @@ package lifecycle.queue
 import android.view.View
 import android.widget.Toast
 import com.jakewharton.rxbinding4.view.clicks
+import e.v.g.app.AppContext
 import java.util.concurrent.TimeUnit
 
 /**
@@ -16,5 +17,5 @@ fun View.onThrottledClick(listener: (v: View) -> Unit) {
 
 fun showToast(msg: String) {
 	// 0 is Toast.LENGTH_SHORT.
-	Toast.makeText(e.o.a.a.i.t.i.e_2.t0(), msg, 0).show()
+	Toast.makeText(AppContext.app, msg, 0).show()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object TimeoutScopes {
 
-    private val schedulerThread by lazy {
+    val handlerThread by lazy {
         HandlerThread("scheduler-work").apply { start() }
     }
 
@@ -21,7 +21,7 @@ object TimeoutScopes {
     /**
      * All timeout work runs one at a time on a single handler thread.
      */
-    val timeoutDispatcher by lazy { Handler(schedulerThread.looper).asCoroutineDispatcher("timeout-work") }
+    val timeoutDispatcher by lazy { Handler(handlerThread.looper).asCoroutineDispatcher("timeout-work") }
 
     /**
      * Each call returns an independent scope. SupervisorJob keeps one failing child from

@@ -8,6 +8,6 @@ object AdTag : Logger() {
      */
     var TAG = "gates:ad"
 
-    override val tagPrefix: String
+    override val tag: String
         get() = TAG
 }

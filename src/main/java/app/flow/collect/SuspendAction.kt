@@ -3,7 +3,7 @@ package app.flow.collect
 /**
  * Internal contract for work that takes no input and may suspend.
  */
-internal interface SuspendAction {
+interface SuspendAction {
 
     suspend fun runSuspend()
 }

@@ -1,13 +1,13 @@
 package app.log.http
 
 import app.config3.GatesConfig
-import o.r0.a.b
+import okhttp3.logging.HttpLoggingInterceptor
 
-class HttpLogger : b {
+class HttpLogger : HttpLoggingInterceptor.Logger {
 
-    override fun a(message: String) {
+    override fun log(message: String) {
         // Every message is logged at debug level under the "http" scope, with an empty tag.
-        val gates = GatesConfig.instance.withScope("http")
+        val gates = GatesConfig.instance.getChild("http")
         gates.debug("", message)
     }
 

@@ -97,8 +97,8 @@ class OpenTimeManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { OpenTimeManager() }
+        private val instanceLazy by lazy { OpenTimeManager() }
 
-        fun getInstance(): OpenTimeManager = instance
+        fun getInstance(): OpenTimeManager = instanceLazy
     }
 }

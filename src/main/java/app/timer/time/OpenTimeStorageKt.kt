@@ -7,7 +7,7 @@ internal fun loadOpenTime(key: String): OpenTime? {
     val logger = GatesConfig.instance
     logger.info("TimeHelper", "getOpenTime: key:$key")
 
-    val text = AppStorage.instance.getString(key, "")
+    val text = AppStorage.sharedInstance.getString(key, "")
     logger.info("TimeHelper", "getOpenTime: text:$text")
     // Missing or empty text means no record, and null is returned instead of an exception.
     val openTime = if (text.isNullOrEmpty()) {
@@ -47,6 +47,6 @@ internal fun saveOpenTime(key: String, t: OpenTime): Boolean {
     logger.info("TimeHelper", "saveOpenTime: key:$key t:$t")
     // Stored as serverTime|localTime|startTime, for example 0|1000|50. loadOpenTime needs exactly
     // these three numeric fields.
-    AppStorage.instance.putString(key, "${t.serverTime}|${t.localTime}|${t.startTime}")
+    AppStorage.sharedInstance.putString(key, "${t.serverTime}|${t.localTime}|${t.startTime}")
     return true
 }

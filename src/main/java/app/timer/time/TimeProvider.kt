@@ -16,12 +16,12 @@ object TimeProvider {
         }
         cachedServerTime.coerceAtLeast(0L).also {
             if (it > 0L) {
-                GatesConfig.instance.withScope("time").debug("act", "server time [$it]")
+                GatesConfig.instance.getChild("time").debug("act", "server time [$it]")
                 return it
             }
         }
 
-        GatesConfig.instance.withScope("time").debug(
+        GatesConfig.instance.getChild("time").debug(
             "act",
             "local time [${OpenTimeManager.getInstance().getFirstActiveTime()?.localTime ?: 0L}]"
         )
@@ -35,7 +35,7 @@ object TimeProvider {
 
     private fun calculateServerTime(): Long {
         // The stored value is in seconds. For example, 1,700,000,000 becomes 1,700,000,000,000 ms.
-        var serverTime: Long = AppStorage.instance.getLong("time:active:srv:utc", 0L) * 1000L
+        var serverTime: Long = AppStorage.sharedInstance.getLong("time:active:srv:utc", 0L) * 1000L
         if (serverTime <= 0) return 0L
         // Shifts UTC to local wall time. For example, UTC+8 adds 28,800,000 ms.
         val offset = TimeZone.getDefault().getOffset(serverTime)

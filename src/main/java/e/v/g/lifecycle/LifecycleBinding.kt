@@ -3,7 +3,7 @@ package e.v.g.lifecycle
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import e.o.a.a.i.t.i.e_2
+import androidx.lifecycle.LifecycleEventObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,7 +14,7 @@ class LifecycleBinding(lifecycleOwner: LifecycleOwner) : Disposable {
     private val destroyed = AtomicBoolean(false)
     private val gate = ObservableBoolean(false)
     init {
-        e_2.a(lifecycleOwner.lifecycle, LifecycleStateListener())
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver(LifecycleStateListener()::onStateChanged))
     }
 
     override fun dispose() {

@@ -1,0 +1,241 @@
+#!/usr/bin/env python3
+"""The Android part of the Maven build, run by exec-maven-plugin before the compilers.
+
+1. Copies src/main/java, less the files named in build/left-out.txt, and stubs/ to target/app-src,
+   and prints how many files are compiled and how many are left out.
+2. Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes (so both
+   compilers and the tests see them), their res folders are made readable for aapt 1.
+3. Pins the resource ids that the code holds as numbers (the id classes below) with a public.xml,
+   and runs aapt once: every R class the code imports, and target/resources.ap_ for Robolectric.
+4. Writes Robolectric's test_config.properties, and builds the empty native libraries that stand in
+   for xlog's (surefire puts target/native on java.library.path).
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src/main/java")
+RES = os.path.join(ROOT, "src/main/res")
+MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+T = os.path.join(ROOT, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+
+# The R classes that the code imports or names, beside the manifest's own package.
+R_PACKAGES = [
+    "app", "com.dn.picture", "app.main.picture", "app.vision.picture", "app.kits.ui", "app.modules.ui",
+    "com.app.main", "com.app.idalbum", "com.app.vision", "app.modules.debug", "app.picture.main",
+    "me.jessyan.autosize", "app.debug.ui", "app.http", "app.vip.fetch",
+]
+
+# The classes that hold resource ids as numbers; R must give the same numbers.
+ID_CLASSES = [
+    "app/res", "app/res/ids", "app/res2/ColorRes.java", "app/res2/DrawableIds.java", "app/res2/StringRes.java",
+    "app/strings/DrawableIds.java", "app/strings/StringIds.java", "app/config4/ResourceIds.java",
+    "app/debug/ui/ResourceIds.java",
+]
+# Attrs (0x04) are left unpinned: aapt 1 insists that attr is the first type of the table.
+TYPES = {0x06: "color", 0x07: "dimen", 0x08: "drawable", 0x0a: "id", 0x0d: "layout",
+         0x11: "raw", 0x12: "string", 0x13: "style"}
+
+
+def fresh(path):
+    shutil.rmtree(path, ignore_errors=True)
+    os.makedirs(path)
+    return path
+
+
+def copy_sources():
+    left = set()
+    with open(os.path.join(ROOT, "build/left-out.txt"), encoding="utf-8") as f:
+        for line in f:
+            line = line.split("#", 1)[0].strip()
+            if line:
+                left.add(line)
+    out = fresh(os.path.join(T, "app-src"))
+    compiled = 0
+    found = set()
+    for d, _, files in os.walk(SRC):
+        for name in files:
+            rel = os.path.relpath(os.path.join(d, name), SRC)
+            if rel in left:
+                found.add(rel)
+                continue
+            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy2(os.path.join(d, name), os.path.join(out, rel))
+            compiled += 1
+    # stubs/ holds the stand-ins for outside code that can't be had here (see README).
+    stubs = 0
+    for d, _, files in os.walk(os.path.join(ROOT, "stubs")):
+        for name in files:
+            rel = os.path.relpath(os.path.join(d, name), os.path.join(ROOT, "stubs"))
+            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy2(os.path.join(d, name), os.path.join(out, rel))
+            stubs += 1
+    for rel in sorted(left - found):
+        print(f"[android] left-out.txt names a file that does not exist: {rel}")
+    print(f"[android] src/main/java: {compiled} files compiled, {len(found)} left out (build/left-out.txt); "
+          f"stubs/: {stubs} files")
+
+
+def fix_aar_res(res):
+    """aapt 1 rejects some AAR resources as shipped; rewrite those forms."""
+    for d, _, files in os.walk(res):
+        for name in files:
+            if not name.endswith(".xml"):
+                continue
+            p = os.path.join(d, name)
+            with open(p, encoding="utf-8") as f:
+                text = f.read()
+            new = text
+            if os.path.basename(d).startswith("values"):
+                new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
+                new = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', new)
+
+                def styleable(m):
+                    seen, out = set(), []
+                    for line in m.group(0).split("\n"):
+                        a = re.search(r'<attr name="([^"]+)"', line)
+                        if a and "/>" in line:
+                            if a.group(1) in seen:
+                                continue
+                            seen.add(a.group(1))
+                            if a.group(1).startswith("android:"):
+                                line = re.sub(r'\s+format="[^"]*"', "", line)
+                        out.append(line)
+                    return "\n".join(out)
+                new = re.sub(r"<declare-styleable.*?</declare-styleable>", styleable, new, flags=re.S)
+            else:
+                new = new.replace('"@id/', '"@+id/')
+            if new != text:
+                with open(p, "w", encoding="utf-8") as f:
+                    f.write(new)
+
+
+def unpack_aars():
+    aars = os.path.join(T, "aars")
+    classes = os.path.join(T, "classes")
+    os.makedirs(classes, exist_ok=True)
+    base = fresh(os.path.join(T, "aar"))
+    out = []
+    for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+        if not name.endswith(".aar"):
+            continue
+        dest = os.path.join(base, name[:-4])
+        with zipfile.ZipFile(os.path.join(aars, name)) as z:
+            z.extractall(dest)
+        for jar in ["classes.jar"] + [os.path.join("libs", j) for j in
+                                      (os.listdir(os.path.join(dest, "libs")) if os.path.isdir(os.path.join(dest, "libs")) else [])]:
+            if os.path.isfile(os.path.join(dest, jar)):
+                with zipfile.ZipFile(os.path.join(dest, jar)) as z:
+                    for entry in z.namelist():
+                        # Kotlin finds a library's top-level functions through its .kotlin_module.
+                        if entry.endswith(".class") and not entry.startswith("META-INF/") or entry.endswith(".kotlin_module"):
+                            z.extract(entry, classes)
+        with open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8") as f:
+            package = re.search(r'package="([^"]+)"', f.read()).group(1)
+        res = os.path.join(dest, "res")
+        has_res = os.path.isdir(res) and any(os.listdir(res))
+        if has_res:
+            fix_aar_res(res)
+        out.append((package, res if has_res else None))
+    return out
+
+
+def numeric_ids():
+    """(type, name) -> value from the id classes."""
+    files = []
+    for entry in ID_CLASSES:
+        p = os.path.join(SRC, entry)
+        files += [os.path.join(p, n) for n in sorted(os.listdir(p)) if n.endswith(".java")] if os.path.isdir(p) else [p]
+    ids = {}
+    for p in files:
+        with open(p, encoding="utf-8") as f:
+            text = re.sub(r"/\*.*?\*/|//[^\n]*", "", f.read(), flags=re.S)
+        for name, value in re.findall(r"\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", text):
+            v = int(value, 0)
+            if v >> 24 == 0x7f and (v >> 16) & 0xff in TYPES:
+                ids[(TYPES[(v >> 16) & 0xff], name)] = v
+    return ids
+
+
+def defined(res_dirs):
+    """(type, name) of every resource that the res folders define (ids aside)."""
+    names = set()
+    for res in res_dirs:
+        for folder in os.listdir(res):
+            kind = folder.split("-")[0]
+            path = os.path.join(res, folder)
+            for name in os.listdir(path):
+                if kind != "values":
+                    names.add((kind, name.split(".")[0]))
+                    continue
+                with open(os.path.join(path, name), encoding="utf-8") as f:
+                    text = f.read()
+                for tag, n in re.findall(r"<(string|color|dimen|style|attr|integer|bool|array|string-array|"
+                                         r"integer-array|plurals|drawable)\s+name=\"([^\"]+)\"", text):
+                    if not n.startswith("android:"):
+                        names.add(({"string-array": "array", "integer-array": "array"}.get(tag, tag), n))
+                for kind2, n in re.findall(r"<item\s+type=\"(\w+)\"\s+name=\"([^\"]+)\"", text):
+                    names.add((kind2, n))
+                for n, kind2 in re.findall(r"<item\s+name=\"([^\"]+)\"\s+type=\"(\w+)\"", text):
+                    names.add((kind2, n))
+    return names
+
+
+def pin(res_dirs):
+    """A res folder with ids.xml (every id the code holds) and public.xml (every number it holds)."""
+    out = fresh(os.path.join(T, "res-pinned"))
+    os.makedirs(os.path.join(out, "values"))
+    ids = numeric_ids()
+    have = {(t, n.replace(".", "_")): n for t, n in defined(res_dirs)}
+    public, idlist = [], []
+    for (kind, name), value in sorted(ids.items(), key=lambda x: x[1]):
+        if kind == "id":
+            idlist.append(f'    <item type="id" name="{name}"/>')
+            real = name
+        elif (kind, name) in have:
+            real = have[(kind, name)]
+        else:
+            continue
+        public.append(f'    <public type="{kind}" name="{real}" id="0x{value:08x}"/>')
+    for file, lines in (("ids.xml", idlist), ("public.xml", public)):
+        with open(os.path.join(out, "values", file), "w", encoding="utf-8") as f:
+            f.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + "\n".join(lines) + "\n</resources>\n")
+    print(f"[android] {len(public)} resource ids pinned to the numbers in the code")
+    return out
+
+
+def native_stand_ins():
+    """Empty host libraries under the names that app.log2.LogInitializer loads: the Android builds
+    of xlog's native libraries can't load on the JVM, and the Java stand-in (stubs/) needs none."""
+    out = fresh(os.path.join(T, "native"))
+    for lib in ("c++_shared", "marsxlog"):
+        subprocess.run(["gcc", "-shared", "-o", os.path.join(out, f"lib{lib}.so"), "-x", "c", "/dev/null"], check=True)
+
+
+def aapt(aars):
+    with open(MANIFEST, encoding="utf-8") as f:
+        package = re.search(r'package="([^"]+)"', f.read()).group(1)
+    aar_res = [r for _, r in aars if r]
+    own = [RES] if os.path.isdir(RES) else []
+    pinned = pin(own + aar_res)
+    packages = []
+    for p in R_PACKAGES + [p for p, _ in aars]:
+        if p != package and p not in packages:
+            packages.append(p)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-I", FRAMEWORK,
+           "-J", os.path.join(T, "app-src"), "-F", os.path.join(T, "resources.ap_"),
+           "--extra-packages", ":".join(packages)]
+    for r in own + [pinned] + aar_res:
+        cmd += ["-S", r]
+    subprocess.run(cmd, check=True)
+    conf = os.path.join(T, "test-config/com/android/tools")
+    os.makedirs(conf, exist_ok=True)
+    with open(os.path.join(conf, "test_config.properties"), "w", encoding="utf-8") as f:
+        f.write(f"android_merged_manifest={MANIFEST}\nandroid_resource_apk={T}/resources.ap_\n"
+                f"android_custom_package={package}\n")
+
+
+if __name__ == "__main__":
+    copy_sources()
+    native_stand_ins()
+    aapt(unpack_aars())

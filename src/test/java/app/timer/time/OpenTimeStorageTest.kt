@@ -1,0 +1,28 @@
+package app.timer.time
+
+import android.app.Application
+import com.tencent.mmkv.MMKV
+import app.kvstore.AppStorage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class OpenTimeStorageTest {
+
+    @Test
+    fun anOpenTimeIsStoredAsThreeNumbersAndAnythingElseReadsAsNone() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        saveOpenTime("t", OpenTime().apply { serverTime = 0; localTime = 1000; startTime = 50 })
+        assertEquals("0|1000|50", AppStorage.sharedInstance.getString("t", ""))
+        val back = loadOpenTime("t")!!
+        assertEquals(listOf(0L, 1000L, 50L), listOf(back.serverTime, back.localTime, back.startTime))
+        AppStorage.sharedInstance.putString("t", "1|2")
+        assertNull(loadOpenTime("t"))
+        AppStorage.sharedInstance.putString("t", "1|x|3")
+        assertNull(loadOpenTime("t"))
+    }
+}
