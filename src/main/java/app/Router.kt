@@ -35,7 +35,7 @@ object Router {
             request.start(DRouter.getContext(), RouterCallback(onResults))
         }
     }
-    private class RouterCallback(private val onResults: (Result) -> Unit) : app.RouterCallback {
+    private class RouterCallback(private val onResults: (Result) -> Unit) : com.didi.drouter.router.RouterCallback {
         override fun onResult(result: Result) {
             onResults(result)
         }

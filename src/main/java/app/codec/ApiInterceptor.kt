@@ -3,7 +3,7 @@ package app.codec
 import app.Router
 import app.info.AppInfoProvider
 import app.log2.LogManager
-import e.o.a.a.i.t.i.e_2
+import e.v.g.app.AppContext
 import okhttp3.Interceptor
 import okhttp3.Response
 import plugin.core.BizPlugin
@@ -16,16 +16,16 @@ class ApiInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val appInfoProvider = Router.createService(AppInfoProvider::class.java, "")
-        val appConfig = appInfoProvider?.buildAppConfig(e_2.t0())
+        val appConfig = appInfoProvider?.buildAppConfig(AppContext.app)
 
         // Brand and APK version fall back to an empty string when the plugin or its params are
         // missing.
         var brand: String = Router.createService(
             BizPlugin::class.java, ""
-        )?.getParams()?.brand ?: ""
+        )?.params?.brand ?: ""
         val apkVersion = Router.createService(
             BizPlugin::class.java, ""
-        )?.getParams()?.apkVersion ?: ""
+        )?.params?.apkVersion ?: ""
 
         val request = chain.request()
         val builder = request.newBuilder()

@@ -12,7 +12,6 @@ import android.text.TextUtils
 import e.v.g.app.AppContext
 import app.common.AppUtils
 import app.common.DeviceIds
-import app.common.WebKitUtils
 import app.common.MetaDataReader
 import app.deviceid.DeviceIdCache
 import app.deviceid.DeviceIdUtils
@@ -20,7 +19,7 @@ import app.deviceid.OaidCallback
 import app.info.model.AppConfig
 import app.kvstore.AppStorage
 import app.version.config.ConfigProxy
-import env.config.Environment2
+import env.config.Environment
 import java.net.NetworkInterface
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -52,28 +51,28 @@ object AppInfoManager {
         config.pkgName = context.packageName
 
         // 项目id
-        config.projectId = MetaDataReader.read(context, MetaDataReader.KEY_PROJECT_ID) ?: "unkow"
+        config.projectId = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.transferKey) ?: "unkow"
 
         // 应用id
-        config.appId = MetaDataReader.read(context, MetaDataReader.KEY_APP_ID) ?: "unkow"
+        config.appId = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.vigameAppId) ?: "unkow"
 
         // 应用key
-        config.appKey = MetaDataReader.read(context, MetaDataReader.KEY_APP_KEY) ?: "unkow"
+        config.appKey = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.vigameAppKey) ?: "unkow"
 
         // 渠道
-        config.channel = MetaDataReader.read(context, MetaDataReader.KEY_CHANNEL) ?: "unkow"
+        config.channel = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.vigameChannel) ?: "unkow"
 
         // 公司账号
-        config.companyIndex = MetaDataReader.read(context, MetaDataReader.KEY_COMPANY_INDEX)?.toIntOrNull() ?: 0
+        config.companyIndex = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.companyIndex)?.toIntOrNull() ?: 0
 
         // 邮箱
-        config.email = MetaDataReader.read(context, MetaDataReader.KEY_EMAIL) ?: "unkow"
+        config.email = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.email) ?: "unkow"
 
         // ddk
-        config.ddk = MetaDataReader.read(context, MetaDataReader.KEY_DDK) ?: "unkow"
+        config.ddk = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.carApplication) ?: "unkow"
 
         // ddk2
-        config.ddkSecondary = MetaDataReader.read(context, MetaDataReader.KEY_DDK2) ?: "unkow"
+        config.ddk2 = app.config5.AppConfig.readConfigValue(context, app.config5.AppConfig.ddk2) ?: "unkow"
 
         // 域名
         config.host = buildUrl("h")
@@ -86,9 +85,9 @@ object AppInfoManager {
     }
 
     fun buildUrl(hostPrefix: String): String {
-        var host = WebKitUtils.getString(context, "main_host", null)
+        var host = MetaDataReader.getMetaData(context, "main_host", null)
         if (host.isNullOrEmpty()) {
-            host = WebKitUtils.getString(context, "main_host", null)
+            host = MetaDataReader.getMetaData(context, "main_host", null)
         }
         val resolvedHost = host ?: "unkow"
         return "http://$hostPrefix." + (if (resolvedHost.isEmpty()) "service.example" else resolvedHost)
@@ -116,13 +115,13 @@ object AppInfoManager {
         }
     }
 
-    fun collectDeviceInfo(environment: Environment2?) {
+    fun collectDeviceInfo(environment: Environment?) {
         // compareAndSet lets only the first caller collect; concurrent or later calls return at
         // once. The flag also gates the extra keys in ConfigServiceImpl.getDeviceInfo.
         if (initialized.compareAndSet(false, true)) {
-            config.isDebug = environment?.isDebug == true
+            config.isDebug = environment?.debug == true
             // 获取网络类型
-            config.networkState = context.let { ctx ->
+            config.netState = context.let { ctx ->
                 if (ctx.checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
                     val connectivityManager =
                         ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -158,8 +157,8 @@ object AppInfoManager {
             }
 
             // 处理登录session名称
-            config.loginSessionName = context.let { ctx ->
-                var session = AppStorage.getInstance().getLong("sp_config_lsn", 0L)
+            config.lsn = context.let { ctx ->
+                var session = AppStorage.sharedInstance.getLong("sp_config_lsn", 0L)
 
                 // Zero means nothing is stored, so the value is computed once and persisted. A
                 // hash that comes out as zero is computed again on the next run.
@@ -185,13 +184,13 @@ object AppInfoManager {
                         }
                     }
                     session = hash
-                    AppStorage.getInstance().putLong("sp_config_lsn", session)
+                    AppStorage.sharedInstance.putLong("sp_config_lsn", session)
                 }
                 session.toString()
             }
 
             // 处理AndroidID
-            config.androidId = context.let { ctx ->
+            config.andId = context.let { ctx ->
                 if (DeviceIdCache.androidId == null) {
                     // The second check under the DeviceIdCache class lock means concurrent callers
                     // look up the Android ID only once.
@@ -211,9 +210,7 @@ object AppInfoManager {
                 if (TextUtils.isEmpty(DeviceIdCache.oaid)) {
                     synchronized(DeviceIdCache::class.java) {
                         if (TextUtils.isEmpty(DeviceIdCache.oaid)) {
-                            // The OAID info is null here, so this read throws
-                            val info: DeviceIdUtils.OaidInfo? = null
-                            val result = info!!.holder.oaid
+                            val result = DeviceIds.getOAID2(ctx)
                             DeviceIdCache.oaid = result ?: ""
 
                             if (DeviceIdCache.oaid.isNullOrEmpty()) {
@@ -252,7 +249,7 @@ object AppInfoManager {
 
             // 处理IMEI
             config.imei = context.let { ctx ->
-                val de = config.androidId
+                val de = config.andId
                 if (DeviceIdCache.imei == null) {
                     synchronized(DeviceIdCache::class.java) {
                         if (DeviceIdCache.imei == null) {

@@ -7,15 +7,14 @@ import app.info.model.AppConfig
 import plugin.core.BizPlugin
 import plugin.core.ParamPlugin
 import plugin.state.StateHolder
-import app.support.AdInfoHelper
 import com.didi.drouter.annotation.Service
-import env.config.Environment2
+import env.config.Environment
 
 @Service(cache = 2, function = [AppInfoProvider::class], priority = 1)
 class ConfigServiceImpl : AppInfoProvider {
-    override fun getName() = "ConfigService"
+    override val name = "ConfigService"
 
-    override fun getVersion() = "/config/debug/page"
+    override val version = "/config/debug/page"
 
     /**
      * Returns the shared AppConfig object held by AppInfoManager, so every caller sees changes
@@ -37,17 +36,17 @@ class ConfigServiceImpl : AppInfoProvider {
      * The first four keys are always present. The rest are added only after
      * AppInfoManager.collectDeviceInfo has run, and release triggers that.
      */
-    override fun getDeviceInfo(application: Context): Map<String, Any?> {
+    override fun getDeviceInfo(application: Context): Map<String, Any> {
         val appConfig = buildAppConfig(application)
-        val configParam = Router.getService(BizPlugin::class.java, "").getParams()
-        return mutableMapOf<String, Any?>().apply {
+        val configParam = Router.getService(BizPlugin::class.java, "").params
+        return mutableMapOf<String, Any>().apply {
             this["app_id"] = appConfig.appId
             this["cha"] = appConfig.channel
             this["version"] = appConfig.appVersion
             this["apk_version"] = configParam.apkVersion.toString()
             if (AppInfoManager.initialized.get()) {
-                Router.findService(ParamPlugin::class.java, "")?.getParams()
-                val userState = Router.findService(StateHolder::class.java, "")
+                Router.createService(ParamPlugin::class.java, "")?.params
+                val userState = Router.createService(StateHolder::class.java, "")
                 // Present user info is treated as an error here
                 if (userState != null && userState.getUserInfo() != null) {
                     throw NullPointerException()
@@ -64,7 +63,7 @@ class ConfigServiceImpl : AppInfoProvider {
                 this["video_expose_total"] = "null"
                 this["ecpm_total"] = "null"
                 this["api_level"] = "reserve"
-                val trackState = Router.findService(StateHolder::class.java, "")
+                val trackState = Router.createService(StateHolder::class.java, "")
                 if (trackState != null && trackState.getUserInfo() != null) {
                     throw NullPointerException()
                 }
@@ -74,20 +73,20 @@ class ConfigServiceImpl : AppInfoProvider {
     }
 
     /**
-     * AdInfoHelper is notified even when ignore is true; only setting the debug flag is skipped.
+     * The plugin default runs even when ignore is true; only setting the debug flag is skipped.
      */
-    override fun init(application: Context, environment: Environment2?, ignore: Boolean) {
-        AdInfoHelper.initService(this, application, ignore)
+    override fun init(application: Context, environment: Environment?, ignore: Boolean) {
+        super.init(application, environment, ignore)
         if (ignore) return
-        AppInfoManager.config.isDebug = environment?.isDebug == true
+        AppInfoManager.config.isDebug = environment?.debug == true
     }
 
     /**
      * With ignore false this starts the one-time device info collection. Later calls leave the
      * collected values unchanged.
      */
-    override fun release(application: Context, environment: Environment2?, ignore: Boolean) {
-        AdInfoHelper.releaseService(this, application, ignore)
+    override fun release(application: Context, environment: Environment?, ignore: Boolean) {
+        super.release(application, environment, ignore)
         if (ignore) return
         AppInfoManager.collectDeviceInfo(environment)
     }

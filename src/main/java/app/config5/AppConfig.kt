@@ -37,9 +37,9 @@ object AppConfig {
      * its second key when the first one is missing or empty.
      */
     fun readConfigValue(context: Context, pair: Pair<String, String>): String? {
-        val value = MetaDataReader.getString(context, pair.first, null)
+        val value = MetaDataReader.getMetaData(context, pair.first, null)
         // An empty value counts as missing and falls through to the second key. The result is null
         // when neither key is set. Pairs that repeat a key just repeat the same lookup.
-        return if (value.isNullOrEmpty()) MetaDataReader.getString(context, pair.second, null) else value
+        return if (value.isNullOrEmpty()) MetaDataReader.getMetaData(context, pair.second, null) else value
     }
 }

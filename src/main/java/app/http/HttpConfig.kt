@@ -1,6 +1,6 @@
 package app.http
 
-import app.base.app.ModularBase
+import app.core.ModularBase
 import com.google.gson.Gson
 import java.util.concurrent.Callable
 

@@ -1,14 +1,15 @@
 package app.http
 
 import android.os.Build
-import app.base.app.ModularBase
+import app.core.ModularBase
 import app.callback2.ValueCallback
 import app.http.call.CoroutineCallAdapterFactory
 import app.http.call.factory.CallAdapterFactory
 import app.logging.HttpLogger
 import app.network.NetworkConfig
 import com.google.gson.Gson
-import h.a.a.a.f_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -52,20 +53,20 @@ object ServiceFactory {
         builder.cache(Cache(cacheDir, 10 * 1024 * 1024.toLong())) // 10 MiB
         // For example, SDK level 30 gives "OkHttp/4.7.1 android/30;".
         val userAgent = "OkHttp/4.7.1 android/${Build.VERSION.SDK_INT};"
-        builder.a(UserAgentInterceptor(userAgent))
-        builder.b(10, TimeUnit.SECONDS)
-        builder.e(300, TimeUnit.SECONDS)
-        builder.d(300, TimeUnit.SECONDS)
-        builder.f = true
+        builder.addInterceptor(UserAgentInterceptor(userAgent))
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(300, TimeUnit.SECONDS)
+        builder.writeTimeout(300, TimeUnit.SECONDS)
+        builder.retryOnConnectionFailure(true)
         val logger = HttpLogger()
         val httpLoggingInterceptor = HttpLoggingInterceptor(logger)
         // BODY logs headers and full bodies of every request and response.
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        builder.a(httpLoggingInterceptor)
+        builder.addInterceptor(httpLoggingInterceptor)
         // Null adds nothing; extras follow the logging interceptor, in list order.
         if (extraInterceptors != null) {
             for (extraInterceptor in extraInterceptors) {
-                builder.a(extraInterceptor)
+                builder.addInterceptor(extraInterceptor)
             }
         }
         if (okHttpConfigurator != null) {
@@ -77,11 +78,11 @@ object ServiceFactory {
         retrofitBuilder.baseUrl(baseUrl)
         // gson is fetched from HttpConfig's current provider at this point.
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
-        val scheduler = i.a.a.h.a.b_4
+        val scheduler = Schedulers.io()
         Objects.requireNonNull(scheduler, "scheduler == null")
         // Retrofit tries call adapter factories in the order added, and the first non-null adapter
         // wins.
-        retrofitBuilder.addCallAdapterFactory(f_2(scheduler, false))
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
         retrofitBuilder.addCallAdapterFactory(CallAdapterFactory())
         if (HttpConfig.instance.enabled) {
             retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create())
@@ -103,12 +104,12 @@ object ServiceFactory {
 
     class UserAgentInterceptor constructor(private val useAgent: String) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            var request = chain.f()
+            var request = chain.request()
             // An empty agent leaves the request unchanged.
             if (useAgent.isNotEmpty()) {
                 val requestBuilder = request.newBuilder()
-                requestBuilder.c("User-Agent", useAgent)
-                request = requestBuilder.method(request.method, request.body).b()
+                requestBuilder.header("User-Agent", useAgent)
+                request = requestBuilder.method(request.method, request.body).build()
             }
             return chain.proceed(request)
         }

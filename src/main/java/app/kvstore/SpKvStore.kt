@@ -11,7 +11,7 @@ object SpKvStore {
     /**
      * 轻量化sp存储
      */
-    private val spLazy: Lazy<SharedPreferences> =
+    val spLazy: Lazy<SharedPreferences> =
         lazy {
             AppContext
                 .app

@@ -22,7 +22,7 @@ import env.config.Environment
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-@Service(function = ConfigService::class, cache = 2, priority = 1)
+@Service(function = [ConfigService::class], cache = 2, priority = 1)
 class AdvanceConfigService : ConfigService {
 
     private val workerStarted = AtomicBoolean(false)
@@ -46,7 +46,7 @@ class AdvanceConfigService : ConfigService {
         // yields null and no worker starts.
         Router.createService(StateHolder::class.java, "")?.also { it ->
 
-            val isActive = it.isActive()
+            val isActive = it.isActive
             if (isActive) {
                 LogManager.logFormatted(":Modular", "has Teltenex:startWorker:")
                 // A zero delay asks for AppVersionWorker to run right away, and only while the
@@ -61,9 +61,7 @@ class AdvanceConfigService : ConfigService {
     }
 
 
-    override fun getName(): String {
-        return "AdvanceConfigService"
-    }
+    override val name: String = "AdvanceConfigService"
 
     override fun isBlocked(): Boolean = ConfigProxy.isBlocked()
 
@@ -73,13 +71,13 @@ class AdvanceConfigService : ConfigService {
         // Returns data only when the cached response reports success. A missing or failed cache
         // gives null.
         return if (cfg?.isSuccess() == true) {
-            cfg.getData()
+            cfg.data
         } else {
             null
         }
     }
 
-    override suspend fun fetchConfigData(notify: Boolean): AdvanceCfg {
+    override suspend fun fetchConfigData(notify: Boolean): AdvanceCfg? {
         return AdvanceCfgTaker.requestConfig(notify)
     }
 
@@ -87,8 +85,7 @@ class AdvanceConfigService : ConfigService {
         return AppVersionCfgTaker.requestConfig(true)
     }
 
-    override val activityCfg: ActivityCfg?
-        get() {
+    override fun getActivityCfg(): ActivityCfg? {
             val str = AdvanceCfgCompanion.readSavedActivityCfg()
             // An empty saved string means nothing is cached, so parsing is skipped.
             val httpResponse = if (str.isEmpty()) {
@@ -110,5 +107,5 @@ class AdvanceConfigService : ConfigService {
             return httpResponse?.takeIf {
                 it.isSuccess()
             }?.getData()
-        }
+    }
 }

@@ -6,7 +6,7 @@ import env.config.Environment
 /** Base plugin contract */
 interface Plugin {
   val name: String
-  val version: String
+  val version: String get() = ""
   /**
    * init and release default to no-ops; environment may be null.
    */

@@ -7,4 +7,5 @@ package plugin.params
 data class BizParams(
   val apkVersion: String = "",
   val brand: String = "",
+  val coid: String = "",
 )

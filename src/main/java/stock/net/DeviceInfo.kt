@@ -12,7 +12,7 @@ class DeviceInfo private constructor() {
         val instance: DeviceInfo by lazy { DeviceInfo() }
     }
 
-    private val storage: KvStore = AppStorage.getInstance().forRepo("stock")
+    val storage: KvStore = AppStorage.sharedInstance.forRepo("stock")
 
     /**
      * Missing keys come back as an empty string, and the user id falls back to 0.

@@ -16,12 +16,12 @@ class Services private constructor() {
     /**
      * 余量相关
      */
-    private val apiLazy: Lazy<StockApi> = lazy {
+    val apiLazy: Lazy<StockApi> = lazy {
         // The host is read only once, on the first getApi call; later environment switches do not
         // rebuild the client.
         val environmentService = Router.getService(EnvironmentRepository::class.java, "");
-        val baseUrl = environmentService.currentEnvironment().apiConfig.host;
-        ServiceFactory.instance.createService(
+        val baseUrl = environmentService.currentEnvironment()!!.host.business;
+        ServiceFactory.createService(
             "https://$baseUrl/",
             StockApi::class.java,
             null,

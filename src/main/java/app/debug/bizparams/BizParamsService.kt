@@ -12,12 +12,11 @@ class BizParamsService : BizPlugin {
     /**
      * Brand falls back to OCEAN_ENGINE when the channel, its extras or BRAND is missing.
      */
-    override fun getParams(): BizParams {
-        return BizParams(
+    override val params: BizParams
+        get() = BizParams(
             coid = "10011",
-            brand = ApkChannelHolder.getChannelInfo()?.extraInfo?.get(
+            brand = ApkChannelHolder.channelInfo?.values?.get(
                 "BRAND"
             ) ?: "OCEAN_ENGINE"
         )
-    }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.boot.RouterBootstrap
 import app.log2.ModularLogger
-import app.base.service.environment.api.Environment
+import env.config.Environment
 import env.config.EnvironmentRepository
 import env.config.EnvironmentType
 import env.config.Host
@@ -16,12 +16,12 @@ import com.didi.drouter.annotation.Service
 @Service(function = [EnvironmentRepository::class], priority = 1, cache = 2)
 class EnvironmentService : EnvironmentRepository {
 
-    private val config = AppStorage.getInstance().getStore("debug")
+    private val config = AppStorage.sharedInstance.forRepo("debug")
 
     init {
         Log.i("EnvironmentService", "EnvironmentService init")
         // Only overwrite the configured channel when the APK carries one
-        val channel = ApkChannelHolder.getChannelInfo()?.channel
+        val channel = ApkChannelHolder.channelInfo?.key
         if (channel != null) {
             AppInfoManager.config.channel = channel
         }
@@ -34,8 +34,8 @@ class EnvironmentService : EnvironmentRepository {
      */
     override fun resolveHost(fromCache: Boolean): Host {
         return Host(
-                api = "", callback = "", chat = "",
-                image = "api.service.example",
+                gates = "", teltenex = "", sensor = "",
+                business = "api.service.example",
         )
     }
 
@@ -53,10 +53,10 @@ class EnvironmentService : EnvironmentRepository {
      */
     override fun setEnvironment(environment: Environment) {
         this.environment.setValue(environment)
-        val debug = environment.isLogDebug
+        val debug = environment.logDebug
         Log.i("BaseLibManager", "logDebug[" + debug + "]")
         try {
-            ModularLogger.getInstance().enabled = debug
+            ModularLogger.instance.enabled = debug
         } catch (e: Exception) {
             // The failure is only printed when router debug is on.
             if (RouterBootstrap.debugEnabled) {

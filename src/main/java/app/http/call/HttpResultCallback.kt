@@ -10,10 +10,10 @@ class HttpResultCallback<T>(
         private val continuation: CompletableDeferred<T>
 ) : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
-        // When a() holds, b must be non-null or !! throws; otherwise the deferred fails with
+        // When the response is successful, its body must be non-null or !! throws; otherwise the deferred fails with
         // HttpException.
-        if (response.a()) {
-            continuation.complete(response.b!!)
+        if (response.isSuccessful) {
+            continuation.complete(response.body()!!)
         } else {
             continuation.completeExceptionally(HttpException(response))
         }

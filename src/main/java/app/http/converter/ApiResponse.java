@@ -1,15 +1,16 @@
 package app.http.converter;
 
-import e.o.d.j_2;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 默认使用的数据解析结构
  */
 public class ApiResponse {
-    @e.o.d.w.b("code")
+    @SerializedName("code")
     public int code = -256;
-    @e.o.d.w.b("message")
+    @SerializedName("message")
     public String message = "";
-    @e.o.d.w.b("data")
-    public j_2 data;
+    @SerializedName("data")
+    public JsonElement data;
 }

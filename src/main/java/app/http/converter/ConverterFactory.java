@@ -2,30 +2,30 @@ package app.http.converter;
 
 import com.google.gson.Gson;
 
-import e.o.d.o_2;
+import com.google.gson.JsonParser;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import o.k0;
-import o.m0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import r.b0;
-import r.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Chooses between the envelope converter and the delegate per response type. Request bodies always
  * go to the delegate.
  */
-public class ConverterFactory extends h_2.a {
+public class ConverterFactory extends Converter.Factory {
 
-    public h_2.a delegate;
+    public Converter.Factory delegate;
     public Gson gson;
-    public o_2 adapterFactory;
+    public JsonParser adapterFactory;
 
 
     @Override
-    public h_2<m0, ?> b(Type type, Annotation[] annotations, b0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The loop stops at the first recognised annotation, so only it counts. With [@Unwrapped,
         // @Passthrough] flags is 2 and the envelope converter is used. With [@Passthrough,
         // @Unwrapped] flags is 1 and the delegate is used.
@@ -43,20 +43,20 @@ public class ConverterFactory extends h_2.a {
         if ((flags & 0x01) != 0x01) {
             return new ResponseConverter<>(type, gson, adapterFactory, 200);
         }
-        return delegate.b(type, annotations, retrofit);
+        return delegate.responseBodyConverter(type, annotations, retrofit);
     }
 
     @Override
-    public h_2<?, k0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, b0 retrofit) {
-        return delegate.a(type, parameterAnnotations, methodAnnotations, retrofit);
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return delegate.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     /**
      * One adapterFactory is created here and shared by every converter this factory returns.
      */
-    public ConverterFactory(Gson gson, h_2.a delegate) {
+    public ConverterFactory(Gson gson, Converter.Factory delegate) {
         this.gson = gson;
         this.delegate = delegate;
-        adapterFactory = new o_2();
+        adapterFactory = new JsonParser();
     }
 }

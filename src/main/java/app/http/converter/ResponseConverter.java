@@ -4,45 +4,47 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import e.o.d.k_2;
-import e.o.d.m_2;
-import e.o.d.o_2;
-import e.o.d.s;
-import e.o.d.u;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 
-import o.m0;
+import okhttp3.ResponseBody;
 
-import r.h_2;
+import retrofit2.Converter;
 
 /**
  * Turns a response body into T, expecting the {code,message,data} envelope. Any outcome other than
  * a T ends in an HttpApiException, and the body is always closed.
  */
-public class ResponseConverter<T> implements h_2<m0, T>
+public class ResponseConverter<T> implements Converter<ResponseBody, T>
 {
 
     public final Type type ;
     public final Gson gson;
-    public final o_2 factory;
+    public final JsonParser factory;
 
     /**
      * Only code 200 is success. A server error keeps the server's code. Every local failure uses
      * code -256.
      */
     @Override
-    public T a(m0 body) throws IOException {
+    public T convert(ResponseBody body) throws IOException {
         //noinspection TryFinallyCanBeTryWithResources
         try {
             try {
                 ApiResponse response ;
-                m_2 json = factory.a(body.a()).a();
+                JsonObject json = factory.parse(body.charStream()).getAsJsonObject();
                 try {
-                    response = gson.b(json, ApiResponse.class);
-                }catch(s e) {
+                    response = gson.fromJson(json, ApiResponse.class);
+                }catch(JsonSyntaxException e) {
                     e.printStackTrace();
                     throw new HttpApiException("parser wtf struct error",e,-256,"");
                 }
@@ -61,19 +63,19 @@ public class ResponseConverter<T> implements h_2<m0, T>
                     // Data present: it is read as the target type, so T can differ per endpoint
                     // while the envelope stays the same.
                     if (response.data != null) {
-                        e.o.d.y.a typeToken = new e.o.d.y.a<>(type);
-                        u typeAdapter = gson.f(typeToken);
+                        TypeToken<?> typeToken = TypeToken.get(type);
+                        TypeAdapter<?> typeAdapter = gson.getAdapter(typeToken);
                         try {
-                            rs = (T) typeAdapter.a(new e.o.d.x.y.a(response.data));
+                            rs = (T) typeAdapter.read(new JsonTreeReader(response.data));
                         } catch (IOException e) {
                             // This is caught by the outer handler below and rewrapped there with
                             // code -256.
-                            throw new k_2(e);
+                            throw new JsonIOException(e);
                         }
                     } else {
                         // 创建默认对象
                         try {
-                            Constructor<?> constructor = new e.o.d.y.a<T>(type).a_4.getConstructor();
+                            Constructor<?> constructor = TypeToken.get(type).getRawType().getConstructor();
                             rs = (T)constructor.newInstance();
                         }catch (Exception e) {
                             throw new HttpApiException("Error to create default non-null obj.", e, -256, "");
@@ -95,7 +97,7 @@ public class ResponseConverter<T> implements h_2<m0, T>
         }
     }
 
-    public ResponseConverter(Type type, Gson gson, o_2 factory, int featureCode) {
+    public ResponseConverter(Type type, Gson gson, JsonParser factory, int featureCode) {
         this.type = type;
         this.gson = gson;
         this.factory = factory;

@@ -3,6 +3,7 @@ package app.lanvebex.config
 import app.Router
 import app.codec.ApiService
 import app.http.ServiceFactory
+import app.kvstore.AppStorage
 import app.log2.LogManager
 import env.config.EnvironmentRepository
 
@@ -17,11 +18,17 @@ internal class AdvanceCfgCompanion {
          * Built once on first access. Later environment changes do not affect this instance.
          */
         val apiService: ApiService by lazy {
-            ServiceFactory.instance.createService(
+            ServiceFactory.createService(
                 "https:" + Router.getService(
                     EnvironmentRepository::class.java, ""
-                ).currentEnvironment().server.host, ApiService::class.java, null, null
+                ).currentEnvironment()!!.host.business, ApiService::class.java, null, null
             )
         }
+
+        /**
+         * The saved /activity/get/state answer, which AdvanceAltTypeToken reads as its activity
+         * part; "" when none is saved.
+         */
+        fun readSavedActivityCfg(): String = AppStorage.sharedInstance.getString("key:advance:config:data", "")
     }
 }

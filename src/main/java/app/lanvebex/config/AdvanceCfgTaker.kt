@@ -25,10 +25,10 @@ object AdvanceCfgTaker {
     private val logger = LogManager.getTaggedLogger(":Modular:http")
 
     private val apiService: ApiService by lazy {
-        ServiceFactory.instance.createService(
+        ServiceFactory.createService(
             "https:" + Router.getService(
                 EnvironmentRepository::class.java, ""
-            ).currentEnvironment().server.host, ApiService::class.java, null, null
+            ).currentEnvironment()!!.host.business, ApiService::class.java, null, null
         )
     }
 
@@ -64,14 +64,14 @@ object AdvanceCfgTaker {
 
         // Observers are notified only for a successful response that carries data.
         if (null != advanceConfig && advanceConfig.isSuccess() && null != advanceConfig.data) {
-            ConfigProxy.advanceCfgLiveData.j(advanceConfig.data!!)
+            ConfigProxy.advanceCfgLiveData.postValue(advanceConfig.data!!)
         }
         logger.info("request advanceConfig:$advanceConfig")
         return advanceConfig?.data
     }
 
     private suspend fun readConfig(): HttpResponse<AdvanceCfg>? {
-        val storage = AppStorage.getInstance().getString("key:advance:config:data", "")
+        val storage = AppStorage.sharedInstance.getString("key:advance:config:data", "")
 
         // A missing cache entry is stored as the empty default, so the caller goes to the network.
         if (storage.isEmpty()) {
@@ -100,7 +100,7 @@ object AdvanceCfgTaker {
 
         val httpResponse = withContext(Dispatchers.IO) {
             try {
-                val params = Router.getService(AppInfoProvider::class.java, "").buildRequestParams(AppContext.app)
+                val params = Router.getService(AppInfoProvider::class.java, "").getDeviceInfo(AppContext.app)
                 val body = createRequestBody(params)
                     ?: return@withContext HttpResponse<AdvanceCfg>(-1, "\u8bf7\u6c42\u53c2\u6570\u8f6cbody\u5931\u8d25")
                 apiService.getActivityState(body).await()
@@ -111,7 +111,7 @@ object AdvanceCfgTaker {
 
         // Every attempt's time and outcome is stored, whether or not it succeeded.
         val workTime = WorkerTime(System.currentTimeMillis(), httpResponse.isSuccess())
-        val putObject = AppStorage.getInstance().impl.putObject("key:AdvanceWorker", workTime)
+        val putObject = AppStorage.sharedInstance.putObject("key:AdvanceWorker", workTime)
 
         // Only successful responses overwrite the cache, so a failed call keeps the previous
         // value.
@@ -156,7 +156,7 @@ object AdvanceCfgTaker {
             if (content.isNullOrEmpty()) {
                 return@withContext false
             }
-            AppStorage.getInstance().putString("key:advance:config:data", content)
+            AppStorage.sharedInstance.putString("key:advance:config:data", content)
             true
         }
     }

@@ -21,9 +21,9 @@ object AppVersionCfgTaker {
    * when this object loads.
    */
   private val configApiLazy = lazy {
-    val environment = Router.getService(EnvironmentRepository::class.java, "").currentEnvironment()
-    val host: String = environment.api.host
-    ServiceFactory.getInstance().createService("${"https:"}${host}",
+    val environment = Router.getService(EnvironmentRepository::class.java, "").currentEnvironment()!!
+    val host: String = environment.host.business
+    ServiceFactory.createService("${"https:"}${host}",
         ApiService::class.java,
         null,
         listOf(ApiInterceptor()))
@@ -33,7 +33,7 @@ object AppVersionCfgTaker {
 
   fun readCachedConfig(): BaseResp<AppVersionCfg>? {
     val key = "key:app:version:config:data"
-    val storage = AppStorage.getInstance()
+    val storage = AppStorage.sharedInstance
     val dataJson = storage.getString(key, "")
     // An empty string means nothing is stored, so callers fall through to the network.
     if (dataJson.isEmpty()) {
@@ -57,7 +57,7 @@ object AppVersionCfgTaker {
       cachedResp = readCachedConfig()
       logger.info("request from cache:readConfig:${cachedResp}")
       // A cache entry counts only if it parsed and reports success; otherwise the server is asked.
-      cacheReady = cachedResp != null && cachedResp.isSuccess
+      cacheReady = cachedResp != null && cachedResp.isSuccess()
     }
 
     // 通过服务器请求最新的结果
@@ -71,12 +71,12 @@ object AppVersionCfgTaker {
             // Any exception becomes a response with code 1 and the exception message instead of
             // propagating.
             BaseResp<AppVersionCfg>(1, e.message ?: "", AppVersionCfg().also {
-              it.isPass = false
+              it.setPass(false)
             })
           }
         }
         // 当成功的时候要对配置缓存
-        if (remoteResp?.isSuccess == true) {
+        if (remoteResp?.isSuccess() == true) {
           run write@{
             val writeSuc = withContext(Dispatchers.IO) {
               val json = try {
@@ -86,7 +86,7 @@ object AppVersionCfgTaker {
                 null
               }
               if (!json.isNullOrEmpty()) {
-                AppStorage.getInstance()
+                AppStorage.sharedInstance
                   .putString("key:app:version:config:data", json)
                 return@withContext true
               }
@@ -102,10 +102,10 @@ object AppVersionCfgTaker {
     var resp: BaseResp<AppVersionCfg>? = null
     // Priority is fresh server success, then successful cache, else null. When the cache was
     // ready, remoteResp stays null.
-    resp = if (remoteResp?.isSuccess == true) {
+    resp = if (remoteResp?.isSuccess() == true) {
       remoteResp!!
     } else {
-      if (cachedResp?.isSuccess == true) {
+      if (cachedResp?.isSuccess() == true) {
         cachedResp
       } else {
         null
@@ -113,10 +113,10 @@ object AppVersionCfgTaker {
     }
 
     // 设置liveData并返回
-    if (resp?.isSuccess == true) {
+    if (resp?.isSuccess() == true) {
       val value = resp.data
       if (value != null) {
-        ConfigProxy.appVersionCfgLiveData.value = value
+        ConfigProxy.appVersionCfgLiveData.postValue(value)
       }
     }
     logger.info("request activityCfg:${resp}")

@@ -9,8 +9,7 @@ import stock.net.StockApi
  */
 internal object StockApiFactory : Function0<StockApi> {
     override fun invoke(): StockApi {
-        val serviceLazy = Services.instanceLazy
-        val apiLazy = serviceLazy.value.apiLazy
+        val apiLazy = Services.instance.apiLazy
         return apiLazy.value as StockApi
     }
 }

@@ -72,9 +72,9 @@ internal object StockRepository {
         try {
             // The content type is fixed to image/jpg whatever the Uri actually points to.
             val media = "image/jpg".toMediaTypeOrNull()
-            val body = UriRequestBody(media, atUri)
+            val body = UriRequestBody(media!!, atUri!!)
             api.putFileToUrl(url, body)
-            logger.logger.log("", "realUploadFileOSS , SUCCESS", null)
+            logger.logger.debug("", "realUploadFileOSS , SUCCESS", null)
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -94,7 +94,7 @@ internal object StockRepository {
             val media = "image/jpg".toMediaTypeOrNull()
             val body: RequestBody = atFile.asRequestBody(media)
             api.putFileToUrl(url, body)
-            logger.logger.log("", "realUploadFileOSS , SUCCESS", null)
+            logger.logger.debug("", "realUploadFileOSS , SUCCESS", null)
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -327,7 +327,7 @@ internal object StockRepository {
     suspend fun userAccess(): UserAccessResp? {
         // A non-empty stored device code skips the request and returns null. That is the same
         // value as a failed request, so callers cannot tell the two apart.
-        if (DeviceInfo.instance.deviceCode.isNotEmpty()) {
+        if (DeviceInfo.instance.getDeviceCode().isNotEmpty()) {
             LogManager.logInfo("d_code not empty")
             return null
         }
@@ -357,7 +357,7 @@ internal object StockRepository {
      */
     suspend fun userActive(context: Context): UserActiveResp? {
         // A non-empty install code skips activation and returns null, the same value as a failure.
-        if (DeviceInfo.instance.installCode.isNotEmpty()) {
+        if (DeviceInfo.instance.getInstallCode().isNotEmpty()) {
             LogManager.logInfo("i_code not empty")
             return null
         }
@@ -366,7 +366,7 @@ internal object StockRepository {
 
             // 获取 渠道值
             val channelS = Router.getService(BizPlugin::class.java, "").let { service ->
-                service!!.params.value
+                service!!.params.coid
             }
 
             // A null provider or a null config returns null before any request is made.
@@ -377,17 +377,17 @@ internal object StockRepository {
             val body = UserActiveReq(
                 brand = appCfg.brand,
                 model = appCfg.model,
-                romName = FileSaveCoroutine.romInfo().name,
-                romVersion = runCatching { FileSaveCoroutine.romInfo().version.toInt() }.getOrNull()
+                os_type = FileSaveCoroutine.romInfo().name,
+                os_version_code = runCatching { FileSaveCoroutine.romInfo().version.toInt() }.getOrNull()
                     ?: 0,
-                lang = Locale.getDefault().language,
-                country = Locale.getDefault().country,
-                network = "phone",
-                androidId = appCfg.androidId,
+                language = Locale.getDefault().language,
+                region = Locale.getDefault().country,
+                device_type = "phone",
+                device_id = appCfg.andId,
                 oaid = appCfg.oaid,
-                channelValue = channelS.toInt(),
-                appId = appCfg.appId.toInt(),
-                channel = appCfg.channel,
+                ver = channelS.toInt(),
+                p_id = appCfg.appId.toInt(),
+                cha = appCfg.channel,
             ).ofRequestBody()
 
             body ?: return null

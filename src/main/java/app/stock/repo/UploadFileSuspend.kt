@@ -7,8 +7,8 @@ import java.io.File
  */
 suspend fun uploadFileOSS(file: File): String? {
     // Returns null if getting upload info fails or the PUT of the file fails.
-    val uploadMediaResp = StockRepository.instance.uploadMedia(file) ?: return null
-    val uploadFileToOss = StockRepository.instance.realUploadFileOSS(file, uploadMediaResp)
+    val uploadMediaResp = StockRepository.uploadMediaFile(file) ?: return null
+    val uploadFileToOss = StockRepository.uploadFileToOss(file, uploadMediaResp)
     if (uploadFileToOss) {
         return uploadMediaResp.url
     }

@@ -10,10 +10,10 @@ import app.uri.UriFileSizeResolver
 suspend fun uploadFileOSS(uri: Uri): String? {
     // Returns null when the file name cannot be resolved. Unlike the File overload, success
     // returns the key rather than the url.
-    val fileName = UriFileNameResolver.getInstance().getFileName(uri) ?: return null
+    val fileName = UriFileNameResolver.getFileName(uri) ?: return null
     val fileSize = UriFileSizeResolver.getFileSize(uri).toInt()
-    val uploadMediaResp = StockRepository.instance.uploadMedia(fileName, fileSize) ?: return null
-    val uploadFileToOss = StockRepository.instance.realUploadFileOSS(uri, uploadMediaResp)
+    val uploadMediaResp = StockRepository.uploadMediaByName(fileName, fileSize) ?: return null
+    val uploadFileToOss = StockRepository.uploadUriToOss(uri, uploadMediaResp)
     if (uploadFileToOss) {
         return uploadMediaResp.key
     }

@@ -5,7 +5,7 @@ import app.log2.LogManager
 import app.version.config.model.ActivityCfg
 import app.version.config.model.AdvanceCfg
 import app.version.config.model.AppVersionCfg
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -18,9 +18,9 @@ object ConfigProxy: ConfigSource {
      * service unchanged.
      */
     private var service = Router.getService(ConfigService::class.java, "")
-    private var advanceCfgLiveData: x<AdvanceCfg> = x()
-    private var activityCfgLiveData: x<ActivityCfg> = x()
-    private var appVersionCfgLiveData: x<AppVersionCfg> = x()
+    var advanceCfgLiveData: MutableLiveData<AdvanceCfg> = MutableLiveData()
+    var activityCfgLiveData: MutableLiveData<ActivityCfg> = MutableLiveData()
+    var appVersionCfgLiveData: MutableLiveData<AppVersionCfg> = MutableLiveData()
 
     override suspend fun fetchConfigInfo(update: Boolean): AppVersionCfg? {
         return service.fetchConfigInfo(update)
@@ -34,7 +34,7 @@ object ConfigProxy: ConfigSource {
         return service.fetchConfigData(update)
     }
 
-    override fun getActivityCfg(): ActivityCfg {
+    override fun getActivityCfg(): ActivityCfg? {
         return service.getActivityCfg()
     }
 
@@ -65,7 +65,7 @@ object ConfigProxy: ConfigSource {
         // A cache hit returns at once, with no remote request and no timeout.
         var result: AppVersionCfg? = if (useCache) getAppVersionCfg() else null
         if (result != null) {
-            appVersionCfgLiveData.j(result);
+            appVersionCfgLiveData.postValue(result);
             LogManager.logFormatted(":Modular", "appVersionCfg cache:${result}")
             return result
         }
@@ -83,7 +83,7 @@ object ConfigProxy: ConfigSource {
             cfg
         } ?: createDefaultAppVersionCfg()
 
-        appVersionCfgLiveData.j(result);
+        appVersionCfgLiveData.postValue(result);
         return result
     }
 }

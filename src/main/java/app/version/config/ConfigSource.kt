@@ -24,7 +24,7 @@ interface ConfigSource {
      * @param update 是否调用接口获取数据
      */
     suspend fun fetchConfigData(update: Boolean = false): AdvanceCfg?
-    fun getActivityCfg(): ActivityCfg
+    fun getActivityCfg(): ActivityCfg?
 
     /**
      * 获取远程app基础信息

@@ -19,7 +19,7 @@ class AdvanceWorker : DefaultRetryStrategy() {
     /**
      * Read once when the companion first initializes; null when nothing is stored under this key.
      */
-    private val workerTimeStamp: WorkerTime? = AppStorage.getInstance().getObject("key:AdvanceWorker", WorkerTime::class.java)
+    private val workerTimeStamp: WorkerTime? = AppStorage.sharedInstance.getObject("key:AdvanceWorker", WorkerTime::class.java)
 
 
   }

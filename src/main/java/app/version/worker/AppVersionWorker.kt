@@ -24,7 +24,7 @@ class AppVersionWorker : DefaultRetryStrategy() {
      * Loaded once; falls back to WorkerTime(0L, true) when nothing is stored.
      */
     private var timeState: WorkerTime =
-      AppStorage.getInstance().getObject("key:AppVersionWorker", WorkerTime::class.java)
+      AppStorage.sharedInstance.getObject("key:AppVersionWorker", WorkerTime::class.java)
         ?: WorkerTime(0L, true)
 
   }
@@ -45,7 +45,7 @@ class AppVersionWorker : DefaultRetryStrategy() {
     val elapsedMillis = timeState.elapsedMillis()
     // With result true and elapsedMillis() at 100 minutes, delay is 20 minutes; past 120 minutes
     // or with result false, it is 30.
-    val delay = if (timeState.result && elapsedMillis <= resident) {
+    val delay = if (timeState.getResult() && elapsedMillis <= resident) {
       resident - elapsedMillis
     } else {
       DEFAULT_MIN_INTERVAL_MILLIS

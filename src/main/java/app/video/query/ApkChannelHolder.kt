@@ -2,6 +2,7 @@ package app.video.query
 
 import android.content.pm.ApplicationInfo
 import app.adinfo.AdInfoHelper
+import e.v.g.app.AppContext
 import app.util2.ConfigEntry
 import java.io.File
 import org.json.JSONException
@@ -29,7 +30,7 @@ class ApkChannelHolder {
      */
     private object ApkChannelLoader : Function0<ConfigEntry?> {
         override fun invoke(): ConfigEntry? {
-            val context = AdInfoHelper.getAppContext()
+            val context = AppContext.app
 
             // Any failure to read applicationInfo yields a null path and no entry.
             val apkFilePath = try {

@@ -1,7 +1,7 @@
 package stock.net.interceptor
 
 import app.Router
-import app.ad.AdInfoHelper
+import e.v.g.app.AppContext
 import app.info.AppInfoProvider
 import app.info.model.AppConfig
 import app.log2.LogManager
@@ -10,7 +10,7 @@ import okhttp3.Request
 import okhttp3.Response
 import plugin.core.BizPlugin
 import stock.net.DeviceInfo
-import stock.net.codec.Base64Encoder
+import android.util.Base64
 
 /**
  * 添加头拦截器
@@ -22,9 +22,9 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val appInfoService = Router.createService(AppInfoProvider::class.java, "")
         // 【构建应用配置】
-        val appConfig: AppConfig? = appInfoService?.buildAppConfig(AdInfoHelper.current())
+        val appConfig: AppConfig? = appInfoService?.buildAppConfig(AppContext.app)
         val bizPlugin = Router.createService(BizPlugin::class.java, "");
-        val param = bizPlugin?.getParams()
+        val param = bizPlugin?.params
         val pkVersion: String = param?.apkVersion?:""
         val brand: String = param?.brand?:""
         // 【取得请求】
@@ -78,7 +78,7 @@ class HeaderInterceptor : Interceptor {
      */
     fun encodeValue(input: String): String {
         val bytes = input.toByteArray(Charsets.UTF_8)
-        val encoded = Base64Encoder.encode(bytes, false) // 接收ByteArray
+        val encoded = Base64.encode(bytes, Base64.NO_WRAP) // 接收ByteArray
         return String(encoded, Charsets.UTF_8) // 转回Base64字符串
     }
 }

@@ -1,6 +1,6 @@
 package app.version.config.model
 
-import e.o.d.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each integer flag counts as on only when it is exactly 1. The unset default 0, or any other
@@ -8,31 +8,31 @@ import e.o.d.w.b
  */
 class ActivityCfg {
 
-    @b("request_id")
+    @SerializedName("request_id")
     private var requestId = ""
 
-    @b("app_id")
+    @SerializedName("app_id")
     private var appId = ""
 
-    @b("apk_version")
+    @SerializedName("apk_version")
     private var apkVersion = ""
 
-    @b("cha")
+    @SerializedName("cha")
     private var cha = ""
 
-    @b(" modify_time")
+    @SerializedName(" modify_time")
     private var modifyTime: Long = 0
 
-    @b("ad_model")
+    @SerializedName("ad_model")
     private var adModel = 0
 
-    @b("track_channel")
+    @SerializedName("track_channel")
     private var trackChannel = ""
 
-    @b("outside_activity")
+    @SerializedName("outside_activity")
     private var outsideActivity = 0
 
-    @b("app_alive_module")
+    @SerializedName("app_alive_module")
     private var appAliveModule = 0
 
     /**

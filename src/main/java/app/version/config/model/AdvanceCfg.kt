@@ -1,6 +1,6 @@
 package app.version.config.model
 
-import e.o.d.w.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Integer flags count as on only when exactly 1. An unfilled object reads as not audit-passed and
@@ -8,34 +8,34 @@ import e.o.d.w.b
  */
 class AdvanceCfg {
 
-    @b("request_id")
+    @SerializedName("request_id")
     private var requestId = ""
 
-    @b("app_id")
+    @SerializedName("app_id")
     private var appId = ""
 
-    @b("apk_version")
+    @SerializedName("apk_version")
     private var apkVersion = ""
 
-    @b("cha")
+    @SerializedName("cha")
     private var cha = ""
 
-    @b(" modify_time")
+    @SerializedName(" modify_time")
     private var modifyTime: Long = 0
 
-    @b("audit_state")
+    @SerializedName("audit_state")
     private var auditState = 0
 
-    @b("privacy_policy")
+    @SerializedName("privacy_policy")
     private var privacyPolicy = 0
 
     /**
      * Stored as given, with no check that it is non-empty.
      */
-    @b("privacy_policy_address")
+    @SerializedName("privacy_policy_address")
     private var privacyPolicyUrl = ""
 
-    @b("ad_model")
+    @SerializedName("ad_model")
     private var adModel = 0
 
     fun isAuditPassed(): Boolean {

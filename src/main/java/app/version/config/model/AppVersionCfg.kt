@@ -1,17 +1,17 @@
 package app.version.config.model
 
-import e.o.d.w.b
+import com.google.gson.annotations.SerializedName
 
 class AppVersionCfg {
     /**
      * pass defaults to false, so a fresh object is blocked until setPass(true) is called.
      */
-    @b("pass")
+    @SerializedName("pass")
     private var pass = false
     /**
      * popup defaults to true.
      */
-    @b("popup")
+    @SerializedName("popup")
     private var popup = true
 
     val isBlocked: Boolean

@@ -27,7 +27,7 @@ class ProxyWorker(val context: Context, params: WorkerParameters) : CoroutineWor
         // reports failure.
         var result: Result = Result.failure()
         try {
-            val clazzName = InputStore.instance.getString(WorkScheduler.KEY_CLAZZ)
+            val clazzName = inputData.getString(WorkScheduler.KEY_CLAZZ)
             if (clazzName.isNullOrEmpty()) {
                 Log.i(TAG, "doWork error: clazzName is null")
                 return result
@@ -47,7 +47,7 @@ class ProxyWorker(val context: Context, params: WorkerParameters) : CoroutineWor
             retryStrategy = worker
             val workResult = worker.awaitRetry()
             Log.i(TAG, "doWork: workResult:$workResult")
-            worker.autoRetry = workResult
+            worker.setAutoRetry(workResult)
             result = if (workResult) Result.success() else Result.failure()
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -26,7 +26,7 @@ open class BaseReq {
         return runCatching {
             // 将当前对象的字段转成map，然后再转换成json给到后端
             val map = StorageUtil.toFieldMap(this@BaseReq, false)
-            LogManager.getTaggedLogger("stock:req:").printer.log("ofRequestBody", "map=[$map]", null)
+            LogManager.getTaggedLogger("stock:req:").logger.debug("ofRequestBody", "map=[$map]", null)
 
             // Gson serializes the map here, not this object, so the JSON keys are exactly the map
             // keys.

@@ -6,12 +6,18 @@ data class BaseResp<T>(
     @SerializedName("code")
     val code: Int, @SerializedName("msg")
     val message: String, @SerializedName("data")
-    val data: T
+    @JvmField val data: T
 ){
     /**
      * Only code 1 counts as success; any other code, including 0, is a failure.
      */
-    fun isSuccess(): Boolean {
-        return code == CODE_SUCC
+    val isSuccess: Boolean
+        get() = code == CODE_SUCC
+
+    @Suppress("UNCHECKED_CAST")
+    fun <D> getData(): D = data as D
+
+    companion object {
+        const val CODE_SUCC = 1
     }
 }
