@@ -10,7 +10,9 @@ import app.share.channel.Channel
 import app.stock.repo.StockRepository
 import app.version.config.ConfigProxy
 import app.version.config.ConfigService
+import app.version.worker.AppVersionWorker
 import backend.Backend
+import com.calrinex.core.worker.ProxyWorker
 import com.dn.stock.http.req.CategoryTypeEnum
 import com.tencent.mmkv.MMKV
 import e.v.g.app.AppContext
@@ -26,14 +28,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stock.net.DeviceInfo
 
 /**
  * The app's HTTP, environment and config layer against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class BackendLayerTest {
 
     @get:Rule
@@ -88,6 +91,17 @@ class BackendLayerTest {
         backend = Backend(blocking).start()
         service.fetchConfigInfo(true)
         assertTrue(ConfigProxy.isBlocked())
+    }
+
+    @Test
+    fun theConfigWorkerFetchesTheAppVersionConfig() {
+        ProxyWorker.WorkScheduler.startWorker(AppVersionWorker::class.java, 0)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("GET /sunny-api/app/version" !in backend.requests && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertTrue(backend.requests.toString(), "GET /sunny-api/app/version" in backend.requests)
     }
 
     @Test
