@@ -5,7 +5,8 @@
    and prints how many files are compiled and how many are left out.
 2. Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes (so both
    compilers and the tests see them), their res folders are made readable for aapt 1.
-3. Writes DRouter's service table from the code's @Service annotations (its Gradle plugin's job).
+3. Writes DRouter's service table and ARouter's route table from the code's @Service and @Route
+   annotations (the job of DRouter's Gradle plugin and ARouter's annotation processor).
    Pins the resource ids that the code holds as numbers (the id classes below) with a public.xml,
    and runs aapt once: every R class the code imports, and target/resources.ap_ for Robolectric.
 4. Writes Robolectric's test_config.properties, and builds the empty native libraries that stand in
@@ -94,23 +95,61 @@ def fix_aar_res(res):
                 new = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', new)
 
                 def styleable(m):
-                    seen, out = set(), []
-                    for line in m.group(0).split("\n"):
-                        a = re.search(r'<attr name="([^"]+)"', line)
-                        if a and "/>" in line:
-                            if a.group(1) in seen:
-                                continue
-                            seen.add(a.group(1))
-                            if a.group(1).startswith("android:"):
-                                line = re.sub(r'\s+format="[^"]*"', "", line)
-                        out.append(line)
-                    return "\n".join(out)
+                    seen = set()
+
+                    def attr(e):
+                        name = re.search(r'name="([^"]+)"', e.group(0)).group(1)
+                        if name in seen:
+                            return ""
+                        seen.add(name)
+                        return re.sub(r'\s+format="[^"]*"', "", e.group(0)) if name.startswith("android:") else e.group(0)
+                    return re.sub(r"<attr\b[^>]*/>", attr, m.group(0))
                 new = re.sub(r"<declare-styleable.*?</declare-styleable>", styleable, new, flags=re.S)
             else:
                 new = new.replace('"@id/', '"@+id/')
             if new != text:
                 with open(p, "w", encoding="utf-8") as f:
                     f.write(new)
+
+
+# What Gradle's Jetifier does for the AARs built against the old support library (SmartRefreshLayout's,
+# refresh-*):
+# their classes name the support classes, which AndroidX holds under these names.
+JETIFY = {
+    "android/support/annotation/": "androidx/annotation/",
+    "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/app/": "androidx/fragment/app/",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/view/": "androidx/core/view/",
+    "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+}
+
+
+def jetify(data):
+    """The class file with the support-library names in its constant pool replaced."""
+    if b"android/support/" not in data:
+        return data
+    count = int.from_bytes(data[8:10], "big")
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY.items():
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + len(text).to_bytes(2, "big") + text)
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
+            out.append(data[i:i + 1 + size])
+            i += 1 + size
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    return b"".join(out) + data[i:]
 
 
 def unpack_aars():
@@ -131,8 +170,14 @@ def unpack_aars():
                 with zipfile.ZipFile(os.path.join(dest, jar)) as z:
                     for entry in z.namelist():
                         # Kotlin finds a library's top-level functions through its .kotlin_module.
+                        # A class that stubs/ stands in for is left to the stand-in.
+                        if entry.endswith(".class") and os.path.exists(os.path.join(ROOT, "stubs", entry[:-6].split("$")[0] + ".java")):
+                            continue
                         if entry.endswith(".class") and not entry.startswith("META-INF/") or entry.endswith(".kotlin_module"):
-                            z.extract(entry, classes)
+                            target = os.path.join(classes, entry)
+                            os.makedirs(os.path.dirname(target), exist_ok=True)
+                            with open(target, "wb") as f:
+                                f.write(jetify(z.read(entry)) if name.startswith("refresh-") else z.read(entry))
         with open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8") as f:
             package = re.search(r'package="([^"]+)"', f.read()).group(1)
         res = os.path.join(dest, "res")
@@ -243,6 +288,39 @@ def drouter_tables():
     print(f"[android] DRouter: {len(puts)} services registered")
 
 
+def arouter_tables():
+    """ARouter's route table, which its annotation processor would write: every compiled @Route
+    class in the group of its path's first segment (LogisticsCenter finds the Root class)."""
+    src = os.path.join(T, "app-src")
+    groups = {}
+    for d, _, files in os.walk(src):
+        for name in files:
+            if not name.endswith((".kt", ".java")):
+                continue
+            with open(os.path.join(d, name), encoding="utf-8") as f:
+                text = f.read()
+            for path, cls, parent in re.findall(r'@Route\(path\s*=\s*"([^"]+)"\)\s*(?:public\s+|final\s+|open\s+)*class\s+(\w+)[^:{]*?(?::|extends)\s*(\w+)', text, re.S):
+                package = re.search(r"^package\s+([\w.]+)", text, re.M).group(1)
+                kind = "ACTIVITY" if parent.endswith("Activity") else "FRAGMENT"
+                group = path.split("/")[1]
+                groups.setdefault(group, []).append(
+                    f'        atlas.put("{path}", RouteMeta.build(RouteType.{kind}, {package}.{cls}.class, "{path}", "{group}", null, -1, -2147483648));')
+    out = os.path.join(src, "com/alibaba/android/arouter/routes")
+    os.makedirs(out, exist_ok=True)
+    head = ("package com.alibaba.android.arouter.routes;\n\n// Generated by build/android.py from the code's @Route annotations.\n"
+            "import com.alibaba.android.arouter.facade.enums.RouteType;\nimport com.alibaba.android.arouter.facade.model.RouteMeta;\n"
+            "import com.alibaba.android.arouter.facade.template.*;\nimport java.util.Map;\n\n")
+    for group, puts in groups.items():
+        with open(os.path.join(out, f"ARouter$$Group$${group}.java"), "w", encoding="utf-8") as f:
+            f.write(head + f"public class ARouter$$Group$${group} implements IRouteGroup {{\n    @Override\n"
+                    "    public void loadInto(Map<String, RouteMeta> atlas) {\n" + "\n".join(puts) + "\n    }\n}\n")
+    with open(os.path.join(out, "ARouter$$Root$$app.java"), "w", encoding="utf-8") as f:
+        f.write(head + "public class ARouter$$Root$$app implements IRouteRoot {\n    @Override\n"
+                "    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {\n"
+                + "".join(f'        routes.put("{g}", ARouter$$Group$${g}.class);\n' for g in groups) + "    }\n}\n")
+    print(f"[android] ARouter: {sum(len(p) for p in groups.values())} routes registered")
+
+
 def native_stand_ins():
     """Empty host libraries under the names that app.log2.LogInitializer loads: the Android builds
     of xlog's native libraries can't load on the JVM, and the Java stand-in (stubs/) needs none."""
@@ -277,5 +355,6 @@ def aapt(aars):
 if __name__ == "__main__":
     copy_sources()
     drouter_tables()
+    arouter_tables()
     native_stand_ins()
     aapt(unpack_aars())

@@ -1,5 +1,10 @@
 package app
 
+import android.content.Context
+import android.os.Bundle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.launcher.ARouter
 import com.didi.drouter.api.DRouter
 import com.didi.drouter.router.Request
 import com.didi.drouter.router.Result
@@ -28,6 +33,20 @@ object Router {
             return it.getService()
         }
     }
+    /**
+     * Opens the page of an ARouter path: an activity directly, a fragment inside ContainerActivity,
+     * which shows the fragment of its extra "component:path".
+     */
+    fun navigate(context: Context, path: String, extras: Bundle? = null) {
+        val postcard = ARouter.getInstance().build(path).with(extras)
+        LogisticsCenter.completion(postcard)
+        if (postcard.type == RouteType.ACTIVITY) {
+            postcard.navigation(context)
+        } else {
+            ARouter.getInstance().build("/ui/activity/container").with(extras).withString("component:path", path).navigation(context)
+        }
+    }
+
     fun call(path: String, buildRequest: (Request.() -> Unit), onResults: (Result.() -> Unit)) {
         // buildRequest runs on the request before start. onResults then receives the result
         // through RouterCallback.

@@ -6,7 +6,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 class TimedCache {
     companion object {
 
-        private var instance: TimedCache? = null
+        val instance: TimedCache by lazy { TimedCache() }
 
     }
 

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogBaseBinding extends ViewDataBinding {
 
-    public final AppCompatTextView contentText;
+    public final AppCompatTextView content;
 
-    public final AppCompatTextView negativeText;
+    public final AppCompatTextView negative;
 
-    public final AppCompatTextView positiveText;
+    public final AppCompatTextView positive;
 
     public final AppCompatTextView titleText;
 
@@ -21,9 +21,9 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
      */
     public DialogBaseBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(obj, view, i);
-        this.contentText = appCompatTextView;
-        this.negativeText = appCompatTextView2;
-        this.positiveText = appCompatTextView3;
+        this.content = appCompatTextView;
+        this.negative = appCompatTextView2;
+        this.positive = appCompatTextView3;
         this.titleText = appCompatTextView4;
     }
 }

@@ -40,6 +40,17 @@ public class FuncNameBinding extends FuncNameBaseBinding {
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public FuncNameBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the root plus the one id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -53,7 +64,7 @@ public class FuncNameBinding extends FuncNameBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

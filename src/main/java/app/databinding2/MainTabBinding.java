@@ -43,6 +43,17 @@ public class MainTabBinding extends TabPagerBaseBinding {
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public MainTabBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two ids, and it must match the table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -57,7 +68,7 @@ public class MainTabBinding extends TabPagerBaseBinding {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         // Tags root with this binding under that key so the binding can be found from the view.
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SplashBaseBinding extends ViewDataBinding {
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView icon;
 
     public final ProgressBar progressBar;
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView text;
 
     /**
      * Only the first image view, the progress bar and the text view are kept. The FrameLayout and
@@ -22,8 +22,8 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
      */
     public SplashBaseBinding(Object obj, View view, int i, FrameLayout frameLayout, AppCompatImageView appCompatImageView, ProgressBar progressBar2, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
-        this.iconView = appCompatImageView;
+        this.icon = appCompatImageView;
         this.progressBar = progressBar2;
-        this.textView = appCompatTextView;
+        this.text = appCompatTextView;
     }
 }

@@ -9,9 +9,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabPagerBaseBinding extends ViewDataBinding {
 
-    public final TabLayout tabLayout;
+    public final TabLayout mainBottomLayout;
 
-    public final NoScrollViewPager viewPager;
+    public final NoScrollViewPager mainViewpager;
 
     /**
      * Subclasses pass the tab layout first and the pager second, whatever index each has in their
@@ -19,7 +19,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
      */
     public TabPagerBaseBinding(Object obj, View view, int i, TabLayout tabLayout2, NoScrollViewPager noScrollViewPager) {
         super(obj, view, i);
-        this.tabLayout = tabLayout2;
-        this.viewPager = noScrollViewPager;
+        this.mainBottomLayout = tabLayout2;
+        this.mainViewpager = noScrollViewPager;
     }
 }

@@ -3,8 +3,8 @@ package app.paging;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.w.b.l_2;
-import l.w.c.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Checks whether a linear list overflows its viewport. The manager must be a LinearLayoutManager,
@@ -14,10 +14,10 @@ public final class LinearFullCheck implements Runnable {
 
     public final RecyclerView.LayoutManager layoutManager;
     public final int itemCount;
-    public final u fullState;
-    public final l_2 callback;
+    public final Ref.BooleanRef fullState;
+    public final Function1<Boolean, ?> callback;
 
-    public LinearFullCheck(RecyclerView.LayoutManager layoutManager, int itemCount, u fullState, l_2 callback) {
+    public LinearFullCheck(RecyclerView.LayoutManager layoutManager, int itemCount, Ref.BooleanRef fullState, Function1<Boolean, ?> callback) {
 
         this.layoutManager = layoutManager;
         this.itemCount = itemCount;
@@ -30,8 +30,8 @@ public final class LinearFullCheck implements Runnable {
     public final void run() {
         RecyclerView.LayoutManager curLayoutManager = this.layoutManager;
         int curItemCount = this.itemCount;
-        u curFullState = this.fullState;
-        l_2 curCallback = this.callback;
+        Ref.BooleanRef curFullState = this.fullState;
+        Function1<Boolean, ?> curCallback = this.callback;
         boolean isFull = false;
         // With 10 items, first 0 and last 9 fully visible, the list is not full. If the last fully
         // visible item is 7, it is full. An empty list gives -1 for both, so 0 == 0 but first !=
@@ -39,12 +39,12 @@ public final class LinearFullCheck implements Runnable {
         if (((LinearLayoutManager) curLayoutManager).findLastCompletelyVisibleItemPosition() + 1 != curItemCount || ((LinearLayoutManager) curLayoutManager).findFirstCompletelyVisibleItemPosition() != 0) {
             isFull = true;
         }
-        // This only ever sets h to true and never back to false.
+        // This only ever sets element to true and never back to false.
         if (isFull) {
-            curFullState.h = true;
+            curFullState.element = true;
         }
-        // The callback receives the accumulated h, not this run's result alone.
-        curCallback.b(curFullState.h);
+        // The callback receives the accumulated element, not this run's result alone.
+        curCallback.invoke(curFullState.element);
     }
 
 }

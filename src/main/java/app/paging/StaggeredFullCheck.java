@@ -3,8 +3,8 @@ package app.paging;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import l.w.b.l_2;
-import l.w.c.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Staggered-grid version of the fullness check. The manager must be a StaggeredGridLayoutManager,
@@ -14,10 +14,10 @@ public final class StaggeredFullCheck implements Runnable {
 
     public final RecyclerView.LayoutManager layoutManager;
     public final int itemCount;
-    public final u fullState;
-    public final l_2 callback;
+    public final Ref.BooleanRef fullState;
+    public final Function1<Boolean, ?> callback;
 
-    public StaggeredFullCheck(RecyclerView.LayoutManager layoutManager, int itemCount, u fullState, l_2 callback) {
+    public StaggeredFullCheck(RecyclerView.LayoutManager layoutManager, int itemCount, Ref.BooleanRef fullState, Function1<Boolean, ?> callback) {
 
         this.layoutManager = layoutManager;
         this.itemCount = itemCount;
@@ -30,10 +30,10 @@ public final class StaggeredFullCheck implements Runnable {
     public final void run() {
         RecyclerView.LayoutManager curLayoutManager = this.layoutManager;
         int curItemCount = this.itemCount;
-        u curFullState = this.fullState;
-        l_2 curCallback = this.callback;
-        int[] into = new int[((StaggeredGridLayoutManager) curLayoutManager).a_4];
-        ((StaggeredGridLayoutManager) curLayoutManager).f(into);
+        Ref.BooleanRef curFullState = this.fullState;
+        Function1<Boolean, ?> curCallback = this.callback;
+        int[] into = new int[((StaggeredGridLayoutManager) curLayoutManager).getSpanCount()];
+        ((StaggeredGridLayoutManager) curLayoutManager).findLastVisibleItemPositions(into);
         // Starts at -1, so an empty array with 0 items gives -1 + 1 == 0, which is not full.
         int maxValue = -1;
         if (!(into.length == 0)) {
@@ -48,10 +48,10 @@ public final class StaggeredFullCheck implements Runnable {
         // With positions {4, 9} and 10 items, max 9 + 1 == 10, so the list is not full. With 12
         // items it is full.
         if (maxValue + 1 != curItemCount) {
-            curFullState.h = true;
+            curFullState.element = true;
         }
-        // h only ever becomes true here, and the callback receives the accumulated value.
-        curCallback.b(curFullState.h);
+        // element only ever becomes true here, and the callback receives the accumulated value.
+        curCallback.invoke(curFullState.element);
     }
 
 }

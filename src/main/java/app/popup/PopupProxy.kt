@@ -2,7 +2,7 @@ package app.popup
 
 import app.Router
 import app.callback2.ValueCallback
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 弹窗模块服务代理，调用转发给注册的弹窗服务
@@ -19,7 +19,7 @@ object PopupProxy: PopupSource {
         service.setPopup(popup)
     }
 
-    override fun getPopupState(): x<Boolean> {
+    override fun getPopupState(): MutableLiveData<Boolean> {
         return service.getPopupState()
     }
 

@@ -1,7 +1,7 @@
 package app.popup
 
 import app.callback2.ValueCallback
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 弹窗业务能力及服务接口定义
@@ -11,7 +11,7 @@ interface PopupSource {
      * checkCompliance returns nothing. Its result arrives only through the callback.
      */
     fun setPopup(popup: Boolean)
-    fun getPopupState(): x<Boolean>
+    fun getPopupState(): MutableLiveData<Boolean>
     /**
      * 检测是否合规启动
      *

@@ -10,6 +10,6 @@ object DefaultDelegateProvider : () -> LogManager.TaggedLogger {
      * Returns a logger tagged ":Modular:DefaultDelegate" each time it is invoked.
      */
     override fun invoke(): LogManager.TaggedLogger {
-        return LogManager.getTaggedLogger(tag = ":Modular:DefaultDelegate")
+        return LogManager.getTaggedLogger(":Modular:DefaultDelegate")
     }
 }

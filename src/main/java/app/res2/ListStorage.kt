@@ -1,8 +1,9 @@
 package app.res2
 
 import android.content.Context
-import env.config.Environment2
-import com.calrinex.api.core.env.EnvironmentService
+import com.didi.drouter.api.DRouter
+import env.config.Environment
+import env.config.EnvironmentRepository as EnvironmentService
 import plugin.core.Plugin
 import app.exception.AppException
 import app.log2.LogManager
@@ -10,16 +11,16 @@ import app.log2.LogManager
 object ListStorage {
     /** logger */
     private val initializerLazy = lazy {
-        LogManager.getTaggedLogger(tag = ":Modular:Initializer")
+        LogManager.getTaggedLogger(":Modular:Initializer")
     }
 
     /**
      * 获取当前环境，未实现 EnvironmentService 时抛出异常
      */
     @JvmStatic
-    fun getEnvironment(): Environment2 {
+    fun getEnvironment(): Environment? {
         // Throws AppException when no EnvironmentService is found; there is no null fallback.
-        val service = e.k.a.a.a.a(EnvironmentService::class.java).b() as EnvironmentService?
+        val service = DRouter.build(EnvironmentService::class.java).getService()
             ?: throw AppException("EnvironmentService is not implement")
         return service.currentEnvironment()
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callback2.ValueCallback;
 import java.util.List;
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveListCallback implements ValueCallback {
     public final List list;
@@ -12,15 +12,15 @@ public final class SaveListCallback implements ValueCallback {
     public final ListOwner owner;
 
     @Override
-    public final void onChanged(Object changed) {
+    public final void accept(Object changed) {
         List list = this.list;
         Context context = this.context;
         ListOwner owner = this.owner;
         // The value must be a Boolean; any other type throws ClassCastException at this cast.
         Boolean isChanged = (Boolean) changed;
-        Intrinsics.e(list, "$list");
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.d(isChanged, "it");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isChanged, "it");
         // Only true writes the list to storage. False does nothing, and a null reaching this
         // unboxing throws NullPointerException.
         if (isChanged) {

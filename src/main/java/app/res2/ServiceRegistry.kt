@@ -1,13 +1,13 @@
 package app.res2
 
 import app.Router
-import com.calrinex.api.biz.GateService
-import com.calrinex.api.biz.ad.AdService
-import com.calrinex.api.biz.teltenex.TeltenexService
-import com.calrinex.api.biz.event.EventService
-import com.calrinex.api.core.advance.AdvanceConfigService
+import plugin.ext.PluginExt as GateService
+import plugin.ui.UiPlugin as AdService
+import plugin.state.StateHolder as TeltenexService
+import plugin.track.Tracker as EventService
+import app.info.AppInfoProvider as AdvanceConfigService
 import app.version.config.ConfigService
-import com.calrinex.api.core.starter.IStarterService
+import env.service.EnvService as IStarterService
 import plugin.core.Plugin
 import app.log2.LogManager
 
@@ -16,7 +16,7 @@ import app.log2.LogManager
  */
 object ServiceRegistry {
     /** log */
-    private val logLazy = lazy { LogManager.getTaggedLogger(tag = ":Modular") }
+    private val logLazy = lazy { LogManager.getTaggedLogger(":Modular") }
 
     /** 所有服务 */
     private val services = mutableListOf<Plugin>()
@@ -36,43 +36,43 @@ object ServiceRegistry {
             if (configService != null) {
                 services.add(configService)
             } else {
-                logger().delegate.info("", "ConfigService is not implement", null)
+                logger().logger.info("", "ConfigService is not implement", null)
             }
             val gateService = Router.createService(GateService::class.java, "")
             if (gateService != null) {
                 services.add(gateService)
             } else {
-                logger().delegate.info("", "GateService is not implement", null)
+                logger().logger.info("", "GateService is not implement", null)
             }
             val adService = Router.createService(AdService::class.java, "")
             if (adService != null) {
                 services.add(adService)
             } else {
-                logger().delegate.info("", "AdService is not implement", null)
+                logger().logger.info("", "AdService is not implement", null)
             }
             val eventService = Router.createService(EventService::class.java, "")
             if (eventService != null) {
                 services.add(eventService)
             } else {
-                logger().delegate.info("", "EventService is not implement", null)
+                logger().logger.info("", "EventService is not implement", null)
             }
             val teltenexService = Router.createService(TeltenexService::class.java, "")
             if (teltenexService != null) {
                 services.add(teltenexService)
             } else {
-                logger().delegate.info("", "TeltenexService is not implement..", null)
+                logger().logger.info("", "TeltenexService is not implement..", null)
             }
             val advanceConfigService = Router.createService(AdvanceConfigService::class.java, "")
             if (advanceConfigService != null) {
                 services.add(advanceConfigService)
             } else {
-                logger().delegate.info("", "AdvanceConfigService is not implement", null)
+                logger().logger.info("", "AdvanceConfigService is not implement", null)
             }
             val starterService = Router.createService(IStarterService::class.java, "")
             if (starterService != null) {
                 services.add(starterService)
             } else {
-                logger().delegate.info("", "IStarterService is not implement", null)
+                logger().logger.info("", "IStarterService is not implement", null)
             }
         }
 

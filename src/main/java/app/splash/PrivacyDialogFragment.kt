@@ -9,11 +9,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.picture.compress.AgreementUrls
 import app.databinding2.DialogBaseBinding
-import app.helper.AdInfoHelper
+import app.Router
 import app.web.WebRouter
 import com.dolphincamera.android.R
-import kit.service.ServiceProvider
-import kit.track.TrackParams
+import e.v.g.app.AppContext
 import lifecycle.queue.onThrottledClick
 import lifecycle.queue.showToast
 import plugin.track.Tracker
@@ -36,16 +35,16 @@ class PrivacyDialogFragment : BindingDialogFragment<DialogBaseBinding>(R.layout.
     override fun initViews() {
         // 埋点:初始渲染
         val showParams = LinkedHashMap<String, String>()
-        TrackParams.putPage(showParams, "protocol_popup")
+        showParams["page"] = "protocol_popup"
         val showType = TrackEvent.SHOW
         // The tracker is looked up once and kept in TrackHolder; if the lookup gives null, the
         // event is skipped.
         if (TrackHolder.tracker == null) {
-            TrackHolder.tracker = ServiceProvider.of(Tracker::class.java).get() as Tracker?
+            TrackHolder.tracker = Router.createService(Tracker::class.java, "")
         }
-        TrackHolder.tracker?.onEvent("app_start", showParams, showType, false)
+        TrackHolder.tracker?.report("app_start", showParams, showType, false)
         // The app name fills the placeholders in both the title and the content strings.
-        val appName = AdInfoHelper.getAppContext().getString(me.jessyan.autosize.R.string.app_name)
+        val appName = AppContext.app.getString(me.jessyan.autosize.R.string.app_name)
         mBinding.titleText.text = getString(R.string.splash_welcome).format(appName)
 
         // Both names are wrapped in 《》 so indexOf finds the bracketed title rather than a bare
@@ -112,29 +111,29 @@ class PrivacyDialogFragment : BindingDialogFragment<DialogBaseBinding>(R.layout.
         mBinding.content.text = spannable
 
         // 同意按钮
-        onThrottledClick(mBinding.positive) {
+        mBinding.positive.onThrottledClick {
             val clickParams = LinkedHashMap<String, String>()
-            TrackParams.putPage(clickParams, "protocol_popup")
-            TrackParams.putAction(clickParams, "agree")
+            clickParams["page"] = "protocol_popup"
+            clickParams["action"] = "agree"
             val clickType = TrackEvent.CLICK
             if (TrackHolder.tracker == null) {
-                TrackHolder.tracker = ServiceProvider.of(Tracker::class.java).get() as Tracker?
+                TrackHolder.tracker = Router.createService(Tracker::class.java, "")
             }
-            TrackHolder.tracker?.onEvent("app_start", clickParams, clickType, false)
+            TrackHolder.tracker?.report("app_start", clickParams, clickType, false)
             // The click is tracked before the result is posted and the dialog dismissed.
             postResultAndDismiss(DialogInterface.BUTTON_POSITIVE)
         }
 
         // 取消按钮
-        onThrottledClick(mBinding.negative) {
+        mBinding.negative.onThrottledClick {
             val clickParams = LinkedHashMap<String, String>()
-            TrackParams.putPage(clickParams, "protocol_popup")
-            TrackParams.putAction(clickParams, "reject")
+            clickParams["page"] = "protocol_popup"
+            clickParams["action"] = "reject"
             val clickType = TrackEvent.CLICK
             if (TrackHolder.tracker == null) {
-                TrackHolder.tracker = ServiceProvider.of(Tracker::class.java).get() as Tracker?
+                TrackHolder.tracker = Router.createService(Tracker::class.java, "")
             }
-            TrackHolder.tracker?.onEvent("app_start", clickParams, clickType, false)
+            TrackHolder.tracker?.report("app_start", clickParams, clickType, false)
             postResultAndDismiss(DialogInterface.BUTTON_NEGATIVE)
         }
     }

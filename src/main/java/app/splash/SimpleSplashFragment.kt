@@ -11,23 +11,25 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.callback2.ValueCallback
-import app.helper.AdInfoHelper
 import app.log2.LogManager
-import app.popup.PopupProxy
+import app.Router
 import app.popup.PopupService
+import app.stock.track.StatService
 import com.calrinex.core.helper.StepRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import app.splash.PrivacyDialogFragment as PrivacyDialog
 import kotlinx.coroutines.launch
 import stock.base.SplashViewModel
 import ui.dialog.CachedViewFragment
 import ui.dialog.ReactiveDialogFragment
-import ui.privacy.PrivacyDialog
+import lifecycle.queue.FrameAwaiter
+import plugin.track.Tracker
 
 /**
  * Runs the splash steps in a fixed order; subclasses supply initView and onStepChanged.
  */
-abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>() {
+abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<VB, BaseViewModel>() {
 
     private val logger = LogManager.getTaggedLogger(":Modular:Splash")
     private val viewCache = mutableMapOf<Int, View>()
@@ -36,8 +38,17 @@ abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<
         const val INIT_FLAG = 0 // 启动标记
     }
 
+    val mBinding: VB
+        get() = binding
+
+    fun logger() = logger
+
+    fun reportEvent(name: String) {
+        Router.createService(Tracker::class.java, "")?.report(name, emptyMap())
+    }
+
     @Suppress("DEPRECATION")
-    override fun initLayout() {
+    override fun initData() {
         // 设置状态栏透明
         requireActivity().window.apply {
             statusBarColor = Color.TRANSPARENT
@@ -58,27 +69,27 @@ abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<
         // log. isFirstLaunch is shared so step 3 sees what step 2 set.
         StepRunner.runner(lifecycleScope) { runner ->
             val begin = System.currentTimeMillis()
-            val popupService = PopupProxy.getService(PopupService::class.java, "")
+            val popupService = Router.createService(PopupService::class.java, "")
             var isFirstLaunch = false
-            runner.onSuccess = { initView() }
-            runner.onFail = { requireActivity().finish() }
-            AdInfoHelper.addStep(this, runner) { cont ->
-                logger.i("preTask")
+            runner.successCallback = Runnable { guideToMain() }
+            runner.failureCallback = Runnable { requireActivity().finish() }
+            runner.steps += FrameAwaiter(this) { cont ->
+                logger.info("preTask")
                 onStepChanged(1)
                 completePrecheck(cont)
             }
-            AdInfoHelper.addStep(this, runner) { cont ->
+            runner.steps += FrameAwaiter(this) { cont ->
                 lifecycleScope.launch {
-                    logger.i("start compliance check")
+                    logger.info("start compliance check")
                     onStepChanged(2)
                     val showPrivacyConsumer = object : ValueCallback<Int?> {
-                        override fun onResult(value: Int?) {
+                        override fun accept(value: Int?) {
                             // Only INIT_FLAG (0) means first launch. Null or any other value skips
                             // the dialog and continues.
                             isFirstLaunch = value == INIT_FLAG
                             if (isFirstLaunch) {
-                                showPrivacyDialog(object : ValueCallback<Boolean?> {
-                                    override fun onResult(value: Boolean?) {
+                                showPrivacyDialog(object : ValueCallback<Boolean> {
+                                    override fun accept(value: Boolean) {
                                         // A null result and a rejection both resume false.
                                         cont.resume(value == true)
                                     }
@@ -91,11 +102,11 @@ abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<
                     (viewModel as SplashViewModel).checkCompliance(showPrivacyConsumer)
                 }
             }
-            AdInfoHelper.addStep(this, runner) { cont ->
+            runner.steps += FrameAwaiter(this) { cont ->
                 lifecycleScope.launch {
                     onStepChanged(3)
                     if (isFirstLaunch) {
-                        logger.i("initSdk")
+                        logger.info("initSdk")
                     }
                     // 初始化SDK
                     (viewModel as SplashViewModel).initSdk()
@@ -103,16 +114,22 @@ abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<
                     cont.resume(true)
                 }
             }
-            AdInfoHelper.addStep(this, runner) { cont ->
+            runner.steps += FrameAwaiter(this) { cont ->
+                lifecycleScope.launch { simpleSplashInit(cont) }
+            }
+            runner.steps += FrameAwaiter(this) { cont ->
+                lifecycleScope.launch { splashDelay(begin, cont) }
+            }
+            runner.steps += FrameAwaiter(this) { cont ->
                 lifecycleScope.launch {
                     // Resumes with false if the fragment is no longer attached.
                     cont.resume(isAdded)
                 }
             }
-            AdInfoHelper.addStep(this, runner) { cont ->
+            runner.steps += FrameAwaiter(this) { cont ->
                 lifecycleScope.launch {
                     // begin is taken when the runner block starts, so this covers every step.
-                    logger.i("splash cost ${System.currentTimeMillis() - begin}ms")
+                    logger.info("splash cost ${System.currentTimeMillis() - begin}ms")
                     cont.resume(true)
                 }
             }
@@ -134,23 +151,23 @@ abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<
     /**
      * 展示隐私弹窗
      */
-    open fun showPrivacyDialog(consumer: ValueCallback<Boolean?>): CachedViewFragment {
+    open fun showPrivacyDialog(consumer: ValueCallback<Boolean>): CachedViewFragment {
         val fragment: ReactiveDialogFragment<Int> = PrivacyDialog()
         fragment.showObserved(
             requireActivity().supportFragmentManager,
             PrivacyDialog::class.java.name
-        ).observe {
+        ).subscribe {
             when (it) {
                 // Any other button value throws from the observer.
-                DialogInterface.BUTTON_POSITIVE -> consumer.onResult(true)
-                DialogInterface.BUTTON_NEGATIVE -> consumer.onResult(false)
+                DialogInterface.BUTTON_POSITIVE -> consumer.accept(true)
+                DialogInterface.BUTTON_NEGATIVE -> consumer.accept(false)
                 else -> error("Unknown button.")
             }
         }
         return fragment
     }
 
-    abstract fun initView()
+    abstract fun guideToMain()
     abstract fun onStepChanged(step: Int)
 
     override fun createViewModel(): BaseViewModel {

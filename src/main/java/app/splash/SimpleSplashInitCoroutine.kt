@@ -8,14 +8,14 @@ import kotlin.coroutines.resume
 /**
  * 执行简单的启动预检查，完成后以 true 恢复 cont
  */
-suspend fun BaseSplashFragment<*>.simpleSplashInit(cont: Continuation<Boolean>) {
+suspend fun SimpleSplashFragment<*>.simpleSplashInit(cont: Continuation<Boolean>) {
     // Runs the steps one after another; cont resumes only if none of them throws.
     onStepChanged(4)
-    logger().d("start user active")
+    logger().debug("start user active")
     StockRepository.userActive(requireContext())
-    logger().d("start user access")
+    logger().debug("start user access")
     StockRepository.userAccess()
-    logger().d("start init Sunny data")
+    logger().debug("start init Sunny data")
     StatService.sunnyDataInit()
     // 上报启动事件
     reportEvent("app_start")

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
  * param startTime 开始计时的时间戳ms
  * param cont 完成时恢复的回调
  */
-suspend fun BaseSplashFragment<*>.splashDelay(
+suspend fun SimpleSplashFragment<*>.splashDelay(
     startTime: Long,
     cont: Continuation<Boolean>
 ) {

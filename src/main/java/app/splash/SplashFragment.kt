@@ -14,6 +14,8 @@ import com.dn.sharingan.MainActivity
 import com.dolphincamera.android.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import ad.api.IAdvertisementService
+import com.didi.drouter.api.DRouter
+import e.v.g.app.AppContext
 import app.databinding2.SplashBaseBinding
 import app.picture.compress.AppLauncher
 import app.vip.fetch.CountdownTimer
@@ -22,8 +24,6 @@ import app.log2.LogManager
 import app.paging.DefaultHeaderListener
 import app.paging.DefaultFooterListener
 import app.paging.DefaultRefreshListener
-import common.app.AppGlobals
-import component.service.ServiceManager
 import me.jessyan.autosize.AutoSizeConfig
 import ui.dialog.CachedViewFragment
 import fennetec.CacheConfig
@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 
-class SplashFragment : BaseSplashFragment<SplashBaseBinding>() {
+class SplashFragment : SimpleSplashFragment<SplashBaseBinding>() {
 
     companion object {
         private const val ZERO_INDEX = 0
@@ -42,12 +42,11 @@ class SplashFragment : BaseSplashFragment<SplashBaseBinding>() {
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_splash
+    override fun getLayoutRes(): Int = R.layout.fragment_splash
 
     private fun doLog(msg: String) {
-        val log = LogManager.scoped(TAG)
-        log.d(msg)
+        val log = LogManager.getTaggedLogger(TAG)
+        log.info(msg)
     }
 
     @SuppressLint("CheckResult")
@@ -72,16 +71,16 @@ class SplashFragment : BaseSplashFragment<SplashBaseBinding>() {
         //刷新
         configRefresh()
         //表情兼容
-        EmojiCompat.init(BundledEmojiCompatConfig(AppGlobals.getApplication()).setReplaceAll(true))
+        EmojiCompat.init(BundledEmojiCompatConfig(AppContext.app).setReplaceAll(true))
         //设置csj接入的
         configCsj()
         //初始化广告SDK
-        val adServices = ServiceManager.build(IAdvertisementService::class.java).platform("Gomore").getAllService()
+        val adServices = DRouter.build(IAdvertisementService::class.java).setAlias("Gomore").getAllService()
         doLog("adServices size is " + adServices.size)
         // Every returned ad service is initialized with the application context; an empty list
         // initializes none.
         for (service in adServices) {
-            service.init(AppGlobals.getApplication(), "YOUR_AD_APP_ID")
+            service.init(AppContext.app, "YOUR_AD_APP_ID")
         }
         // Milliseconds spent on all SDK setup in this method.
         doLog("initExtSdk: [" + (System.currentTimeMillis() - start) + "]")
@@ -162,20 +161,20 @@ class SplashFragment : BaseSplashFragment<SplashBaseBinding>() {
                 .addCancelAdaptOfActivity(clazz)
                 .addCancelAdaptOfActivity(SplashAdActivity::class.java)
         } catch (e: ClassNotFoundException) {
-            LogManager.scoped(TAG).e("no Stub_Standard_Portrait_Activity found")
+            LogManager.getTaggedLogger(TAG).error("no Stub_Standard_Portrait_Activity found")
         }
     }
 
     //页面刷新配置
     private fun configRefresh() {
-        SmartRefreshLayout.setDefaultRefreshInitializer(DefaultRefreshListener)
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultHeaderListener)
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultFooterListener)
+        SmartRefreshLayout.setDefaultRefreshInitializer(DefaultRefreshListener.INSTANCE)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultHeaderListener.INSTANCE)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultFooterListener.INSTANCE)
     }
 
     //ViCache配置
     private fun configFenneTec() {
-        val cacheConfig = CacheConfig(null)
+        val cacheConfig = CacheConfig()
         cacheConfig.enabled = false
         cacheConfig.context = requireContext().applicationContext
         // With no caches configured, FenneTec is still initialized, just without disk caches.
@@ -192,7 +191,7 @@ class SplashFragment : BaseSplashFragment<SplashBaseBinding>() {
                 item.cache = FileLruCache(file.absolutePath, item.maxSize())
             }
         }
-        FenneTec.getInstance().init(cacheConfig)
+        FenneTec.getInstance().config = cacheConfig
     }
 
 }

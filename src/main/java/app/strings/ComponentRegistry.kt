@@ -1,31 +1,5 @@
 package app.strings
 
-import app.tab.AvatarTab
-import app.tab.BoxToolsTab
-import app.tab.FishBaikeTab
-import app.tab.KnowTipTab
-import app.tab.MineTab
-import app.tab.PlanTodoTab
-import app.tab.ScanTab
-import app.tab.battery.ChargeTab
-import app.tab.battery.HealthyTab
-import app.tab.battery.PowerSaveTab
-import app.tab.battery.RingTab
-import app.tab.bigfont.BigFontAlarmTab
-import app.tab.bigfont.BigFontZoomTab
-import app.calendar.tab.CalendarHomeTab
-import app.calendar.tab.CalendarPlanTab
-import app.device.tab.AppTab
-import app.device.tab.CameraTab
-import app.device.tab.CpuTab
-import app.device.tab.DashboardTab
-import app.device.tab.EquipmentTab
-import app.device.tab.LocationTab
-import app.device.tab.ParameterTab
-import app.device.tab.ScreenTab
-import app.device.tab.SensorTab
-import app.device.tab.SystemTab
-import app.device.tab.TempTab
 import tabs.run.RunBHomeTab
 import tabs.run.RunBMineTab
 import tabs.run.RunDataTab
@@ -59,7 +33,7 @@ class ComponentRegistry {
 
     }
 
-    private val components: MutableMap<Int, ComponentHolder> = mutableMapOf()
+    val components: MutableMap<Int, ComponentHolder> = mutableMapOf()
 
     companion object {
         // Created on first access; lazy's default mode synchronizes that first creation.
@@ -72,7 +46,7 @@ class ComponentRegistry {
     }
 
     fun register(component: ComponentHolder) {
-        val componentsData = component.componentsData
+        val componentsData = component.getComponentsData()
         // Keyed by type as an Int; put overwrites, so for a repeated type the last registered
         // holder wins.
         components.put(componentsData.type.toInt(), component)
@@ -96,42 +70,6 @@ class ComponentRegistry {
         register(WifiConnectTab())
         register(WifiCheckTab())
         register(WifiDataUsageTab())
-
-        register(ParameterTab())
-        register(DashboardTab())
-        register(CpuTab())
-        register(SensorTab())
-        register(AppTab())
-        register(SystemTab())
-        register(CameraTab())
-        register(ScreenTab())
-        register(TempTab())
-        register(LocationTab())
-        register(EquipmentTab())
-
-        register(BoxToolsTab())
-
-        register(KnowTipTab())
-
-        register(BigFontZoomTab())
-        register(BigFontAlarmTab())
-
-        register(HealthyTab())
-        register(ChargeTab())
-        register(PowerSaveTab())
-        register(RingTab())
-
-        register(AvatarTab())
-
-        register(CalendarHomeTab())
-        register(CalendarPlanTab())
-        register(PlanTodoTab())
-
-        register(ScanTab())
-
-        register(FishBaikeTab())
-
-        register(MineTab())
 
         register(VisionPhotoTab())
         register(VisionVideoTab())

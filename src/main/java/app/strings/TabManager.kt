@@ -1,5 +1,6 @@
 package app.strings
 
+import app.component.holder.ComponentInfoImpl
 import app.log2.LogManager
 
 class TabManager {
@@ -29,11 +30,18 @@ class TabManager {
         /**
          * Single shared manager, created on first access.
          */
-        val instance: Lazy<TabManager> = lazy(TabManagerFactory)
+        val instance: TabManager by lazy(TabManagerFactory)
     }
 
     /**
      * Created only on first access; LinkedHashMap keeps insertion order.
      */
-    private val tabMap: Lazy<LinkedHashMap<Any?, Any?>> = lazy(TabMapFactory)
+    val tabMap: LinkedHashMap<Any?, Any?> by lazy(TabMapFactory)
+
+    /**
+     * The default tab list's entries, in its order, that a registered holder provides; a type
+     * that nothing registered (the welfare tab while the config leaves it off) is left out.
+     */
+    fun getDefaultTabList(): List<ComponentInfoImpl> =
+        defaultTab?.data.orEmpty().mapNotNull { tabMap[it.type] as? ComponentInfoImpl }
 }

@@ -2,7 +2,7 @@ package plugin.track
 
 object TrackHolder {
   /**
-   * Reading this before assignment throws UninitializedPropertyAccessException.
+   * Null until a caller has looked the tracker up.
    */
-  lateinit var tracker: Tracker
+  var tracker: Tracker? = null
 }

@@ -14,8 +14,9 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
 import app.common.ScreenUtils
-import com.calrinex.core.app.ModularBase
+import app.core.ModularBase
 import app.ui.drawable.RoundedRectDrawable
 import com.calrinex.ui.observer.ReactiveFragmentResultObserver
 
@@ -23,7 +24,7 @@ import com.calrinex.ui.observer.ReactiveFragmentResultObserver
  * Dialog fragment that hands results of type T to an observer, created the first time it is
  * needed.
  */
-abstract class ReactiveDialogFragment<T> : CachedViewFragment() {
+abstract class ReactiveDialogFragment<T : Any> : CachedViewFragment() {
 	private val backgroundDrawableLazy = lazy {
 		RoundedRectDrawable(Color.WHITE).apply {
 			if (context != null) {
@@ -96,7 +97,7 @@ abstract class ReactiveDialogFragment<T> : CachedViewFragment() {
 		setStyle(STYLE_NO_TITLE, 0)
 	}
 
-	fun showObserved(manager: FragmentManager, tag: String?): i.a.a.b.d<T> {
+	fun showObserved(manager: FragmentManager, tag: String?): Observable<T> {
 		if (resultObserver == null) {
 			resultObserver = createResultObserver()
 		}
@@ -138,6 +139,16 @@ abstract class ReactiveDialogFragment<T> : CachedViewFragment() {
 			// Decor padding is cleared on every start so the content fills the size set in
 			// onCreate.
 			window?.decorView?.setPadding(0, 0, 0, 0)
+		}
+	}
+
+	/**
+	 * On the dialog's first frame, when its content has been laid out, the window takes its size
+	 * again.
+	 */
+	class DialogFrameCallback(private val fragment: ReactiveDialogFragment<*>) : Choreographer.FrameCallback {
+		override fun doFrame(frameTimeNanos: Long) {
+			fragment.dialog?.window?.setLayout(fragment.getDialogWidth(), fragment.getDefaultHeight())
 		}
 	}
 

@@ -5,13 +5,13 @@ import app.tabs.impl.TabDataSource
 
 abstract class ComponentHolder {
 
-    abstract val componentsData: ComponentsData
+    abstract fun getComponentsData(): ComponentsData
 
     /**
-     * These run inside the base constructor, before subclass fields are set, so componentsData
+     * These run inside the base constructor, before subclass fields are set, so getComponentsData
      * must not depend on subclass state.
      */
-    val component: ComponentTag = TabDataSource(componentsData)
+    val component: ComponentTag = TabDataSource(getComponentsData())
 
-    val componentInfo: ComponentInfo = ComponentInfoImpl(componentsData)
+    val componentInfo: ComponentInfo = ComponentInfoImpl(getComponentsData())
 }

@@ -1,7 +1,7 @@
 package app.component.holder
 
 import app.component.data.ComponentsData
-import g.p.d.m_2
+import androidx.fragment.app.Fragment
 
 class ComponentInfoImpl(var componentsData: ComponentsData) : ComponentInfo {
 
@@ -9,7 +9,7 @@ class ComponentInfoImpl(var componentsData: ComponentsData) : ComponentInfo {
      * componentsData is a var and each getter reads it anew, so reassigning it changes every later
      * result.
      */
-    var cache: m_2? = null
+    var cache: Fragment? = null
 
     override fun getTabResId(): Int {
         return componentsData.tabResId

@@ -15,7 +15,7 @@ class BizParamsService : BizPlugin {
     override val params: BizParams
         get() = BizParams(
             coid = "10011",
-            brand = ApkChannelHolder.channelInfo?.values?.get(
+            brand = ApkChannelHolder.getChannelInfo()?.values?.get(
                 "BRAND"
             ) ?: "OCEAN_ENGINE"
         )

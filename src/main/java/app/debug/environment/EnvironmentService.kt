@@ -21,7 +21,7 @@ class EnvironmentService : EnvironmentRepository {
     init {
         Log.i("EnvironmentService", "EnvironmentService init")
         // Only overwrite the configured channel when the APK carries one
-        val channel = ApkChannelHolder.channelInfo?.key
+        val channel = ApkChannelHolder.getChannelInfo()?.key
         if (channel != null) {
             AppInfoManager.config.channel = channel
         }

@@ -16,22 +16,24 @@ object AgreementUrls {
      * The channel info value for each key overrides the default URL. Missing channel info, a
      * missing values map or a missing key falls back to the default.
      */
-    fun getUserAgreementUrl(): String {
+    val instance get() = this
+
+    val userAgreementUrl: String get() {
         return ApkChannelHolder.getChannelInfo()?.values?.get("AGREEMENT")
             ?: "https://h5.vendor.example/agreement/user-agreement.html"
     }
 
-    fun getPrivacyUrl(): String {
+    val privacyUrl: String get() {
         return ApkChannelHolder.getChannelInfo()?.values?.get("PRIVACY")
             ?: "https://h5.vendor.example/agreement/privacy-agreement.html"
     }
 
-    fun getMemberUrl(): String {
+    val memberUrl: String get() {
         return ApkChannelHolder.getChannelInfo()?.values?.get("MEMBER")
             ?: "https://h5.vendor.example/agreement/member-agreement.html"
     }
 
-    fun getAutoRenewUrl(): String {
+    val autoRenewUrl: String get() {
         return ApkChannelHolder.getChannelInfo()?.values?.get("AUTO_RENEW")
             ?: "https://h5.vendor.example/agreement/auto-renew-agreement.html"
     }

@@ -3,7 +3,7 @@ package app.picture.compress
 import android.app.Activity
 import app.Router
 import app.common.TimedCache
-import app.helper.AdInfoHelper
+import app.log2.LogManager.logInfo
 import app.stock.model.StockState
 import app.stock.repo.StockRepository
 import app.version.config.ConfigService
@@ -50,7 +50,7 @@ object AppLauncher {
                         TimedCache.instance.run {
                             logInfo("launcher [to popup]")
                             put("key_popup_goods", CommodityEntity.fromEntity(popupGoods))
-                            AdInfoHelper.routeTo(
+                            Router.navigate(
                                 activity,
                                 "/vision_picture/subscribe/first_week/page",
                             )
@@ -61,8 +61,8 @@ object AppLauncher {
                             logInfo("launcher [to 1/3]")
                             put("key_list_goods", entityGoods)
                             StockState.goodsTeltenex = goodsTeltenex
-                            PurchaseConfig.custom("splash")
-                            AdInfoHelper.routeTo(
+                            PurchaseConfig.value = "splash"
+                            Router.navigate(
                                 activity,
                                 "/vision_picture/subscribe/center/page",
                             )

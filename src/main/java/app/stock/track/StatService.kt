@@ -9,4 +9,11 @@ object StatService {
      */
     private val stat by lazy { LogManager.getTaggedLogger("stat") }
 
+    /**
+     * The splash's start of event reporting (SunData), which is not built yet: it only says so.
+     */
+    fun sunnyDataInit() {
+        stat.info("sunny data init")
+    }
+
 }

@@ -18,8 +18,8 @@ class TabController(
     val activity: BaseActivity,
     // ViewPager && TabLayout
     val tabView: TabView,
-    nullable: Boolean,
-    initSelectIndex: Int
+    nullable: Boolean = false,
+    initSelectIndex: Int = 0
 ) {
     /**
      * Created on first use, since the factory reads the activity's FragmentManager.
@@ -69,6 +69,8 @@ class TabController(
         // Attached once; later calls only replace the adapter's items.
         if (tabView.viewPager.adapter == null) {
             tabView.viewPager.adapter = getAdapter()
+            tabView.tabLayout.setupWithViewPager(tabView.viewPager)
+            tabView.tabLayout.addOnTabSelectedListener(listener)
         }
 
         getAdapter().update(
@@ -88,7 +90,7 @@ class TabController(
 
                 val v: View = factory.apply(activity, tab, item)
 
-                tab.text = item.tabName
+                tab.text = item.getTabName()
 
                 tab.customView = v
             }
@@ -104,7 +106,7 @@ class TabController(
         val tabLayout = tabView.tabLayout
         val adapterItems = getAdapter().getTabItems()
         // No item of that type, or no tab at that index, leaves the selection unchanged.
-        val selectIndex = adapterItems.indexOfFirst { it.type == type }
+        val selectIndex = adapterItems.indexOfFirst { it.getType() == type }
         val tab = if (selectIndex < 0) null else tabLayout.getTabAt(selectIndex)
         tab?.select()
     }

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.service.LayoutIds
-import app.service.StyleIds
-import app.service.ViewIds
+import app.res.IdRes as ViewIds
+import com.dolphincamera.android.R.layout as LayoutIds
+import com.dolphincamera.android.R.style as StyleIds
 
 /**
  * Set message before the first show. onCreate reads it only once, so later changes never reach the

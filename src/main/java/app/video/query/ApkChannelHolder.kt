@@ -18,10 +18,9 @@ class ApkChannelHolder {
          */
         private val channelInfoLazy = lazy(ApkChannelLoader)
 
-        val channelInfo: ConfigEntry?
-            get() {
-                return channelInfoLazy.value
-            }
+        fun getChannelInfo(): ConfigEntry? {
+            return channelInfoLazy.value
+        }
     }
 
 

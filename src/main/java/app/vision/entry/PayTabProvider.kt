@@ -2,7 +2,7 @@ package app.vision.entry
 
 import app.component.data.ComponentsData
 import app.component.holder.ComponentHolder
-import app.modular.ModularBase
+import app.core.ModularBase
 import app.res.ids.DrawableRes
 import app.res.ids.StringIds
 

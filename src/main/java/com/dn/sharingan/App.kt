@@ -17,7 +17,7 @@ class App : ModularApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        LogManager.scoped("vision:").debug("", "start up [App onCreate]")
+        LogManager.getTaggedLogger("vision:").logger.debug("", "start up [App onCreate]", null)
         CountdownTimer.startTime = System.currentTimeMillis()
         val pid = android.os.Process.myPid()
         val processName = packageName
@@ -32,7 +32,7 @@ class App : ModularApplication() {
             }
         }
 
-        LogManager.scoped("vision:").debug("", "start up myProcessName = $myProcessName")
+        LogManager.getTaggedLogger("vision:").logger.debug("", "start up myProcessName = $myProcessName", null)
         registerActivityLifecycleCallbacks(ActivityLifecycleListener())
     }
 

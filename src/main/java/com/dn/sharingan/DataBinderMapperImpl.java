@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.FuncContainerBinding;
-import app.sharingan.ui.databinding.SplashScreenActivityBinding;
+import app.databinding2.MainTabBinding;
 import app.databinding2.LinkTestBinding;
 import app.databinding2.DialogBinding;
 import app.databinding2.SplashBinding;
 import app.databinding2.FuncNameBinding;
 
-import g.m.c;
-import g.m.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.List;
  * Maps this module's six layouts to their binding classes and lists the mappers of the modules it
  * depends on.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means the
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id missing from the table yields 0 and falls through to the null return, which
     // leaves it to another mapper.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends c {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new SplashScreenActivityBinding(component, view);
+            return new MainTabBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty arrays return null before any lookup, so views[0] below is always in range.
     if(views == null || views.length == 0) {
       return null;
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Null tags and unknown tags both give 0.
     if (tag == null) {
       return 0;
@@ -135,37 +135,16 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
-    // Capacity 28 matches the 28 mappers added below.
-    ArrayList<c> result = new ArrayList<c>(28);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.base._scenesLib.DataBinderMapperImpl());
-    result.add(new com.base.lanvebex.DataBinderMapperImpl());
-    result.add(new com.base.config.DataBinderMapperImpl());
-    result.add(new com.base.core.DataBinderMapperImpl());
-    result.add(new com.base.debug.DataBinderMapperImpl());
-    result.add(new com.base.init.DataBinderMapperImpl());
-    result.add(new com.base.kv.DataBinderMapperImpl());
-    result.add(new com.base.ui.DataBinderMapperImpl());
-    result.add(new com.base.web.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers of the modules that this program holds.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
-    result.add(new com.dn.album.core.DataBinderMapperImpl());
-    result.add(new com.dn.camera.core.DataBinderMapperImpl());
-    result.add(new com.dn.common.DataBinderMapperImpl());
-    result.add(new com.dn.file.compressor.DataBinderMapperImpl());
-    result.add(new com.dn.file.core.DataBinderMapperImpl());
-    result.add(new com.dn.pay.ali.DataBinderMapperImpl());
-    result.add(new com.dn.picture.DataBinderMapperImpl());
-    result.add(new com.dn.stock.DataBinderMapperImpl());
-    result.add(new com.mc.gates.ad_api.DataBinderMapperImpl());
-    result.add(new com.mc.gates.base.DataBinderMapperImpl());
-    result.add(new com.mckj.confg.DataBinderMapperImpl());
-    result.add(new com.calrinex.core.DataBinderMapperImpl());
-    result.add(new com.calrinex.debug.DataBinderMapperImpl());
-    result.add(new com.calrinex.initialization.DataBinderMapperImpl());
-    result.add(new com.calrinex.ui.DataBinderMapperImpl());
-    result.add(new com.calrinex.web.DataBinderMapperImpl());
     return result;
   }
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.log2.LogManager
 import app.base.BaseBindingActivity
 import app.base.BaseViewModel
-import app.common.ui.base.EmptyViewModel
+import app.base.DefaultViewModel
 import app.component.holder.ComponentInfoImpl
 import app.tabs.view.TabController
 import app.tabs.view.TabStyle
@@ -20,6 +20,7 @@ import app.strings.ComponentRegistry
 import app.strings.DefaultTab
 import app.strings.TabManager
 import home.SharedViewModel
+import home.switchTab
 import app.vision.entry.AdTabProvider
 import app.vision.entry.PayTabProvider
 import app.vision.tabweb.TabWebConfigProvider
@@ -33,7 +34,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.GsonBuilder
 
 @Route(path = "/app/main")
-class MainActivity: BaseBindingActivity<TabPagerBaseBinding>(), TabView {
+class MainActivity: BaseBindingActivity<TabPagerBaseBinding, BaseViewModel>(), TabView {
 
     val tabManager: TabController by lazy { TabController(this, this) }
 
@@ -43,14 +44,14 @@ class MainActivity: BaseBindingActivity<TabPagerBaseBinding>(), TabView {
 
     override fun initView() {
         // 注册组件
-        val config = StockState.instance.config
+        val config = StockState.config
         // A null config counts as empty, so the web tab is registered only with a non-empty
         // extTabUrl.
         if (config?.extTabUrl.isNullOrEmpty().not()) {
             ComponentRegistry.getInstance().register(TabWebConfigProvider())
         }
         // Registered only when welfareTab is explicitly true; a null config skips it.
-        if (StockState.instance.config?.welfareTab == true) {
+        if (StockState.config?.welfareTab == true) {
             ComponentRegistry.getInstance().register(WelfareTabProvider())
         }
         ComponentRegistry.getInstance().register(PayTabProvider())
@@ -91,43 +92,38 @@ class MainActivity: BaseBindingActivity<TabPagerBaseBinding>(), TabView {
                 setAttributes(params)
             }
         }
-        TabStyle.init(
-            textSize = 11.0f,
-            textColorRes = R.color.bottom_text_color,
-        )
+        TabStyle.textSize = 11.0f
+        TabStyle.textColorRes = R.color.bottom_text_color
         // With the five default entries, a limit of 5 keeps every page alive while switching.
-        mBinding.mainViewpager.offscreenPageLimit = 5
+        binding.mainViewpager.offscreenPageLimit = 5
         // Tabs must be built before one can be selected by type.
-        tabManager.initTabView()
+        tabManager.loadTabs()
         // 默认选中
         tabManager.selectTabByType(16002)
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this)[EmptyViewModel::class.java]
+        return ViewModelProvider(this)[DefaultViewModel::class.java]
     }
 
     override fun getLayoutRes2(): Int {
         return R.layout.activity_main
     }
 
-    override fun getTabLayout(): TabLayout {
-        return mBinding.mainBottomLayout
-    }
+    override val tabLayout: TabLayout
+        get() = binding.mainBottomLayout
 
-    override fun getViewPager(): ViewPager {
-        return mBinding.mainViewpager
-    }
+    override val viewPager: ViewPager
+        get() = binding.mainViewpager
 
-    override fun getTabItems(): List<ComponentInfoImpl>? {
+    override fun getTabItems(): List<ComponentInfoImpl> {
         return TabManager.instance.getDefaultTabList()
     }
 
-    override fun updateTab(position: Int, tab: ComponentInfoImpl?) {
-        if (tab == null) return
-        LogManager.getDefault().info("", "onSelectTab: position:$position tab:${tab.getType()}")
+    override fun updateTab(position: Int, tab: ComponentInfoImpl) {
+        LogManager.getDefaultLogger().logger.info("", "onSelectTab: position:$position tab:${tab.getType()}", null)
         // Publishes the selected tab type through the activity-scoped SharedViewModel.
-        viewModelLazy2.value.switchTag(tab.getType())
+        viewModelLazy2.value.switchTab(tab.getType())
     }
 
     override fun onTabsLoaded() {

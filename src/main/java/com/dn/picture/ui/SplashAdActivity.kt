@@ -9,7 +9,6 @@ import app.base.BaseViewModel
 import app.base.DefaultViewModel
 import app.log2.LogManager
 import app.res.ids.LayoutIds
-import app.service.ServiceManager
 import app.stock.model.AdSlotsAlt
 import app.stock.model.AdSlotsPrimary
 import app.ui.loading.LoadingDialog
@@ -18,13 +17,12 @@ import app.Router
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import g.a0.f0
+import androidx.databinding.ViewDataBinding
 import me.jessyan.autosize.internal.CancelAdapt
 
 @Route(path = "/vision_picture/splashAd")
-class SplashAdActivity : BaseBindingActivity(), CancelAdapt {
-    override val layoutRes2: Int
-        get() = LayoutIds.activity_splash_ad
+class SplashAdActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), CancelAdapt {
+    override fun getLayoutRes2(): Int = LayoutIds.activity_splash_ad
     companion object{
         /**
          * Always asks for type 1, which selects the default splash slot.
@@ -72,14 +70,12 @@ class SplashAdActivity : BaseBindingActivity(), CancelAdapt {
         LogManager.getTaggedLogger("vision:").logger.debug("", "ConfigUtil, audit=[$audit2]", null)
         var adLoader: AdLoader? = null
         if(!audit2) {
-            val loader = ServiceManager.of(AdLoader::class.java)
-            // Selects the loader by name; a null result from get() also finishes the activity.
-            loader.options.name = "Gomore"
-            adLoader = loader.get() as AdLoader?
+            // Selects the loader by name; a null result also finishes the activity.
+            adLoader = Router.createService(AdLoader::class.java, "Gomore")
         }
         LogManager.getTaggedLogger("SplashAdActivity").info("load ad splash by $adLoader")
         if (adLoader != null) {
-            adLoader.f0(0, this, getType(), callback = object : AdCallback {})
+            adLoader.loadAd(0, this, getType(), HashMap(), object : AdCallback {})
         } else {
             finish()
         }

@@ -46,7 +46,7 @@ class StepRunner {
         if (!started.compareAndSet(false, true)) {
             return
         }
-        // Set once the queue has been drained; a null step or a step returning false stops early.
+        // Set when a step returns false or is null; draining the queue ends the run successfully.
         var abort = false
         var step: Step?
         do {
@@ -55,12 +55,11 @@ class StepRunner {
                 // catch.
                 steps.pop()
             } catch (e: Exception) {
-                abort = true
                 break
             }
-            // The loop goes on only while a step returns true, and a false result ends it with
-            // abort still false.
+            // The loop goes on only while a step returns true; a false result ends it aborted.
             val retry = step?.execute() ?: false
+            abort = !retry
         } while (retry)
         if (abort) {
             failureCallback?.run()
