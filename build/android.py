@@ -113,12 +113,14 @@ def fix_aar_res(res):
 
 
 # What Gradle's Jetifier does for the AARs built against the old support library (SmartRefreshLayout's,
-# refresh-*):
+# refresh-*, and ARouter's arouter-api):
 # their classes name the support classes, which AndroidX holds under these names.
 JETIFY = {
     "android/support/annotation/": "androidx/annotation/",
     "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
     "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+    "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
     "android/support/v4/app/": "androidx/fragment/app/",
     "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
     "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
@@ -177,7 +179,7 @@ def unpack_aars():
                             target = os.path.join(classes, entry)
                             os.makedirs(os.path.dirname(target), exist_ok=True)
                             with open(target, "wb") as f:
-                                f.write(jetify(z.read(entry)) if name.startswith("refresh-") else z.read(entry))
+                                f.write(jetify(z.read(entry)) if name.startswith(("refresh-", "arouter-api")) else z.read(entry))
         with open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8") as f:
             package = re.search(r'package="([^"]+)"', f.read()).group(1)
         res = os.path.join(dest, "res")

@@ -26,7 +26,7 @@ import okhttp3.tls.HeldCertificate
  * success), from stubs/backend/data.json and from what the app sent it.
  *
  * The app reaches it as an HTTPS proxy: [start] points the JVM's https proxy at it and makes the
- * JVM trust its certificate, and the run turns on the app's NetworkConfig.useSystemProxy. Payment
+ * JVM trust its certificate, and the run turns on the app's NetworkConfig.useSystemProxy (system property app.network.useSystemProxy). Payment
  * is not rebuilt: orders stay unpaid and the VIP list stays empty unless a test calls [grantVip].
  * The AI effect is not rebuilt either: a media task's result is its input image.
  */
@@ -213,6 +213,17 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     }
 
     companion object {
+        /** The stand-in that the host (start.HostRunner) started for the running test or start. */
+        @JvmStatic
+        var current: Backend? = null
+
+        /** Starts a fresh stand-in in place of the last one and points the app's network at it. */
+        @JvmStatic
+        fun startCurrent(): Backend {
+            current?.shutdown()
+            return Backend().start().also { current = it }
+        }
+
         /**
          * One certificate per build for the backend's host, kept in target/backend so that every
          * start in the same JVM (whose trust is read once) presents the same one.

@@ -10,9 +10,9 @@ import com.drakeet.multitype.Type
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class MultiTypeAdapterTest {
 
     private class Delegate<T> : ItemViewDelegate<T, RecyclerView.ViewHolder>() {

@@ -1,19 +1,27 @@
 package start
 
-import android.content.Intent
+import android.view.View
+import app.splash.PrivacyDialogFragment
+import backend.Backend
+import com.dn.sharingan.MainActivity
+import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.io.File
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (README): the app as its manifest declares it, under Robolectric. It goes as
- * far as the compiled code goes and writes what it did to target/start/start.log.
+ * The start command (README): the app from its manifest under its host, as a person uses it. It
+ * launches the launcher activity, agrees to the privacy terms, follows the app to MainActivity and
+ * taps through the bottom tabs, writing a PNG of each screen, the app's log and the backend's
+ * requests to target/start.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
+    private val out = File("target/start")
     private val log = StringBuilder()
 
     private fun say(line: String) {
@@ -23,19 +31,48 @@ class AppStart {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        say("application: ${app.javaClass.name} (package ${app.packageName})")
-        val launcher = app.packageManager.queryIntentActivities(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
-        ).single().activityInfo.name
-        say("launcher activity: $launcher")
+        out.deleteRecursively()
+        val person = Person()
+        say("application: ${person.app.javaClass.name} (package ${person.app.packageName})")
         try {
-            Class.forName(launcher)
-            say("the launcher activity is built")
-        } catch (e: ClassNotFoundException) {
-            say("the start stops here: $launcher is not built yet (build/left-out.txt)")
+            walk(person)
+        } finally {
+            person.failed.forEach { say("could not open $it") }
+            say("backend requests: ${Backend.current?.requests}")
+            File(person.app.cacheDir, "logs").listFiles()?.forEach { it.copyTo(File(out, "app-log/${it.name}"), true) }
+            out.mkdirs()
+            File(out, "start.log").writeText(log.toString())
         }
-        File("target/start").mkdirs()
-        File("target/start/start.log").writeText(log.toString())
+    }
+
+    private fun walk(person: Person) {
+        val splash = person.launch()
+        say("launched ${splash.javaClass.name}")
+        person.idle(Duration.ofMillis(500))
+        person.screenshot(File(out, "1-splash.png"))
+
+        val tag = PrivacyDialogFragment::class.java.name
+        check(person.waitFor { person.dialog(tag)?.view != null }) { "no privacy dialog" }
+        val dialog = person.dialog(tag)!!
+        person.idle(Duration.ofMillis(300))
+        person.screenshot(File(out, "2-privacy-dialog.png"), dialog)
+        say("privacy dialog shown; tapping agree")
+        person.tap(dialog.requireView().findViewById<View>(com.dolphincamera.android.R.id.positive)!!)
+
+        check(person.waitFor(60_000) { person.top() is MainActivity }) { "stopped on ${person.top()?.javaClass?.name}" }
+        val main = person.top() as MainActivity
+        person.idle(Duration.ofMillis(500))
+        say("on ${main.javaClass.name}")
+        person.screenshot(File(out, "3-main.png"))
+
+        val tabs: TabLayout = main.tabLayout
+        say("bottom tabs: ${(0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text }}")
+        for (i in 0 until tabs.tabCount) {
+            val tab = tabs.getTabAt(i)!!
+            person.tap(tab.view)
+            person.idle(Duration.ofMillis(500))
+            say("tapped tab ${tab.text}: page ${main.viewPager.currentItem} shown")
+            person.screenshot(File(out, "4-tab-$i.png"))
+        }
     }
 }

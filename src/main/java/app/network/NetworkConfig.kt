@@ -7,7 +7,7 @@ package app.network
 class NetworkConfig private constructor() {
 
     @Volatile
-    var useSystemProxy: Boolean = false
+    var useSystemProxy: Boolean = java.lang.Boolean.getBoolean("app.network.useSystemProxy")
 
     companion object {
         val instance: NetworkConfig by lazy { NetworkConfig() }

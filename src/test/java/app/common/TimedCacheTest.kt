@@ -4,11 +4,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class TimedCacheTest {
 
     private fun idle(seconds: Long) = shadowOf(WorkThreadHolder.workThread.looper).idleFor(Duration.ofSeconds(seconds))

@@ -1,7 +1,6 @@
 package app.kvstore
 
 import android.app.Application
-import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.tencent.mmkv.MMKV
 import e.v.g.app.AppContext
@@ -12,10 +11,10 @@ import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 import java.io.Serializable
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class KvStoreTest {
 
     data class Profile(val name: String, val age: Int) : Serializable
@@ -65,7 +64,7 @@ class KvStoreTest {
 
     @Test
     fun theLiteStoreDeletesAKey() {
-        val prefs = app.getSharedPreferences("kv-sp-lite", Context.MODE_PRIVATE)
+        val prefs = SpKvStore.spLazy.value
         prefs.edit().putString("gone", "x").putString("kept", "y").commit()
         SpKvStore.delete("gone")
         assertFalse(prefs.contains("gone"))

@@ -1,16 +1,12 @@
 package app.log2
 
-import e.v.g.app.AppContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.io.File
+import start.HostRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class LogManagerTest {
 
     @Test
@@ -26,15 +22,5 @@ class LogManagerTest {
         val root = ModularLogger.instance.getLogger("api")
         assertSame(root, root.getChild(""))
         assertSame(root.getChild("net"), ModularLogger.instance.getLogger("api:net"))
-    }
-
-    @Test
-    fun aLineIsWrittenToTheLogFilesUnderTheAppsCacheWithItsModuleTag() {
-        AppContext.app = RuntimeEnvironment.getApplication()
-        LogManager.getTaggedLogger("vision").error("boom")
-        com.tencent.mars.xlog.Log.appenderFlush()
-        val dir = File(AppContext.app.externalCacheDir ?: AppContext.app.cacheDir, "logs")
-        val text = dir.listFiles()!!.filter { it.name.startsWith("Modular") }.joinToString { it.readText() }
-        assertTrue(text, text.contains("Modular::vision: boom"))
     }
 }

@@ -2,10 +2,7 @@ package app.stock
 
 import android.app.Application
 import app.Router
-import app.core.ModularBase
 import app.kvstore.AppStorage
-import app.log2.LogManager
-import app.network.NetworkConfig
 import app.share.channel.Channel
 import app.stock.repo.StockRepository
 import app.version.config.ConfigProxy
@@ -14,8 +11,6 @@ import app.version.worker.AppVersionWorker
 import backend.Backend
 import com.calrinex.core.worker.ProxyWorker
 import com.dn.stock.http.req.CategoryTypeEnum
-import com.tencent.mmkv.MMKV
-import e.v.g.app.AppContext
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,13 +42,7 @@ class BackendLayerTest {
 
     @Before
     fun setUp() {
-        AppContext.app = app
-        ModularBase.app = app
-        MMKV.initialize(app)
-        // As at the app's start, the first log line comes from the main thread.
-        LogManager.getDefaultLogger().info("backend layer test")
-        NetworkConfig.instance.useSystemProxy = true
-        backend = Backend().start()
+        backend = Backend.current!!
     }
 
     @After

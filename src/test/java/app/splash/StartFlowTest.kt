@@ -1,0 +1,60 @@
+package app.splash
+
+import android.content.DialogInterface
+import android.view.View
+import app.Router
+import app.compliance.ComplianceService
+import app.popup.PopupService
+import app.strings.TabManager
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.sharingan.MainActivity
+import com.dolphincamera.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.HostRunner
+import start.Person
+
+/**
+ * The app's start from its launcher, as a person goes through it.
+ */
+@RunWith(HostRunner::class)
+class StartFlowTest {
+
+    private val person = Person()
+
+    private fun answerThePrivacyDialog(button: Int) {
+        val tag = PrivacyDialogFragment::class.java.name
+        assertTrue(person.waitFor { person.dialog(tag)?.view != null })
+        val id = if (button == DialogInterface.BUTTON_POSITIVE) R.id.positive else R.id.negative
+        person.tap(person.dialog(tag)!!.requireView().findViewById<View>(id)!!)
+    }
+
+    @Test
+    fun agreeingLeadsFromTheLauncherToMainActivityWithTheDefaultTabs() {
+        person.launch()
+        answerThePrivacyDialog(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(person.waitFor(60_000) { person.top() is MainActivity })
+        // The default list less the welfare tab, which the backend's config leaves off.
+        assertEquals(listOf(16002, 16004, 16006, 16003), TabManager.instance.getDefaultTabList().map { it.getType() })
+    }
+
+    @Test
+    fun refusingConsentFinishesTheSplash() {
+        val splash = person.launch()
+        answerThePrivacyDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(person.waitFor { splash.isFinishing })
+        assertFalse(person.shown.any { it is MainActivity })
+    }
+
+    @Test
+    fun aRouteAndAServiceResolveToTheirDeclaredClasses() {
+        val postcard = ARouter.getInstance().build("/app/main")
+        LogisticsCenter.completion(postcard)
+        assertEquals(MainActivity::class.java, postcard.destination)
+        assertTrue(Router.createService(PopupService::class.java, "") is ComplianceService)
+    }
+}

@@ -1,0 +1,97 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What a person does with the app under its host: starts it from the launcher, waits as time goes
+ * by (the main looper's clock moves on while the app's background work runs), taps, and follows
+ * each activity that the app starts.
+ */
+class Person {
+
+    val app = RuntimeEnvironment.getApplication()
+
+    /** The activities on screen, oldest first. */
+    val shown = mutableListOf<Activity>()
+
+    /** Activities that the app started but that failed to open, with the reason. */
+    val failed = mutableListOf<String>()
+
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return open(intent)
+    }
+
+    private fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shown += activity
+        return activity
+    }
+
+    /** Lets time pass until the condition holds; false when it did not within the timeout. */
+    fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            followStartedActivities()
+            if (condition()) return true
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        return condition()
+    }
+
+    /** Opens what the app started, in order, and drops what finished. */
+    fun followStartedActivities() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            if (intent.component == null) continue
+            try {
+                open(intent)
+            } catch (e: Exception) {
+                failed += "${intent.component!!.className}: $e"
+            }
+        }
+        shown.removeAll { it.isFinishing || it.isDestroyed }
+    }
+
+    fun top(): Activity? = shown.lastOrNull()
+
+    fun dialog(tag: String): DialogFragment? =
+        (top() as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(tag) as? DialogFragment
+
+    fun tap(view: View) {
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The screen as drawn: the top activity's window and any dialog over it. */
+    fun screenshot(file: File, dialog: DialogFragment? = null) {
+        val decor = top()!!.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        dialog?.dialog?.window?.decorView?.let { over ->
+            canvas.save()
+            canvas.translate((decor.width - over.width) / 2f, (decor.height - over.height) / 2f)
+            over.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun idle(duration: Duration) = shadowOf(android.os.Looper.getMainLooper()).idleFor(duration)
+}
