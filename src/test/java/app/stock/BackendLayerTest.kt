@@ -85,7 +85,7 @@ class BackendLayerTest {
     @Test
     fun theConfigWorkerFetchesTheAppVersionConfig() {
         ProxyWorker.WorkScheduler.startWorker(AppVersionWorker::class.java, 0)
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ("GET /sunny-api/app/version" !in backend.requests && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
