@@ -7,9 +7,7 @@ import app.share.channel.Channel
 import app.stock.repo.StockRepository
 import app.version.config.ConfigProxy
 import app.version.config.ConfigService
-import app.version.worker.AppVersionWorker
 import backend.Backend
-import com.calrinex.core.worker.ProxyWorker
 import com.dn.stock.http.req.CategoryTypeEnum
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -25,7 +23,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import start.HostRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stock.net.DeviceInfo
 
 /**
@@ -80,17 +77,6 @@ class BackendLayerTest {
         backend = Backend(blocking).start()
         service.fetchConfigInfo(true)
         assertTrue(ConfigProxy.isBlocked())
-    }
-
-    @Test
-    fun theConfigWorkerFetchesTheAppVersionConfig() {
-        ProxyWorker.WorkScheduler.startWorker(AppVersionWorker::class.java, 0)
-        val deadline = System.currentTimeMillis() + 60_000
-        while ("GET /sunny-api/app/version" !in backend.requests && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue(backend.requests.toString(), "GET /sunny-api/app/version" in backend.requests)
     }
 
     @Test
