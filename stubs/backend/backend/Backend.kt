@@ -49,7 +49,11 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     val requests = mutableListOf<String>()
 
     fun start(): Backend {
-        server.useHttps(certificates().sslSocketFactory(), true)
+        val tls = certificates()
+        // Sets up the JVM's TLS tables now, while its own providers come first; under Robolectric
+        // a later setup would reach Conscrypt, which can't describe some of the JDK's curves.
+        tls.sslContext().createSSLEngine()
+        server.useHttps(tls.sslSocketFactory(), true)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = synchronized(this@Backend) { answer(request) }
 

@@ -15,8 +15,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
-        // Up before the app's first request, which waits for the user's consent.
+        // Up before the App starts, whose plugins fetch the app config at once.
         sandbox.robolectricClassLoader.loadClass("backend.Backend").getMethod("startCurrent").invoke(null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -24,33 +24,44 @@ public class AdLoadingBinding extends AdLoadingBindingBase {
      */
     public final ConstraintLayout rootLayout;
     /**
-     * -1 sets every bit, so h() is true until d() first runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() first runs.
      */
     public long dirtyFlags = -1;
 
     /**
      * Instantiates the binding on the given root view.
      */
-    public AdLoadingBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public AdLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots hold the root at 0, fl_ad_contain at 1 and iv_loading at 2.
-        this(bindingComponent, root, w(bindingComponent, root, 3, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private AdLoadingBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private AdLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // This sets a keyed tag, which View keeps apart from the plain tag cleared just above.
-        root.setTag(g.m.h.a.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -60,7 +71,7 @@ public class AdLoadingBinding extends AdLoadingBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -70,11 +81,11 @@ public class AdLoadingBinding extends AdLoadingBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Called once the lock is released, with the flag already set to 1.
-        this.y();
+        this.requestRebind();
     }
 }

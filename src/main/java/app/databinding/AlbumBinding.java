@@ -35,13 +35,24 @@ public class AlbumBinding extends AlbumBindingBase {
     /**
      * Instantiates the binding on the given root view.
      */
-    public AlbumBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public AlbumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots hold the root at 0 plus the four ids mapped to 1 to 4.
-        this(bindingComponent, root, w(bindingComponent, root, 5, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private AlbumBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private AlbumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PictureBar) bindings[1],
                 (FrameLayout) bindings[4],
                 (RecyclerView) bindings[2],
@@ -50,16 +61,16 @@ public class AlbumBinding extends AlbumBindingBase {
         // This clears the plain tag. The binding goes under the keyed tag next, which View stores
         // apart.
         this.rootLayout.setTag(null);
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the -1 field initializer, so the flag it sets is kept.
-        this.k();
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -69,7 +80,7 @@ public class AlbumBinding extends AlbumBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -79,10 +90,10 @@ public class AlbumBinding extends AlbumBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.y();
+        this.requestRebind();
     }
 }

@@ -39,6 +39,17 @@ public class CameraBinding extends CameraBindingBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public CameraBinding(DataBindingComponent bindingComponent, View rootView) {
         // Size 10 covers the root plus nine ids in slots 1 to 9.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 10, null, sViewsWithIds));

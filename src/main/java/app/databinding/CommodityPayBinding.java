@@ -65,6 +65,17 @@ public class CommodityPayBinding extends CommodityPayBindingBase {
      */
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public CommodityPayBinding(DataBindingComponent bindingComponent, View rootView) {
         // 28 is the 27 mapped ids plus the root.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 28, null, sViewsWithIds));

@@ -24,6 +24,17 @@ public class DirNameBinding extends TextBaseBinding {
         sViewsWithIds.put(ViewIds.tv_dir_name, 1);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public DirNameBinding(DataBindingComponent bindingComponent, View root) {
         // The size 2 covers the root plus the one id slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));

@@ -39,6 +39,17 @@ public class EarningsPageBinding extends ButtonBarBaseBinding {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public EarningsPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus twelve ids, one more than the highest index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, indexByViewId));

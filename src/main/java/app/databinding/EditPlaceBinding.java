@@ -36,6 +36,17 @@ public class EditPlaceBinding extends VideoBaseBinding {
         sViewsWithIds.put(ViewIds.tv_make_now, 8);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public EditPlaceBinding(DataBindingComponent bindingComponent, View root) {
         // Count 9 must stay one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));

@@ -52,6 +52,17 @@ public class FeedVideoBinding extends HomeBindingBase {
      */
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public FeedVideoBinding(DataBindingComponent bindingComponent, View rootView) {
         // 14 is the largest slot plus one, so adding an id means raising it.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 14, null, sViewsWithIds));

@@ -25,6 +25,17 @@ public class FrameContainerBinding extends FrameBaseBinding {
         sViewsWithIds.put(ViewIds.container, 1);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 must stay one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));

@@ -25,6 +25,17 @@ public class FuncItemBinding extends ShapedImageBaseBinding {
         sViewsWithIds.put(ViewIds.tv_func_name, 2);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public FuncItemBinding(DataBindingComponent bindingComponent, View root) {
         // Count 3 must stay one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));

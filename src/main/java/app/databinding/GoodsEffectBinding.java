@@ -27,6 +27,17 @@ public class GoodsEffectBinding extends GoodsEffectBaseBinding {
     }
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public GoodsEffectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, indexByViewId));
     }

@@ -32,15 +32,26 @@ public class HomeBinding extends HomeBaseBinding {
 
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public HomeBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // 7 slots: the root plus the six ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     private HomeBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Slots: 1 app_bar, 2 ab_banner, 3 rv_picture, 4 tool_bar, 5 fake_bar, 6 rv_home. Slot 6
@@ -57,12 +68,12 @@ public class HomeBinding extends HomeBaseBinding {
         // Reads a base field, so it must follow super. It clears only the plain tag.
         coordinatorLayout.setTag(null);
 
-        root.setTag(g.m.h.a.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -70,18 +81,18 @@ public class HomeBinding extends HomeBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
 }

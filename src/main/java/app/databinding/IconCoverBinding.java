@@ -29,6 +29,17 @@ public class IconCoverBinding extends IconCoverBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public IconCoverBinding(DataBindingComponent bindingComponent, View rootView) {
         // Size 5 covers the root at slot 0 and four ids in slots 1 to 4.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));

@@ -23,6 +23,17 @@ public class IconDialogBinding extends IconDialogBaseBinding {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public IconDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root, icon, confirm control.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, indexByViewId));

@@ -24,15 +24,26 @@ public class ImageItemBinding extends SingleImageBindingBase {
 
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ImageItemBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // 2 slots: the root at 0 and the single id in viewIds at 1.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     private ImageItemBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,13 +52,13 @@ public class ImageItemBinding extends SingleImageBindingBase {
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
 
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once every final field is set and the root carries this binding.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -55,17 +66,17 @@ public class ImageItemBinding extends SingleImageBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 }

@@ -23,6 +23,17 @@ public class ImageTextBinding extends CardBaseBinding {
         sViewsWithIds.put(ViewIds.text, 2);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
         // The size 3 is the root plus the two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));

@@ -24,6 +24,17 @@ public class IndicatorTitleBinding extends IndicatorTitleBaseBinding {
         sViewsWithIds.put(ViewIds.tv_indicator_title, 1);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public IndicatorTitleBinding(DataBindingComponent bindingComponent, View root) {
         // The size 2 is the root plus the title slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));

@@ -24,6 +24,17 @@ public class InterestCardBinding extends InterestCardBaseBinding {
         sViewsWithIds.put(ViewIds.tv_interest_start_test, 3);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public InterestCardBinding(DataBindingComponent bindingComponent, View root) {
         // Count 4 is the highest slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

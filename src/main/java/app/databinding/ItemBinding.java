@@ -25,35 +25,46 @@ public class ItemBinding extends ItemBindingBase {
      */
     public final ConstraintLayout rootLayout;
     /**
-     * -1 sets every bit, so the binding reads as dirty before the first k().
+     * -1 sets every bit, so the binding reads as dirty before the first invalidateAll().
      */
     public long dirtyFlags = -1;
 
     /**
      * Instantiates the binding on the given root view.
      */
-    public ItemBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots hold the root at 0, iv_item_icon at 1 and tv_item_name at 2.
-        this(bindingComponent, root, w(bindingComponent, root, 3, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private ItemBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after the -1 field initializer has run, so its write of 1 is the value
         // left.
-        this.k();
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
-        // Holds this instance's lock, so a clear cannot interleave with k() or h().
+    public void executeBindings() {
+        // Holds this instance's lock, so a clear cannot interleave with invalidateAll() or hasPendingBindings().
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -63,7 +74,7 @@ public class ItemBinding extends ItemBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -73,10 +84,10 @@ public class ItemBinding extends ItemBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.y();
+        this.requestRebind();
     }
 }

@@ -26,6 +26,17 @@ public class ListCameraBinding extends ListCameraBaseBinding {
         sViewsWithIds.put(ViewIds.ln_camera, 2);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ListCameraBinding(DataBindingComponent bindingComponent, View root) {
         // The size 3 is the root plus two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));

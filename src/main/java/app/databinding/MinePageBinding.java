@@ -46,6 +46,17 @@ public class MinePageBinding extends MineBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public MinePageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, indexByViewId));
     }
@@ -70,28 +81,28 @@ public class MinePageBinding extends MineBaseBinding {
 
         // Points each included binding at this page, so its rebind requests go through the parent.
         if (this.aboutItem != null) {
-            this.aboutItem.mContainingBinding = this;
+            setContainedBinding(this.aboutItem);
         }
         if (this.collectItem != null) {
-            this.collectItem.mContainingBinding = this;
+            setContainedBinding(this.collectItem);
         }
         // The row containers are plain views, so only their tags are cleared.
         this.orderLayout.setTag(null);
         this.walletLayout.setTag(null);
         if (this.feedbackItem != null) {
-            this.feedbackItem.mContainingBinding = this;
+            setContainedBinding(this.feedbackItem);
         }
         if (this.helpItem != null) {
-            this.helpItem.mContainingBinding = this;
+            setContainedBinding(this.helpItem);
         }
         if (this.historyItem != null) {
-            this.historyItem.mContainingBinding = this;
+            setContainedBinding(this.historyItem);
         }
         if (this.vipItem != null) {
-            this.vipItem.mContainingBinding = this;
+            setContainedBinding(this.vipItem);
         }
         if (this.settingsItem != null) {
-            this.settingsItem.mContainingBinding = this;
+            setContainedBinding(this.settingsItem);
         }
 
         // Slot 0 is the scroll root. The ConstraintLayout in slot 1 sits under it.
@@ -159,13 +170,13 @@ public class MinePageBinding extends MineBaseBinding {
             this.dirtyFlags = 0;
         }
         // Runs each included binding in the same pass instead of letting it schedule its own.
-        vipItem.executeBindingsInternal();
-        settingsItem.executeBindingsInternal();
-        collectItem.executeBindingsInternal();
-        historyItem.executeBindingsInternal();
-        feedbackItem.executeBindingsInternal();
-        aboutItem.executeBindingsInternal();
-        helpItem.executeBindingsInternal();
+        executeBindingsOn(vipItem);
+        executeBindingsOn(settingsItem);
+        executeBindingsOn(collectItem);
+        executeBindingsOn(historyItem);
+        executeBindingsOn(feedbackItem);
+        executeBindingsOn(aboutItem);
+        executeBindingsOn(helpItem);
     }
 
     @Override

@@ -30,12 +30,23 @@ public class PayChannelBinding extends PayChannelBaseBinding {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public PayChannelBinding(g.m.d bindingComponent, View root) {
-        // 8 slots: the root LinearLayout at 0 plus the seven ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, null, viewIds));
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
-    private PayChannelBinding(g.m.d bindingComponent,
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public PayChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 8 slots: the root LinearLayout at 0 plus the seven ids in viewIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
+    }
+
+    private PayChannelBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               View root, Object[] bindings) {
         // Base parameter order puts the divider (slot 3) before the selected icon (slot 2). The
         // casts alone will not catch an ali and wx swap.
@@ -51,15 +62,15 @@ public class PayChannelBinding extends PayChannelBaseBinding {
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
 
-        root.setTag(g.m.h.a.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Clears every pending bit under the same lock that h() and k() use.
+     * Clears every pending bit under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -70,17 +81,17 @@ public class PayChannelBinding extends PayChannelBaseBinding {
      * True while any flag bit is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 }

@@ -28,6 +28,17 @@ public class PictureBarBinding extends PictureBarBaseBinding {
         sViewsWithIds.put(ViewIds.tv_title, 3);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public PictureBarBinding(DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root plus three id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

@@ -34,13 +34,24 @@ public class PictureBinding extends PictureBindingBase {
     /**
      * Instantiates the binding on the given root view.
      */
-    public PictureBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public PictureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots hold the root at 0 plus the four ids mapped to 1 to 4.
-        this(bindingComponent, root, w(bindingComponent, root, 5, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private PictureBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private PictureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the base constructor: image, bar, confirm text, then
         // status bar.
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[3],
@@ -49,15 +60,15 @@ public class PictureBinding extends PictureBindingBase {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // This sets a keyed tag, which View keeps apart from the plain tag cleared above.
-        root.setTag(g.m.h.a.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -67,7 +78,7 @@ public class PictureBinding extends PictureBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -77,10 +88,10 @@ public class PictureBinding extends PictureBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.y();
+        this.requestRebind();
     }
 }

@@ -29,6 +29,17 @@ public class PictureListBinding extends RecyclerBaseBinding3 {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public PictureListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, indexByViewId));

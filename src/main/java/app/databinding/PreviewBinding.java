@@ -40,13 +40,24 @@ public class PreviewBinding extends PreviewBindingBase {
     /**
      * Instantiates the binding on the given root view.
      */
-    public PreviewBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public PreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots hold the root at 0 plus the seven ids mapped to 1 to 7.
-        this(bindingComponent, root, w(bindingComponent, root, 8, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private PreviewBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private PreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's real type. For example, slot 2 (guide) must be a Space,
         // or a ClassCastException is thrown here.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[6], (FrameLayout) bindings[4]
@@ -55,16 +66,16 @@ public class PreviewBinding extends PreviewBindingBase {
                 , (PhotoPreviewView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after the -1 initializer has run, so its write of 1 is the value kept.
-        this.k();
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -74,7 +85,7 @@ public class PreviewBinding extends PreviewBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -84,10 +95,10 @@ public class PreviewBinding extends PreviewBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.y();
+        this.requestRebind();
     }
 }

@@ -35,15 +35,26 @@ public class ProductCardBinding extends ProductCardBaseBinding {
 
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ProductCardBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // 11 slots: the root plus the ten ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 11, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
     private ProductCardBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Base parameters follow name order, not slot order, and slot 2 (ln_tag) goes in
@@ -65,12 +76,12 @@ public class ProductCardBinding extends ProductCardBaseBinding {
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
 
-        root.setTag(g.m.h.a.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -78,20 +89,20 @@ public class ProductCardBinding extends ProductCardBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Resets the flags to 1 under the lock, then calls y() outside it.
+     * Resets the flags to 1 under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 }

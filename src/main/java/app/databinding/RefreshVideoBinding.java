@@ -27,6 +27,17 @@ public class RefreshVideoBinding extends ListBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public RefreshVideoBinding(DataBindingComponent bindingComponent, View rootView) {
         // Size 3 covers the root at slot 0 plus the two mapped ids.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));

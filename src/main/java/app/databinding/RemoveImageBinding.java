@@ -24,6 +24,17 @@ public class RemoveImageBinding extends RemoveImageBaseBinding {
         sViewsWithIds.put(ViewIds.confirm_button, 4);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public RemoveImageBinding(DataBindingComponent bindingComponent, View root) {
         // The size 5 is the root plus four id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));

@@ -25,15 +25,26 @@ public class ResultEffectBinding extends ResultBaseBinding {
     public final FrameLayout mboundView0;
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ResultEffectBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // 3 slots: the root plus the two ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private ResultEffectBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,13 +53,13 @@ public class ResultEffectBinding extends ResultBaseBinding {
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
 
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once the root carries this binding under its keyed tag.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -56,18 +67,18 @@ public class ResultEffectBinding extends ResultBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
 }

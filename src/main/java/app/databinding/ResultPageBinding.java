@@ -43,21 +43,32 @@ public class ResultPageBinding extends PicturePreviewBindingBase {
 
     public final ConstraintLayout mboundView0;
     /**
-     * Starts at -1, with every bit set, so h() reports pending work from construction until d()
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work from construction until executeBindings()
      * clears it.
      */
     public long mDirtyFlags = -1L;
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ResultPageBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         // 14 slots hold index 0 plus the 13 ids in viewIds. Adding a view means raising this
         // count, or bindings[n] runs past the end.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 14, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
     private ResultPageBinding(
-            g.m.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root, Object[] bindings
     ) {
         // Follows the base constructor's order, not slot order. Several TextView and View
@@ -82,12 +93,12 @@ public class ResultPageBinding extends PicturePreviewBindingBase {
 
         // Keyed tag, stored apart from the plain tag cleared just above, so the two calls do not
         // undo each other.
-        root.setTag(g.m.h.a.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -95,17 +106,17 @@ public class ResultPageBinding extends PicturePreviewBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 }

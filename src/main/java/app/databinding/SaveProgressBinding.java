@@ -27,6 +27,17 @@ public class SaveProgressBinding extends SaveProgressBaseBinding {
         sViewsWithIds.put(ViewIds.tv_cancel_save, 6);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public SaveProgressBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus the six ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));

@@ -13,23 +13,34 @@ public class ShapeImageBinding extends ShapeImageOnlyBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public ShapeImageBinding(g.m.d bindingComponent, View root) {
-        // One slot and no id map, so the constructor reads only bindings[0].
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, null, null));
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
-    private ShapeImageBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public ShapeImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // One slot and no id map, so the constructor reads only bindings[0].
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ShapeImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShapeableImageView) bindings[0]
         );
         imageView.setTag(null);
 
-        root.setTag(g.m.h.a.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -37,17 +48,17 @@ public class ShapeImageBinding extends ShapeImageOnlyBindingBase {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 }

@@ -34,6 +34,17 @@ public class ShareCardBinding extends ShareCardBaseBinding {
         sViewsWithIds.put(ViewIds.tv_get, 9);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ShareCardBinding(DataBindingComponent bindingComponent, View root) {
         // The size 10 is the root plus nine id slots. Adding a view means raising this number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));

@@ -36,6 +36,17 @@ public class ShareOptionsBinding extends MenuBaseBinding {
         sViewsWithIds.put(ViewIds.ln_wechat, 8);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ShareOptionsBinding(DataBindingComponent bindingComponent, View root) {
         // The size 9 is the root plus eight id slots. A new id needs a new slot and a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));

@@ -33,6 +33,17 @@ public class SignPageBinding extends SignBaseBinding {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public SignPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root plus eight ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, indexByViewId));

@@ -27,37 +27,48 @@ public class SplashBinding extends SplashBindingBase {
      */
     public final ConstraintLayout rootLayout;
     /**
-     * -1 sets every bit, so h() reports dirty from construction until d() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports dirty from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
     /**
      * Instantiates the binding on the given root view.
      */
-    public SplashBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots hold the root at 0 plus the three ids mapped to 1 to 3. Adding an id means
         // raising this count too.
-        this(bindingComponent, root, w(bindingComponent, root, 4, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private SplashBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]
                 , (ImageView) bindings[2],
                 (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(g.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after the -1 initializer, which Java applies only once super(...) returns, so
         // the flag of 1 is kept.
-        this.k();
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -67,7 +78,7 @@ public class SplashBinding extends SplashBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -77,10 +88,10 @@ public class SplashBinding extends SplashBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.y();
+        this.requestRebind();
     }
 }

@@ -41,13 +41,24 @@ public class TestBinding extends TestBindingBase {
     /**
      * Instantiates the binding on the given root view.
      */
-    public TestBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public TestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots hold the root plus the twelve mapped ids; adding one means raising this count.
-        this(bindingComponent, root, w(bindingComponent, root, 13, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private TestBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private TestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base parameter order, not the slot order: slot 7,
         // tv_test_intro_title, is passed after slot 8.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0],
@@ -62,15 +73,15 @@ public class TestBinding extends TestBindingBase {
         // The base constructor sets this from slot 0, and a null there throws NullPointerException
         // here.
         this.frameLayout.setTag(null);
-        root.setTag(g.m.h.a.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -80,7 +91,7 @@ public class TestBinding extends TestBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -90,10 +101,10 @@ public class TestBinding extends TestBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.y();
+        this.requestRebind();
     }
 }

@@ -27,6 +27,17 @@ public class TwoImageBinding extends TwoImageBaseBinding {
     }
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public TwoImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, indexByViewId));
     }

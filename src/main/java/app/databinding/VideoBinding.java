@@ -39,13 +39,24 @@ public class VideoBinding extends VideoBindingBase {
     /**
      * Instantiates the binding on the given root view.
      */
-    public VideoBinding(g.m.d bindingComponent, View root) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public VideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots hold the root at 0 plus the six ids mapped to 1 to 6.
-        this(bindingComponent, root, w(bindingComponent, root, 7, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
 
     // Views found under the root; index 0 is the layout root.
-    private VideoBinding(g.m.d bindingComponent, View root, Object[] bindings) {
+    private VideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type under that id or a ClassCastException is thrown here.
         // A null slot passes the cast and becomes a null field.
         super(bindingComponent, root, 0,(AppCompatImageView) bindings[4], (FrameLayout) bindings[6]
@@ -53,15 +64,15 @@ public class VideoBinding extends VideoBindingBase {
         , (StyledPlayerView) bindings[3], (VipSubscribeView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(g.m.h.a.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -71,7 +82,7 @@ public class VideoBinding extends VideoBindingBase {
      * Returns whether any dirty flag is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -81,11 +92,11 @@ public class VideoBinding extends VideoBindingBase {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Runs outside the lock, after dirtyFlags is set.
-        this.y();
+        this.requestRebind();
     }
 }

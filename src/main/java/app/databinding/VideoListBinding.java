@@ -23,11 +23,22 @@ public class VideoListBinding extends RecyclerBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public VideoListBinding(g.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, null, viewIds));
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
-    private VideoListBinding(g.m.d bindingComponent, View view, Object[] objects) {
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public VideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
+    }
+
+    private VideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RecyclerView) objects[1]);
 
         // scrollView is final and declared below. It must be assigned here, after super and before
@@ -35,8 +46,8 @@ public class VideoListBinding extends RecyclerBaseBinding {
         scrollView = (NestedScrollView) objects[0];
         scrollView.setTag(null);
 
-        view.setTag(g.m.h.a.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -45,7 +56,7 @@ public class VideoListBinding extends RecyclerBaseBinding {
     public final NestedScrollView scrollView;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -53,17 +64,17 @@ public class VideoListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 }

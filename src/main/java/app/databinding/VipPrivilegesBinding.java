@@ -39,6 +39,17 @@ public class VipPrivilegesBinding extends VipBaseBinding {
         indexByViewId.put(ViewIds.iv_free_ad, 14);
     }
     public long dirtyFlags = -1L;
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public VipPrivilegesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots, one more than the highest index, 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, indexByViewId));

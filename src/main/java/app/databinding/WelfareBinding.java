@@ -27,6 +27,17 @@ public class WelfareBinding extends WelfareBaseBinding {
         sViewsWithIds.put(ViewIds.item_didi, 4);
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public WelfareBinding(DataBindingComponent bindingComponent, View root) {
         // Count 5 must stay one more than the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));

@@ -1,5 +1,6 @@
 package app.stock
 
+import app.kvstore.AppStorage
 import app.version.worker.AppVersionWorker
 import backend.Backend
 import com.calrinex.core.worker.ProxyWorker
@@ -17,6 +18,8 @@ class ConfigWorkerTest {
 
     @Test
     fun theConfigWorkerFetchesTheAppVersionConfig() {
+        // Its first run reads a cached config when there is one, and the App may have cached one.
+        AppStorage.sharedInstance.putString("key:app:version:config:data", "")
         ProxyWorker.WorkScheduler.startWorker(AppVersionWorker::class.java, 0)
         val deadline = System.currentTimeMillis() + 20_000
         while ("GET /sunny-api/app/version" !in Backend.current!!.requests && System.currentTimeMillis() < deadline) {

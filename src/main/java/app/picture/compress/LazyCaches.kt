@@ -1,12 +1,17 @@
 package app.picture.compress
 
-import app.helper.AdInfoHelper
+import androidx.collection.LruCache
 import com.airbnb.lottie.LottieAnimationView
-import g.f.i_2
+import com.airbnb.lottie.LottieComposition
+import e.v.g.app.AppContext
 
-val LAZY_LRU_CACHE by lazy { i_2<String, GlobalAdInfoBean>(10) }
+object LazyCaches {
 
-val LAZY_LOTTIE_VIEW by lazy {
-    // Built with the application context, so it keeps no activity alive.
-    LottieAnimationView(AdInfoHelper.getApplication().applicationContext)
+    /** Loaded Lottie compositions by their raw resource id. */
+    val compositionCache by lazy { LruCache<Int, LottieComposition>(10) }
+
+    val lottieView by lazy {
+        // Built with the application context, so it keeps no activity alive.
+        LottieAnimationView(AppContext.app.applicationContext)
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores a loaded composition under cacheKey, then hands the same composition to block.
  */
-public final class LottieResultCallback implements e.b.a.q_2 {
+public final class LottieResultCallback implements com.airbnb.lottie.LottieOnCompositionLoadedListener {
 
     public final LottieAnimationView animationView;
     public final int cacheKey;
@@ -19,13 +19,13 @@ public final class LottieResultCallback implements e.b.a.q_2 {
     }
 
     @Override
-    public final void a(e.b.a.g_2 composition) {
+    public final void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
         LottieAnimationView animationView = this.animationView;
         int cacheKey = this.cacheKey;
         Function1 block = this.block;
-        animationView.y_2.clear();
+        animationView.removeAllLottieOnCompositionLoadedListener();
         // Remember the loaded composition under its key
-        ((g.f.i_2) LottieExtKt.compositionCache.getValue()).l(cacheKey, composition);
+        LazyCaches.INSTANCE.getCompositionCache().put(cacheKey, composition);
         block.invoke(composition);
     }
 }

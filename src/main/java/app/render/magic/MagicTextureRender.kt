@@ -36,11 +36,11 @@ class MagicTextureRender(
 
     private val lock = Object()
     /** 拍照任务, 延迟创建。 */
-    private val captureTask: PhotoCaptureTask by lazy {
+    internal val captureTask: PhotoCaptureTask by lazy {
         PhotoCaptureTask { path -> listener?.onCaptureSaved(path) }
     }
     /** 拍照标志延迟创建。 */
-    private val captureFlag: CameraConfig by lazy { CameraConfig.instance }
+    private val captureFlag: CameraConfig by lazy { CameraConfig.get() }
     private val contextRef = WeakReference(glView.context)
     private val transformMatrix = FloatArray(16)
 
@@ -57,7 +57,7 @@ class MagicTextureRender(
 
 
     init {
-        LogManager.scoped("camera:core:").logger.d("MagicTextureRender", "init: ${this::class.java.simpleName}", null)
+        LogManager.getTaggedLogger("camera:core:").logger.debug("MagicTextureRender", "init: ${this::class.java.simpleName}", null)
         // 生成外部纹理 id
         val textures = IntArray(1)
         GLES30.glGenTextures(1, textures, 0)
@@ -124,8 +124,8 @@ class MagicTextureRender(
                 if (context != null) {
                     // 待保存路径
                     val path = StorageUtil.photoPath(context)
-                    LogManager.scoped("camera:core:").logger.d("MagicTextureRender", "onDrawFrame: 执行拍照, size=[$width-$height]", null)
-                    LogManager.scoped("camera:core:").logger.d("MagicTextureRender", "onDrawFrame: 执行拍照, path=[$path]", null)
+                    LogManager.getTaggedLogger("camera:core:").logger.debug("MagicTextureRender", "onDrawFrame: 执行拍照, size=[$width-$height]", null)
+                    LogManager.getTaggedLogger("camera:core:").logger.debug("MagicTextureRender", "onDrawFrame: 执行拍照, path=[$path]", null)
                     captureTask.width = width
                     captureTask.height = height
                     captureTask.submit(
@@ -149,14 +149,14 @@ class MagicTextureRender(
                         }
                     }
                     captureTask.captureFrame(st)
-                    LogManager.scoped("camera:core:").logger.d("MagicTextureRender", "", null)
+                    LogManager.getTaggedLogger("camera:core:").logger.debug("MagicTextureRender", "", null)
                 }
             }
         }
     }
 
     override fun onSurfaceChanged(gl: GL10, newWidth: Int, newHeight: Int) {
-        LogManager.scoped("camera:core:").logger.d("MagicTextureRender", "onSurfaceChanged: width-height = [$newWidth-$newHeight]", null)
+        LogManager.getTaggedLogger("camera:core:").logger.debug("MagicTextureRender", "onSurfaceChanged: width-height = [$newWidth-$newHeight]", null)
         GLES20.glViewport(0, 0, newWidth, newHeight)
         width = newWidth
         height = newHeight
@@ -175,7 +175,7 @@ class MagicTextureRender(
     }
 
     override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
-        LogManager.scoped("camera:core:").logger.d("MagicTextureRender", "onSurfaceCreated: ", null)
+        LogManager.getTaggedLogger("camera:core:").logger.debug("MagicTextureRender", "onSurfaceCreated: ", null)
         GLES20.glClearColor(0f, 0f, 0f, 1f)
         // 通知 SurfaceTexture 已就绪
         listener?.onTextureReady(surfaceTexture)

@@ -2,12 +2,13 @@ package app.vip.dialog;
 
 import app.share.channel.Channel;
 import com.dn.picture.ui.vip.widget.FirstWeekDiscountView;
-import l.w.c.j_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 根据选择结果（100、101）更新支付方式
  */
-public final class DiscountPayMethodListener implements i.a.a.e.c {
+public final class DiscountPayMethodListener implements Consumer<Object> {
 	private final FirstWeekDiscountView discountView;
 	
 	public DiscountPayMethodListener(FirstWeekDiscountView discountView) {
@@ -15,14 +16,14 @@ public final class DiscountPayMethodListener implements i.a.a.e.c {
 	}
 	
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		Channel channel;
 		FirstWeekDiscountView discountView = this.discountView;
 		// The cast and unboxing throw on null or non-Integer values. 100 selects Ali and 101
 		// selects Wechat. Other codes leave the current pay method unchanged.
 		Integer code = (Integer) obj;
-		j_2.e(discountView, "this$0");
-		j_2.d(code, "it");
+		Intrinsics.checkNotNullParameter(discountView, "this$0");
+		Intrinsics.checkNotNullExpressionValue(code, "it");
 		int intValue = code;
 		if (intValue != 100) {
 			if (intValue != 101) {
@@ -34,8 +35,8 @@ public final class DiscountPayMethodListener implements i.a.a.e.c {
 			channel = Channel.AliChannel.INSTANCE;
 		}
 		if (channel != null) {
-			discountView.payMethod = channel;
-			discountView.setPayMethod(channel);
+			discountView.setChannel(channel);
+			discountView.updatePayPlatform(channel);
 		}
 	}
 }

@@ -15,8 +15,8 @@ class SubscribeItemClickListener(
     override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every adapter item is a CommodityEntity; any other item type throws.
         val commodity = baseAdapter.data[position] as CommodityEntity
-        subscribeView.binding.descText.text = commodity.desc
-        subscribeView.binding.buttonText.text = commodity.btnText
+        subscribeView.binding.desc.text = commodity.desc
+        subscribeView.binding.confirmButton.text = commodity.btnTxt
 
         commodityAdapter.selectedPosition = position
         // Rebinds every row so both the previously selected row and the new one redraw.

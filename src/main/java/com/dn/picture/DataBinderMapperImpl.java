@@ -51,7 +51,7 @@ import app.databinding.ItemBinding;
 import app.databinding.AdLoadingBinding;
 import app.databinding.ShopVideoItemBinding;
 import app.databinding.ShapeImageBinding;
-import app.databinding.ItemVipSubscribeBinding;
+import app.databinding.ProductCardBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.ShareCardBinding;
 import app.databinding.EmptyTipBinding;
@@ -81,7 +81,7 @@ import app.databinding.WorksBinding;
 import app.databinding.IndicatorTitleBinding;
 import app.databinding.WorksListBinding;
 
-import app.util.text.format.StrBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -364,25 +364,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message passes along the tag that was actually received, so a mismatch shows both
           // the expected layout name and what the view carried.
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for activity_splash_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash_ad is invalid. Received: ", tag));
         }
         case  LAYOUT_ALBUMFRAGMENTLAYOUT: {
           if ("layout/album_fragment_layout_0".equals(tag)) {
             return new AlbumBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for album_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for album_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_CAMERAFRAGMENTLAYOUT: {
           if ("layout/camera_fragment_layout_0".equals(tag)) {
             return new CameraBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for camera_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for camera_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR: {
           if ("layout/dialog_fragment_pay_way_selector_0".equals(tag)) {
             return new PayChannelBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_fragment_pay_way_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_fragment_pay_way_selector is invalid. Received: ", tag));
         }
         // Here the layout name and the binding class name differ. The tag check is still against
         // the layout name and not the class.
@@ -390,409 +390,409 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_purchase_0".equals(tag)) {
             return new EmptyBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_purchase is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_purchase is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGPURCHASECONFIRM: {
           if ("layout/dialog_purchase_confirm_0".equals(tag)) {
             return new ConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_purchase_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_purchase_confirm is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREMOVEIMAGE: {
           if ("layout/dialog_remove_image_0".equals(tag)) {
             return new RemoveImageBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_remove_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_remove_image is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGVIPLIMITTIMEOFFER: {
           if ("layout/dialog_vip_limit_time_offer_0".equals(tag)) {
             return new PrivilegeDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_vip_limit_time_offer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_vip_limit_time_offer is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGVIPPRIVACY: {
           if ("layout/dialog_vip_privacy_0".equals(tag)) {
             return new CloseDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_vip_privacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_vip_privacy is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGVIPRULE: {
           if ("layout/dialog_vip_rule_0".equals(tag)) {
             return new CloseDialogLegacyBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_vip_rule is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_vip_rule is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGVIPSUCCESS: {
           if ("layout/dialog_vip_success_0".equals(tag)) {
             return new IconDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_vip_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_vip_success is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGVIPTRIAL: {
           if ("layout/dialog_vip_trial_0".equals(tag)) {
             return new AutoPollListBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for dialog_vip_trial is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_vip_trial is invalid. Received: ", tag));
         }
         case  LAYOUT_EXPLOREFRAGMENT: {
           if ("layout/explore_fragment_0".equals(tag)) {
             return new ExploreBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for explore_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for explore_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_EXPLOREINTERESTTESTLOADING: {
           if ("layout/explore_interest_test_loading_0".equals(tag)) {
             return new LoadingBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for explore_interest_test_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for explore_interest_test_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_EXPLOREINTERESTINGFRAGMENT: {
           if ("layout/explore_interesting_fragment_0".equals(tag)) {
             return new TestBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for explore_interesting_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for explore_interesting_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_EXPLOREINTERESTINGTEST: {
           if ("layout/explore_interesting_test_0".equals(tag)) {
             return new TestListBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for explore_interesting_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for explore_interesting_test is invalid. Received: ", tag));
         }
         case  LAYOUT_EXPLOREINTERESTINGTESTRESULT: {
           if ("layout/explore_interesting_test_result_0".equals(tag)) {
             return new ResultPageBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for explore_interesting_test_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for explore_interesting_test_result is invalid. Received: ", tag));
         }
         case  LAYOUT_EXPLOREITEMFRAGMENTLAYOUT: {
           if ("layout/explore_item_fragment_layout_0".equals(tag)) {
             return new VideoListBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for explore_item_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for explore_item_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFEEDBACK: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new ShareOptionsBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_feedback is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFEEDBACKPAYRULE: {
           if ("layout/fragment_feedback_pay_rule_0".equals(tag)) {
             return new PictureBarBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_feedback_pay_rule is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_feedback_pay_rule is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFEEDBACKWECHAT: {
           if ("layout/fragment_feedback_wechat_0".equals(tag)) {
             return new TitleBarBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_feedback_wechat is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_feedback_wechat is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREPORT: {
           if ("layout/fragment_report_0".equals(tag)) {
             return new FeedbackBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_report is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTABAD: {
           if ("layout/fragment_tab_ad_0".equals(tag)) {
             return new EarningsPageBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_tab_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tab_ad is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTABPAY: {
           if ("layout/fragment_tab_pay_0".equals(tag)) {
             return new SignPageBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_tab_pay is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tab_pay is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTABWEB: {
           if ("layout/fragment_tab_web_0".equals(tag)) {
             return new FrameContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_tab_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tab_web is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTABWELFARE: {
           if ("layout/fragment_tab_welfare_0".equals(tag)) {
             return new WelfareBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_tab_welfare is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tab_welfare is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIPCENTER: {
           if ("layout/fragment_vip_center_0".equals(tag)) {
             return new VideoBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_vip_center is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_vip_center is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTVIPFIRSTWEEK: {
           if ("layout/fragment_vip_first_week_0".equals(tag)) {
             return new PreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_vip_first_week is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_vip_first_week is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEB: {
           if ("layout/fragment_web_0".equals(tag)) {
             return new ContainerVipBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for fragment_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_web is invalid. Received: ", tag));
         }
         case  LAYOUT_HOMEBANNERIMAGE: {
           if ("layout/home_banner_image_0".equals(tag)) {
             return new ImageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for home_banner_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for home_banner_image is invalid. Received: ", tag));
         }
         case  LAYOUT_HOMEPAGEFRAGMENT: {
           if ("layout/home_page_fragment_0".equals(tag)) {
             return new HomeBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for home_page_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for home_page_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMALBUMDIR: {
           if ("layout/item_album_dir_0".equals(tag)) {
             return new DirNameBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_album_dir is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_album_dir is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMALBUMLIST: {
           if ("layout/item_album_list_0".equals(tag)) {
             return new ListCameraBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_album_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_album_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMEXPLOREINTERESTINGTEST: {
           if ("layout/item_explore_interesting_test_0".equals(tag)) {
             return new TestContentBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_explore_interesting_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_explore_interesting_test is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMMINELAYOUT: {
           if ("layout/item_mine_layout_0".equals(tag)) {
             return new IconContentBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_mine_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_mine_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMMINEVIP: {
           if ("layout/item_mine_vip_0".equals(tag)) {
             return new VipPrivilegesBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_mine_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_mine_vip is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMRESULTPHOTO: {
           if ("layout/item_result_photo_0".equals(tag)) {
             return new GoodsEffectBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_result_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_result_photo is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTYPEHOMEPAGEFUNC: {
           if ("layout/item_type_home_page_func_0".equals(tag)) {
             return new FuncItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_type_home_page_func is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_type_home_page_func is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTYPEHOMEPAGEINTEREST: {
           if ("layout/item_type_home_page_interest_0".equals(tag)) {
             return new InterestCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_type_home_page_interest is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_type_home_page_interest is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTYPEHOMEPAGELIST: {
           if ("layout/item_type_home_page_list_0".equals(tag)) {
             return new ItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_type_home_page_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_type_home_page_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMVIDEO: {
           if ("layout/item_video_0".equals(tag)) {
             return new ShopVideoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_video is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMVIDEOAD: {
           if ("layout/item_video_ad_0".equals(tag)) {
             return new AdLoadingBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_video_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_video_ad is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMVIDEODETAILFRAGMENT: {
           if ("layout/item_video_detail_fragment_0".equals(tag)) {
             return new ShapeImageBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_video_detail_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_video_detail_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMVIPSUBSCRIBE: {
           if ("layout/item_vip_subscribe_0".equals(tag)) {
-            return new ItemVipSubscribeBinding(component, view);
+            return new ProductCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_vip_subscribe is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_vip_subscribe is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMVIPTRIAL: {
           if ("layout/item_vip_trial_0".equals(tag)) {
             return new ImageTextBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_vip_trial is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_vip_trial is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMWELFAREVIEW: {
           if ("layout/item_welfare_view_0".equals(tag)) {
             return new ShareCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_welfare_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_welfare_view is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMWORKSEMPTY: {
           if ("layout/item_works_empty_0".equals(tag)) {
             return new EmptyTipBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_works_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_works_empty is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMWORKSLAYOUT: {
           if ("layout/item_works_layout_0".equals(tag)) {
             return new LikeVipBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for item_works_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_works_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_LIKEDITEMFRAGMENTLAYOUT: {
           if ("layout/liked_item_fragment_layout_0".equals(tag)) {
             return new PictureListBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for liked_item_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for liked_item_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_MINEFRAGMENTLAYOUT: {
           if ("layout/mine_fragment_layout_0".equals(tag)) {
             return new MinePageBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for mine_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for mine_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_PHOTOFRAGMENTLAYOUT: {
           if ("layout/photo_fragment_layout_0".equals(tag)) {
             return new PreviewConfirmBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for photo_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for photo_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_PHOTOPREVIEWVIEW: {
           if ("layout/photo_preview_view_0".equals(tag)) {
             return new LottieGestureBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for photo_preview_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for photo_preview_view is invalid. Received: ", tag));
         }
         case  LAYOUT_PICCONFIRMFRAGMENTLAYOUT: {
           if ("layout/pic_confirm_fragment_layout_0".equals(tag)) {
             return new PictureBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for pic_confirm_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for pic_confirm_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_PICLOADINGFRAGMENTLAYOUT: {
           if ("layout/pic_loading_fragment_layout_0".equals(tag)) {
             return new FeedVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for pic_loading_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for pic_loading_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_PICTUREITEMIMAGE: {
           if ("layout/picture_item_image_0".equals(tag)) {
             return new IconCoverBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for picture_item_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for picture_item_image is invalid. Received: ", tag));
         }
         case  LAYOUT_RESULTFRAGMENTLAYOUT: {
           if ("layout/result_fragment_layout_0".equals(tag)) {
             return new SaveResultBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for result_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for result_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_RESULTPHOTOFRAGMENTLAYOUT: {
           if ("layout/result_photo_fragment_layout_0".equals(tag)) {
             return new ResultEffectBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for result_photo_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for result_photo_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_RESULTPROGRESSFRAGMENT: {
           if ("layout/result_progress_fragment_0".equals(tag)) {
             return new SaveProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for result_progress_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for result_progress_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_RESULTVIDEOFRAGMENTLAYOUT: {
           if ("layout/result_video_fragment_layout_0".equals(tag)) {
             return new VideoPlayerBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for result_video_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for result_video_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_TYPEHOMEPAGEFUNC: {
           if ("layout/type_home_page_func_0".equals(tag)) {
             return new HomeFuncBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for type_home_page_func is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for type_home_page_func is invalid. Received: ", tag));
         }
         case  LAYOUT_TYPEHOMEPAGEINTEREST: {
           if ("layout/type_home_page_interest_0".equals(tag)) {
             return new InterestBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for type_home_page_interest is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for type_home_page_interest is invalid. Received: ", tag));
         }
         case  LAYOUT_TYPEHOMEPAGELIST: {
           if ("layout/type_home_page_list_0".equals(tag)) {
             return new HomeListBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for type_home_page_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for type_home_page_list is invalid. Received: ", tag));
         }
         case  LAYOUT_TYPEHOMEPAGETWO: {
           if ("layout/type_home_page_two_0".equals(tag)) {
             return new TwoImageBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for type_home_page_two is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for type_home_page_two is invalid. Received: ", tag));
         }
         case  LAYOUT_VIDEODETAILFRAGMENT: {
           if ("layout/video_detail_fragment_0".equals(tag)) {
             return new EditPlaceBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for video_detail_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for video_detail_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_VIDEOFRAGMENTLAYOUT: {
           if ("layout/video_fragment_layout_0".equals(tag)) {
             return new VideoBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for video_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for video_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_VIDEOINDICATORLAYOUT: {
           if ("layout/video_indicator_layout_0".equals(tag)) {
             return new IndicatorBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for video_indicator_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for video_indicator_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_VIDEOITEMFRAGMENTLAYOUT: {
           if ("layout/video_item_fragment_layout_0".equals(tag)) {
             return new RefreshVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for video_item_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for video_item_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWVIPSUBSCRIBE: {
           if ("layout/view_vip_subscribe_0".equals(tag)) {
             return new CommodityPayBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for view_vip_subscribe is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_vip_subscribe is invalid. Received: ", tag));
         }
         case  LAYOUT_VIPFIRSTWEEKDISCOUNT: {
           if ("layout/vip_first_week_discount_0".equals(tag)) {
             return new PayBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for vip_first_week_discount is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for vip_first_week_discount is invalid. Received: ", tag));
         }
         case  LAYOUT_WORKSFRAGMENTLAYOUT: {
           if ("layout/works_fragment_layout_0".equals(tag)) {
             return new WorksBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for works_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for works_fragment_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_WORKSINDICATORLAYOUT: {
           if ("layout/works_indicator_layout_0".equals(tag)) {
             return new IndicatorTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for works_indicator_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for works_indicator_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_WORKSITEMFRAGMENTLAYOUT: {
           if ("layout/works_item_fragment_layout_0".equals(tag)) {
             return new WorksListBinding(component, view);
           }
-          throw new IllegalArgumentException(StrBuilder.concat("The tag for works_item_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for works_item_fragment_layout is invalid. Received: ", tag));
         }
       }
     }
@@ -808,34 +808,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 23 matches the 23 adds below. Adding a module means adding a line here, and
-    // the capacity only avoids one regrowth.
+    // The mappers of the modules that this program holds.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
     // The order of the list is the order the entries appear in the returned list. Nothing in this
     // method removes duplicates, so each module should appear once.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.base._scenesLib.DataBinderMapperImpl());
-    result.add(new com.base.bridge_core.DataBinderMapperImpl());
-    result.add(new com.base.core.DataBinderMapperImpl());
-    result.add(new com.base.debug.DataBinderMapperImpl());
-    result.add(new com.base.kv.DataBinderMapperImpl());
-    result.add(new com.base.ui.DataBinderMapperImpl());
-    result.add(new com.base.web.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
-    result.add(new com.selradex.bridge.DataBinderMapperImpl());
-    result.add(new com.dn.album.core.DataBinderMapperImpl());
-    result.add(new com.dn.camera.core.DataBinderMapperImpl());
-    result.add(new com.dn.common.DataBinderMapperImpl());
-    result.add(new com.dn.file.compressor.DataBinderMapperImpl());
-    result.add(new com.dn.file.core.DataBinderMapperImpl());
-    result.add(new com.dn.pay.ali.DataBinderMapperImpl());
-    result.add(new com.dn.stock.DataBinderMapperImpl());
-    result.add(new com.mc.gates.base.DataBinderMapperImpl());
-    result.add(new com.calrinex.core.DataBinderMapperImpl());
-    result.add(new com.calrinex.debug.DataBinderMapperImpl());
-    result.add(new com.calrinex.ui.DataBinderMapperImpl());
-    result.add(new com.calrinex.web.DataBinderMapperImpl());
     return result;
   }
 
@@ -863,6 +840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Every path that does not throw ends here with null.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables.
+    return localId == 0 ? "_all" : null;
   }
 
   /**

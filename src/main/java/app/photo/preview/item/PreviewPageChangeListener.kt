@@ -11,7 +11,7 @@ class PreviewPageChangeListener(val previewView: PhotoPreviewView) :
     ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         // The pager position is mapped through toRealPosition before indexing the adapter data.
-        var selectedVo = previewView.imageAdapterOf().data
+        var selectedVo = previewView.imageAdapter.data
             .get(previewView.toRealPosition(position))
         previewView.selectCallback?.invoke(selectedVo)
 
@@ -31,6 +31,6 @@ class PreviewPageChangeListener(val previewView: PhotoPreviewView) :
             lottieView.addLottieOnCompositionLoadedListener(LottieResultCallback(lottieView, rawRes, block))
         }
         // Stores the raw pager position, not the mapped data index.
-        previewView.imageAdapterOf().currentIndex = position
+        previewView.imageAdapter.currentIndex = position
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dn.picture.ui.photo.widget.PhotoPreviewView;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片预览 页面切换监听
  */
-public final class PreviewPageListener implements e.a.a.a.a.k.c {
+public final class PreviewPageListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final PhotoPreviewView preview;
 
     /**
@@ -26,11 +26,11 @@ public final class PreviewPageListener implements e.a.a.a.a.k.c {
      * view are only null-checked and are not otherwise used.
      */
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         PhotoPreviewView preview = this.preview;
         Intrinsics.checkNotNullParameter(preview, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        preview.binding.viewPager.setCurrentItem(position);
+        preview.getBinding().viewPager.setCurrentItem(position);
     }
 }

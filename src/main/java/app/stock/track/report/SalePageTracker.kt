@@ -13,24 +13,24 @@ object SalePageTracker : BaseTracker() {
      * Builds p1 from the entrance id and p6 from the goodsTeltenex id. Each public method then adds
      * p2, p3 and p5 to this map.
      */
-    private fun commonParams(): Map<String, String> {
+    private fun commonParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
 
         // Only an exact "splash" picks the primary entrance. Any source starting with "goods_id-",
         // e.g. "goods_id-123", picks the tertiary one. Everything else, including an empty source,
         // falls to secondary.
         val entrance = when {
-            PurchaseConfig.source == "splash" -> {
+            PurchaseConfig.value == "splash" -> {
                 // 烧屏
-                Entrance.PrimaryEntrance.instance
+                Entrance.PrimaryEntrance
             }
-            PurchaseConfig.source.startsWith("goods_id-") -> {
+            PurchaseConfig.value.startsWith("goods_id-") -> {
                 // 三级
-                Entrance.TertiaryEntrance.instance
+                Entrance.TertiaryEntrance
             }
             else -> {
                 // 二级
-                Entrance.SecondaryEntrance.instance
+                Entrance.SecondaryEntrance
             }
         }
 

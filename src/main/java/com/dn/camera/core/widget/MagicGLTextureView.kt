@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import app.log2.LogManager
 import camera.core.CameraConfig
 import app.render.magic.MagicTextureRender
-import camera.widget.GLTextureView
+import app.view.GLTextureView
 
 internal class MagicGLTextureView : GLTextureView {
     private val render: MagicTextureRender by lazy { MagicTextureRender(this) }
-    private val cameraParam: CameraConfig by lazy { CameraConfig.instance ?: CameraConfig().apply { CameraConfig.instance = this } }
+    private val cameraParam: CameraConfig by lazy { CameraConfig.get() }
 
     constructor(context: Context) : this(context, null)
 
@@ -24,7 +24,7 @@ internal class MagicGLTextureView : GLTextureView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        LogManager.scoped("camera:core:").printer.debug("MagicTextureRender", "release: 释放所有资源", null)
+        LogManager.getTaggedLogger("camera:core:").logger.debug("MagicTextureRender", "release: 释放所有资源", null)
         render.captureTask.let { task ->
             task.eglSurface?.let {
                 EGL14.eglDestroySurface(it.core.display, it.surface)
@@ -44,7 +44,7 @@ internal class MagicGLTextureView : GLTextureView {
      * 动作事件监听
      */
     public fun setOnActionListener(listener: MagicTextureRender.CaptureListener) {
-        render.setListener(listener)
+        render.listener = listener
     }
 
     public fun enableCamera() {

@@ -20,13 +20,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.stock.http.resp.CategoryVo
 
 class PhotoPreviewView: FrameLayout, SwipeListener {
-    private val binding: GestureLottieBaseBinding = DataBindingUtil.inflate(
+    val binding: GestureLottieBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         LayoutIds.photo_preview_view,
         this,
         true
     )
-    private val imageAdapter by lazy { PhotoAdapter().apply { g_3 = PreviewPageListener(this@PhotoPreviewView) } }
+    val imageAdapter by lazy { PhotoAdapter().apply { setOnItemClickListener(PreviewPageListener(this@PhotoPreviewView)) } }
     private val infiniteAdapter: LoopingAdapter<CategoryVo, BaseDataBindingHolder<IconCoverBindingBase>> by lazy { LoopingAdapter(imageAdapter) }
     private val pageChangeCallback by lazy { PreviewPageChangeListener(this) }
     companion object{
@@ -61,17 +61,17 @@ class PhotoPreviewView: FrameLayout, SwipeListener {
     }
 
     fun startAutoScroll(){
-        binding.lottieView.g()
+        binding.lottieView.playAnimation()
     }
 
     fun stopAutoScroll(){
-        binding.lottieView.h()
+        binding.lottieView.pauseAnimation()
     }
 
     fun setData(data: List<CategoryVo>) {
         // The gesture overlay forwards its swipes to this view from here on.
         binding.gestureView.setGestureHandler(this)
-        imageAdapter.s(data)
+        imageAdapter.setList(data)
         binding.viewPager.run {
             adapter = infiniteAdapter
             registerOnPageChangeCallback(pageChangeCallback)

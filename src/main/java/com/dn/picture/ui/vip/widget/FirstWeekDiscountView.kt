@@ -14,8 +14,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.web.WebRouter
-import app.base.ui.ext.onThrottledClick
+import lifecycle.queue.onThrottledClick
 import app.picture.main.R
 import app.picture.compress.AgreementUrls
 import app.databinding.PayBaseBinding
@@ -49,25 +50,25 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
     private var actionListener: ActionListener? = null
     /**
      * Evaluated during construction while commodity is still null, so this always starts as
-     * AliChannel; setData does not change it.
+     * AliChannel; setData does not change it. DiscountPayMethodListener sets it to the channel
+     * picked in the pay-way dialog.
      */
-    private var channel = commodity?.payTypeSel ?: Channel.AliChannel
+    var channel = commodity?.payTypeSel ?: Channel.AliChannel
 
     init {
         binding.payWay.onThrottledClick {
             PayWaySelectorDialog(
                 channel,
-                commodity?.payTypes ?: i.a.a.f.h.d.J1(channel),
-                null
-            ).show(
-                e.o.a.a.i.t.i.e_2.q0(context),
+                commodity?.payTypes ?: listOf(channel)
+            ).showObserved(
+                (context as FragmentActivity).supportFragmentManager,
                 "PayWaySelDialog"
-            ).k(DiscountPayMethodListener(this))
+            ).subscribe(DiscountPayMethodListener(this))
         }
         binding.confirmButton.onThrottledClick {
             val entity = getEntity()
             val payPlatform = entity.payTypeSel
-            SalePageTracker.instance.trackSaleAction(
+            SalePageTracker.trackSaleAction(
                 PurchaseConfig.value, entity.payGoodId.toString(), when (payPlatform) {
                     Channel.AliChannel -> "alipay"
                     Channel.WechatChannel -> "wechat"
@@ -82,7 +83,7 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
         val textColorLink = Color.parseColor("#CCFF7EA3")
         val KEY1 = "《付费会员服务协议》"
         val KEY2 = "《自动续费服务协议》"
-        val text = "购买即视为同意$KEY1和$KEY2"
+        val text = "购买即视为同意${KEY1}和${KEY2}"
         // Each key appears once, so indexOf finds it. With the 7-character prefix, KEY1 spans
         // 7..17, "和" sits at 17 and KEY2 spans 18..28.
         val index1 = text.indexOf(KEY1)
@@ -136,12 +137,12 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
         val commodity = commodity
         if (commodity != null) {
             val saleInfo = SalePageIdInfo(
-                skuId = commodity.payGoodId,
-                title = commodity.name,
-                skuPrice = commodity.firstPrice,
-                marketPrice = commodity.price,
-                expiration = commodity.debitMethod,
-                debitMethod = commodity.expirationType
+                product_id = commodity.payGoodId,
+                product_id_name = commodity.name,
+                first_price_yuan = commodity.firstPrice,
+                unit_price_yuan = commodity.price,
+                debit_method = commodity.debitMethod,
+                expiration_type = commodity.expirationType
             )
             // A serialization failure still sends the close event, with an empty string as its
             // parameters.
@@ -151,21 +152,21 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
                 e.printStackTrace()
                 ""
             }
-            SalePageTracker.instance.trackSaleClose(PurchaseConfig.value, logParams)
+            SalePageTracker.trackSaleClose(PurchaseConfig.value, logParams)
         }
         // The close event fires only if setData ran, and before the view finishes detaching.
         super.onDetachedFromWindow()
     }
 
     fun setData(commodity: CommodityEntity) {
-        binding.confirmButton.text = commodity.btnText
+        binding.confirmButton.text = commodity.btnTxt
         val saleInfo = SalePageIdInfo(
-            skuId = commodity.payGoodId,
-            title = commodity.name,
-            skuPrice = commodity.firstPrice,
-            marketPrice = commodity.price,
-            expiration = commodity.debitMethod,
-            debitMethod = commodity.expirationType
+            product_id = commodity.payGoodId,
+            product_id_name = commodity.name,
+            first_price_yuan = commodity.firstPrice,
+            unit_price_yuan = commodity.price,
+            debit_method = commodity.debitMethod,
+            expiration_type = commodity.expirationType
         )
         val logParams = try {
             GsonBuilder().create().toJson(saleInfo)
@@ -174,7 +175,7 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
             ""
         }
         // The show event fires on every setData call, before the commodity is stored.
-        SalePageTracker.instance.trackSaleShow(PurchaseConfig.value, logParams)
+        SalePageTracker.trackSaleShow(PurchaseConfig.value, logParams)
         this.commodity = commodity
         this.updatePayPlatform(commodity.payTypeSel)
     }
@@ -190,7 +191,7 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
         private val color: Int
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebRouter.open(context, WebRouter.WebRequest(AgreementUrls.memberUrl()))
+            WebRouter.open(context, WebRouter.WebRequest(AgreementUrls.memberUrl))
         }
 
         // super is not called, so the default link color and underline are not applied; the span
@@ -209,7 +210,7 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
         private val color: Int
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            WebRouter.open(context, WebRouter.WebRequest(AgreementUrls.autoRenewUrl()))
+            WebRouter.open(context, WebRouter.WebRequest(AgreementUrls.autoRenewUrl))
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -20,18 +20,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.kvstore.AppStorage
-import com.base.ui.ext.onThrottledClick
 import app.ui.decoration.GridSpacingDecoration
-import com.base.utils.appContext
-import com.base.utils.dp2px
+import app.common.DensityUtils
 import app.share.channel.Channel
 import com.dn.picture.R
 import app.databinding.CommodityPayBindingBase
 import app.stock.track.SalePageIdInfo
 import app.stock.track.report.SalePageTracker
 import app.vip.adapter.VipSubscribeAdapter
+import app.vip.dialog.AgreementSpan
+import app.vip.dialog.PolicySpan
+import app.vip.dialog.SubscribeItemClickListener
 import app.vip.entrance.PurchaseConfig
 import app.vip.commodity.CommodityEntity
+import lifecycle.queue.onThrottledClick
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
@@ -50,7 +52,7 @@ class VipSubscribeView @JvmOverloads constructor(
         fun onRewardVideo(entity: CommodityEntity) {}
     }
 
-    private val binding: CommodityPayBindingBase
+    internal val binding: CommodityPayBindingBase
     private var entities: List<CommodityEntity>? = null
 
     private val adapter: VipSubscribeAdapter
@@ -62,7 +64,7 @@ class VipSubscribeView @JvmOverloads constructor(
      */
     private val adapterLazy = lazy {
         VipSubscribeAdapter().apply {
-            itemClickListener = SubscribeItemClickListener(this@VipSubscribeView, this)
+            setOnItemClickListener(SubscribeItemClickListener(this@VipSubscribeView, this))
         }
     }
     private var actionListener: OnActionListener? = null
@@ -72,23 +74,23 @@ class VipSubscribeView @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_vip_subscribe, this, true)
 
         // A handler that does nothing, so taps on empty panel area have no effect.
-        binding.llRoot.onThrottledClick(NoOpClickAction)
+        binding.rootLayout.onThrottledClick(NoOpClickAction)
 
         binding.commodityList.layoutManager =
             GridLayoutManager(context, 3, LinearLayoutManager.VERTICAL, false)
         binding.commodityList.adapter = adapter
         binding.commodityList.addItemDecoration(
             GridSpacingDecoration(
-                appContext().dp2px(12),
+                DensityUtils.dp2px(12f),
                 false
             )
         )
 
-        binding.aliPay.onThrottledClick {
+        binding.aliPayLayout.onThrottledClick {
             selectPayWay(Channel.AliChannel)
         }
 
-        binding.wxPay.onThrottledClick {
+        binding.wxPayLayout.onThrottledClick {
             selectPayWay(Channel.WechatChannel)
         }
 
@@ -101,7 +103,7 @@ class VipSubscribeView @JvmOverloads constructor(
                 Channel.WechatChannel -> "wechat"
             }
             // 上报支付入口埋点
-            SalePageTracker.instance.trackSaleAction(
+            SalePageTracker.trackSaleAction(
                 PurchaseConfig.value,
                 entity.payGoodId.toString(),
                 payWayString
@@ -117,7 +119,7 @@ class VipSubscribeView @JvmOverloads constructor(
         val highlightColor = context.getColor(R.color.vip_member_url)
         val pv = "《付费会员服务协议》"
         val au = "《自动续费服务协议》"
-        val all = "购买即视为同意$pv和$au"
+        val all = "购买即视为同意${pv}和${au}"
         // Both titles are literal substrings of all, so these indexes are never negative.
         val pvStart = all.indexOf(pv)
         val auStart = all.indexOf(au)
@@ -174,24 +176,24 @@ class VipSubscribeView @JvmOverloads constructor(
         // 上报展示页数据
         val entitiesInfo = items.map { commodity ->
             SalePageIdInfo(
-                id = commodity.payGoodId,
-                name = commodity.name,
-                originalPrice = commodity.firstPrice,
-                price = commodity.price,
-                type = commodity.debitMethod,
-                aging = commodity.expirationType
+                product_id = commodity.payGoodId,
+                product_id_name = commodity.name,
+                first_price_yuan = commodity.firstPrice,
+                unit_price_yuan = commodity.price,
+                debit_method = commodity.debitMethod,
+                expiration_type = commodity.expirationType
             )
         }
-        SalePageTracker.instance.trackSaleShow(PurchaseConfig.value, "")
+        SalePageTracker.trackSaleShow(PurchaseConfig.value, "")
 
         this.entities = items
-        adapter.setData(items.toMutableList())
+        adapter.setNewInstance(items.toMutableList())
         // 默认选中第一个
         val entity = items.first()
         adapter.selectedPosition = DEFAULT_INDEX
         adapter.notifyDataSetChanged()
-        binding.descText.text = entity.desc
-        binding.confirmButton.text = entity.btnText
+        binding.desc.text = entity.desc
+        binding.confirmButton.text = entity.btnTxt
         val flPay = binding.flPay
         // Scales 1 to 1.06 and back over 600 ms each way, a 1.2 s pulse that repeats forever.
         val animatW: ObjectAnimator = ObjectAnimator.ofFloat(flPay, "scaleX", 1f, 1.06f)
@@ -211,7 +213,7 @@ class VipSubscribeView @JvmOverloads constructor(
 
         // Shown only when the stored count is below 999 and the caller asks for it. This method
         // never hides the button again.
-        if (AppStorage.instance.prefs.getInt("KeyRewardVideoCount", 0) < 999) {
+        if (AppStorage.sharedInstance.getInt("KeyRewardVideoCount", 0) < 999) {
             if (showRewardVideo) {
                 binding.flRewardVideo.isVisible = true
             }
@@ -222,18 +224,18 @@ class VipSubscribeView @JvmOverloads constructor(
 
         // The divider only makes sense between two visible pay rows.
         binding.diver.isVisible = payTypes.size > 1
-        binding.aliPay.isVisible = payTypes.contains(Channel.AliChannel)
-        binding.wxPay.isVisible = payTypes.contains(Channel.WechatChannel)
+        binding.aliPayLayout.isVisible = payTypes.contains(Channel.AliChannel)
+        binding.wxPayLayout.isVisible = payTypes.contains(Channel.WechatChannel)
         // the horn is hidden for the "wt" flavor
         binding.hornTxtLayout.isVisible = "htxj" != "wt"
         binding.horn.isGone = "htxj" == "wt"
     }
 
     /**
-     * A null or any other channel leaves both icons as they are, but it is still stored on the
-     * selected item.
+     * Marks the channel's pay row as selected and stores the channel on the selected item; with no
+     * selected item only the icons change.
      */
-    fun selectPayWay(channel: Channel?) {
+    fun selectPayWay(channel: Channel) {
         if (channel == Channel.AliChannel) {
             binding.ivAliPaySelect.setImageResource(R.drawable.ic_pay_way_sel)
             binding.ivWxPaySelect.setImageResource(R.drawable.ic_pay_way_nor)
@@ -253,12 +255,12 @@ class VipSubscribeView @JvmOverloads constructor(
         if (entities != null) {
             val entitiesInfo = entities.map { commodity ->
                 SalePageIdInfo(
-                    id = commodity.payGoodId,
-                    name = commodity.name,
-                    originalPrice = commodity.firstPrice,
-                    price = commodity.price,
-                    type = commodity.debitMethod,
-                    aging = commodity.expirationType
+                    product_id = commodity.payGoodId,
+                    product_id_name = commodity.name,
+                    first_price_yuan = commodity.firstPrice,
+                    unit_price_yuan = commodity.price,
+                    debit_method = commodity.debitMethod,
+                    expiration_type = commodity.expirationType
                 )
             }
             val entitiesInfoJson = try {
@@ -268,7 +270,7 @@ class VipSubscribeView @JvmOverloads constructor(
                 e.printStackTrace()
                 null
             }
-            SalePageTracker.instance.trackSaleClose(PurchaseConfig.value, entitiesInfoJson ?: "")
+            SalePageTracker.trackSaleClose(PurchaseConfig.value, entitiesInfoJson ?: "")
         }
         super.onDetachedFromWindow()
     }
@@ -282,7 +284,7 @@ class VipSubscribeView @JvmOverloads constructor(
             SubscribeStyle.NormalStyle -> {
                 binding.lockGroup.isVisible = false
                 binding.subscribeGroup.isVisible = true
-                binding.hornText.requestFocus()
+                binding.hornTxt.requestFocus()
             }
         }
     }
