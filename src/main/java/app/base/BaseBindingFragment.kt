@@ -20,7 +20,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
     /**
      * Binding操作
      */
-    protected lateinit var binding: T
+    lateinit var binding: T
+
+    /** The same binding, under the name the screens read it by. */
+    val mBinding: T
+        get() = binding
 
     protected abstract fun createViewModel():VM
 

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of the VIP privileges card (item_mine_vip) that its binding finds, in the order the subclass passes them.
+ * The views of the VIP card of the mine page (item_mine_vip) that its binding finds.
  */
 public abstract class VipBaseBinding extends ViewDataBinding {
-    public final ImageView ivAnimatedVideo;
-    public final ImageView ivCameraEffects;
-    public final ImageView ivFreeAd;
-    public final ImageView ivHdQuality;
-    public final ImageView ivVip;
-    public final ImageView ivVipBottom;
-    public final ImageView ivVipHead;
+    public final ImageView ivVipLogo2;
+    public final ImageView ivVipLogo1;
+    public final ImageView ivVipLogo4;
+    public final ImageView ivVipLogo3;
+    public final ImageView ivVipIcon;
+    public final ImageView ivVipBackground;
+    public final ImageView ivVipFront;
     public final LinearLayout llAnimatedVideo;
     public final LinearLayout llCameraEffects;
     public final LinearLayout llFreeAd;
@@ -29,15 +29,15 @@ public abstract class VipBaseBinding extends ViewDataBinding {
     public final TextView tvVipDesc;
     public final TextView tvVipOperation;
 
-    protected VipBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAnimatedVideo, ImageView ivCameraEffects, ImageView ivFreeAd, ImageView ivHdQuality, ImageView ivVip, ImageView ivVipBottom, ImageView ivVipHead, LinearLayout llAnimatedVideo, LinearLayout llCameraEffects, LinearLayout llFreeAd, LinearLayout llHdQuality, ConstraintLayout vipLayout, TextView tvVip, TextView tvVipDesc, TextView tvVipOperation) {
+    protected VipBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivVipLogo2, ImageView ivVipLogo1, ImageView ivVipLogo4, ImageView ivVipLogo3, ImageView ivVipIcon, ImageView ivVipBackground, ImageView ivVipFront, LinearLayout llAnimatedVideo, LinearLayout llCameraEffects, LinearLayout llFreeAd, LinearLayout llHdQuality, ConstraintLayout vipLayout, TextView tvVip, TextView tvVipDesc, TextView tvVipOperation) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivAnimatedVideo = ivAnimatedVideo;
-        this.ivCameraEffects = ivCameraEffects;
-        this.ivFreeAd = ivFreeAd;
-        this.ivHdQuality = ivHdQuality;
-        this.ivVip = ivVip;
-        this.ivVipBottom = ivVipBottom;
-        this.ivVipHead = ivVipHead;
+        this.ivVipLogo2 = ivVipLogo2;
+        this.ivVipLogo1 = ivVipLogo1;
+        this.ivVipLogo4 = ivVipLogo4;
+        this.ivVipLogo3 = ivVipLogo3;
+        this.ivVipIcon = ivVipIcon;
+        this.ivVipBackground = ivVipBackground;
+        this.ivVipFront = ivVipFront;
         this.llAnimatedVideo = llAnimatedVideo;
         this.llCameraEffects = llCameraEffects;
         this.llFreeAd = llFreeAd;

@@ -38,9 +38,6 @@ abstract class SimpleSplashFragment<VB : ViewDataBinding> : BaseBindingFragment<
         const val INIT_FLAG = 0 // 启动标记
     }
 
-    val mBinding: VB
-        get() = binding
-
     fun logger() = logger
 
     fun reportEvent(name: String) {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package lifecycle.queue
 
 import android.view.View

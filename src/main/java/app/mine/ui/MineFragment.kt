@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.Router
 import app.ad.AdLoader
-import app.ad.load
+import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.base.DefaultViewModel
@@ -17,8 +17,6 @@ import app.picture.compress.isAudit
 import app.res.ids.DrawableRes
 import app.res.ids.LayoutIds
 import app.res.ids.StringIds
-import app.router.AdInfoHelper
-import app.service.ServiceProvider
 import app.stock.model.AdSlotsAlt
 import app.stock.track.report.PersonalPageTracker
 import app.version.config.ConfigService
@@ -29,7 +27,7 @@ import lifecycle.queue.onThrottledClick
 import stock.net.DeviceInfo
 
 @Route(path = "/vision_picture/tab/mine")
-class MineFragment : BaseBindingFragment() {
+class MineFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -42,12 +40,12 @@ class MineFragment : BaseBindingFragment() {
         // The VIP entry is shown only outside audit mode, while the report entry further down is
         // shown only in audit mode.
         if (!isAudit()) {
-        (binding as MineBaseBinding).llVip.llVip.visibility=View.VISIBLE
+        (binding as MineBaseBinding).vipItem.vipLayout.visibility=View.VISIBLE
         } else {
-            (binding as MineBaseBinding).llVip.llVip.visibility = View.GONE
+            (binding as MineBaseBinding).vipItem.vipLayout.visibility = View.GONE
         }
         (binding as MineBaseBinding).userIdText.text =
-            "用户ID: ${DeviceInfo.getInstance().userId}"
+            "用户ID: ${DeviceInfo.instance.getUserId()}"
 
         (binding as MineBaseBinding).titleText.setOnClickListener(VipClickListener(this))
 
@@ -59,8 +57,8 @@ class MineFragment : BaseBindingFragment() {
             workItem.llRoot.onThrottledClick {
                 // The tracking event is sent before navigating, so it is recorded even if the page
                 // fails to open.
-                PersonalPageTracker.sInstance.trackPersonalPageEvent("history_result")
-                AdInfoHelper.navigate(requireContext(), "/vision_picture/works/page")
+                PersonalPageTracker.trackPersonalPageEvent("history_result")
+                Router.navigate(requireContext(), "/vision_picture/works/page")
             }
         }
 
@@ -68,8 +66,8 @@ class MineFragment : BaseBindingFragment() {
             likedItem.contentText.text = ResourceUtils.getString2(StringIds.mine_liked)
             likedItem.iconImage.setImageResource(DrawableRes.ic_personal_like)
             likedItem.llRoot.onThrottledClick {
-                PersonalPageTracker.sInstance.trackPersonalPageEvent("history_like")
-                AdInfoHelper.navigate(requireContext(), "/vision_picture/liked/page")
+                PersonalPageTracker.trackPersonalPageEvent("history_like")
+                Router.navigate(requireContext(), "/vision_picture/liked/page")
             }
         }
 
@@ -77,7 +75,7 @@ class MineFragment : BaseBindingFragment() {
             agreementItem.contentText.text = ResourceUtils.getString2(StringIds.mine_user_agreement)
             agreementItem.iconImage.setImageResource(DrawableRes.ic_personal_user_agreement)
             agreementItem.llRoot.onThrottledClick {
-                PersonalPageTracker.sInstance.trackPersonalPageEvent("user_agreement")
+                PersonalPageTracker.trackPersonalPageEvent("user_agreement")
                 WebRouter.open(
                     requireContext(),
                     WebRouter.WebRequest(url = AgreementUrls.instance.userAgreementUrl)
@@ -89,7 +87,7 @@ class MineFragment : BaseBindingFragment() {
                 ResourceUtils.getString2(StringIds.mine_privacy_agreement)
             privacyItem.iconImage.setImageResource(DrawableRes.ic_personal_privacy_agreement)
             privacyItem.llRoot.onThrottledClick {
-                PersonalPageTracker.sInstance.trackPersonalPageEvent("privacy_agreement")
+                PersonalPageTracker.trackPersonalPageEvent("privacy_agreement")
                 WebRouter.open(
                     requireContext(),
                     WebRouter.WebRequest(url = AgreementUrls.instance.privacyUrl)
@@ -100,8 +98,8 @@ class MineFragment : BaseBindingFragment() {
             feedbackItem.contentText.text = ResourceUtils.getString2(StringIds.mine_feedback)
             feedbackItem.iconImage.setImageResource(DrawableRes.ic_personal_feedback)
             feedbackItem.llRoot.onThrottledClick {
-                PersonalPageTracker.sInstance.trackPersonalPageEvent("feedback")
-                AdInfoHelper.navigate(requireContext(), "/vision_picture/feedback/home/page")
+                PersonalPageTracker.trackPersonalPageEvent("feedback")
+                Router.navigate(requireContext(), "/vision_picture/feedback/home/page")
             }
         }
         (binding as MineBaseBinding).historyItem.let { reportItem ->
@@ -109,34 +107,31 @@ class MineFragment : BaseBindingFragment() {
             reportItem.contentText.text = ResourceUtils.getString2(StringIds.mine_report)
             reportItem.iconImage.setImageResource(DrawableRes.ic_personal_report)
             reportItem.llRoot.onThrottledClick {
-                AdInfoHelper.navigate(requireContext(), "/vision_picture/report/home/page")
+                Router.navigate(requireContext(), "/vision_picture/report/home/page")
             }
         }
         VipGlobal.apply {
-            vipInfo.f(this@MineFragment, VipStatusObserver(this@MineFragment))
+            vipInfo.observe(this@MineFragment, VipStatusObserver(this@MineFragment))
         }
         // A missing service or a null flag counts as audit mode, so no ad is requested unless the
         // config positively says otherwise.
         var audit = (Router.getService(
             ConfigService::class.java,
             ""
-        ) as ConfigService?)?.isBlocked ?: true
-        LogManager.scoped("vision:").printer.log("", "ConfigUtil, audit=[$audit]", null)
+        ) as ConfigService?)?.isBlocked() ?: true
+        LogManager.getTaggedLogger("vision:").logger.debug("", "ConfigUtil, audit=[$audit]", null)
         // The ad loader is only created outside of audit mode
         var loader: AdLoader? = null
         if (!audit) {
-            val request = ServiceProvider.load(AdLoader::class.java)
-            // The alias is set on the request before create(), so the created loader is built with
-            // it.
-            request.options.alias = "Gomore"
-            loader = request.create() as AdLoader?
+            loader = Router.createService(AdLoader::class.java, "Gomore")
         }
         // The safe call skips ad loading whenever loader stayed null.
-        loader?.load(
+        loader?.loadAd(
             2,
             requireActivity(),
             AdSlotsAlt.personalPageSlot,
-            callback = DialogCallback(this@MineFragment)
+            HashMap(),
+            DialogCallback(this@MineFragment)
         )
     }
 

@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import android.view.View
-import app.router.AdInfoHelper
+import app.Router
 import app.vip.entrance.PurchaseConfig
 
 class SubscribeClickListener(
@@ -12,7 +12,7 @@ class SubscribeClickListener(
         PurchaseConfig.apply {
             value = "personal_page"
         }
-        AdInfoHelper.navigate(fragment.requireContext(), "/vision_picture/subscribe/center/page")
+        Router.navigate(fragment.requireContext(), "/vision_picture/subscribe/center/page")
     }
 
 }

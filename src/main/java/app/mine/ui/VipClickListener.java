@@ -5,10 +5,10 @@ import android.view.View;
 import app.debug.ui.DebugPanelService;
 import app.picture.compress.AgreementUrls;
 
-import g.p.d.m_2;
-import g.p.d.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite the name, a click opens the debug dialog on the fragment's host activity.
@@ -18,12 +18,12 @@ public final class VipClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m_2 host = this.fragment;
-        int flag = MineFragment.DFAULT_FLAG;
-        Intrinsics.e(host, "this$0");
-        p_2 activity = host.A0();
-        Intrinsics.d(activity, "requireActivity()");
-        Intrinsics.e(activity, "activity");
+        Fragment host = this.fragment;
+        int flag = MineFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        FragmentActivity activity = host.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // If no debug panel service is available, the click does nothing.
         DebugPanelService debugPanelService = (DebugPanelService) AgreementUrls.serviceLazy.getValue();
         if (debugPanelService != null) {

@@ -5,7 +5,8 @@ import app.debug.ui.DebugPanelService
 import app.video.query.ApkChannelHolder
 
 object AgreementUrls {
-    private val serviceLazy by lazy {
+    @JvmField
+    val serviceLazy = lazy {
         Router.createService(
             DebugPanelService::class.java,
             ""

@@ -10,14 +10,14 @@ import app.res.ids.LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/vision_picture/tab/welfare")
-class WelfareFragment : BaseBindingFragment() {
-    override fun createViewModel(): BaseViewModel? = DefaultViewModel()
+class WelfareFragment : BaseBindingFragment<WelfareBaseBinding, BaseViewModel>() {
+    override fun createViewModel(): BaseViewModel = DefaultViewModel()
 
     override fun getLayoutRes(): Int = LayoutIds.fragment_tab_welfare
 
     override fun initData() {
         // Each item passes its own scheme and web fallback to openLinkOrFallback unchanged.
-        binding<WelfareBaseBinding>().apply {
+        binding.apply {
             meituanItem.setClick {
                 openLinkOrFallback(
                     scheme = "imeituan://www.meituan.com/web?lch=cps:waimai:3:MEITUAN_APP_KEY:001:33:MEITUAN_MEDIA_ID&url=https%3A%2F%2Fclick.meituan.com%2Ft%3Ft%3D1%26c%3D2%26p%3DMEITUAN_LINK_CODE",
