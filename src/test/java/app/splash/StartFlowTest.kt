@@ -38,8 +38,8 @@ class StartFlowTest {
         person.launch()
         answerThePrivacyDialog(DialogInterface.BUTTON_POSITIVE)
         assertTrue(person.waitFor(60_000) { person.top() is MainActivity })
-        // The default list less the welfare tab, which the backend's config leaves off.
-        assertEquals(listOf(16002, 16004, 16006, 16003), TabManager.instance.getDefaultTabList().map { it.getType() })
+        // The default list, with the welfare tab that the backend's config turns on.
+        assertEquals(listOf(16002, 16004, 16006, 16007, 16003), TabManager.instance.getDefaultTabList().map { it.getType() })
     }
 
     @Test
