@@ -15,17 +15,17 @@ object DaoRegistry {
       * Each DAO is fetched from the database singleton on first value access, not when this object
       * loads. Lazy's default synchronized mode gives one instance per field.
       */
-     @JvmField val likedDao:Lazy<LikedDao> = lazy { PVDataBase.getInstance().getLikedDao() }
+     @JvmField val likedDao:Lazy<LikedDao> = lazy { PVDataBase.getInstance().likedDao }
 
-     @JvmField val imageRecordDao:Lazy<ImageRecordDao> = lazy { PVDataBase.getInstance().getImageRecordDao() }
+     @JvmField val imageRecordDao:Lazy<ImageRecordDao> = lazy { PVDataBase.getInstance().imageRecordDao }
 
-     @JvmField val answerDao: Lazy<AnswerDao> = lazy { PVDataBase.getInstance().getAnswerDao() }
+     @JvmField val answerDao: Lazy<AnswerDao> = lazy { PVDataBase.getInstance().answerDao }
 
-     @JvmField val questionDao: Lazy<QuestionDao> = lazy { PVDataBase.getInstance().getQuestionDao() }
+     @JvmField val questionDao: Lazy<QuestionDao> = lazy { PVDataBase.getInstance().questionDao }
 
-     @JvmField val questionSubDao: Lazy<QuestionSubDao> = lazy { PVDataBase.getInstance().getQuestionSubDao() }
+     @JvmField val questionSubDao: Lazy<QuestionSubDao> = lazy { PVDataBase.getInstance().questionSubDao }
 
-     @JvmField val subjectDao: Lazy<SubjectDao> = lazy { PVDataBase.getInstance().getSubjectDao() }
+     @JvmField val subjectDao: Lazy<SubjectDao> = lazy { PVDataBase.getInstance().subjectDao }
 
 
 

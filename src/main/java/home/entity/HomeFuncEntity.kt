@@ -1,10 +1,11 @@
 package home.entity
 
-import com.recycler.adapter.base.item.entity.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.dn.stock.http.resp.GoodsVo
 
 /**
  * Item type 2; each home entity needs its own type value.
  */
-class HomeFuncEntity : MultiItem {
-    override fun itemType(): Int = 2
+class HomeFuncEntity(val list: List<GoodsVo> = emptyList()) : MultiItemEntity {
+    override val itemType: Int get() = 2
 }

@@ -1,10 +1,10 @@
 package home.entity
 
-import com.recycler.adapter.base.item.entity.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Item type 1; changing it can collide with another home entity's type.
  */
-class HomeTwoEntity : MultiItem {
-    override fun itemType(): Int = 1
+class HomeTwoEntity : MultiItemEntity {
+    override val itemType: Int get() = 1
 }

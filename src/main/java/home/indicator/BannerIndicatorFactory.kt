@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import com.app.vision.R
-import com.core.modular.base.ModularBase
+import app.core.ModularBase
 import com.to.aboomy.pager2banner.IndicatorView
 
 object BannerIndicatorFactory {

@@ -5,7 +5,7 @@ import home.jump.handler.GoodsJumpHandler
 import home.jump.handler.JumpHandler
 import home.jump.handler.LinkJumpHandler
 import home.jump.handler.PageJumpHandler
-import com.app.vision.util.LogUtil
+import app.log2.LogManager
 import com.dn.stock.http.resp.GoodsVo
 
 object GoodsJumper {
@@ -21,20 +21,20 @@ object GoodsJumper {
     }
 
     fun jump(context: Context, vo: GoodsVo?) {
-        LogUtil.d("goodsVo : $vo")
+        LogManager.getDefaultLogger().debug("goodsVo : $vo")
         // A null vo or an unrecognised action only logs and navigates nowhere.
         if (vo == null) return
         val action = vo.action
         val type = JumpType.getType(action)
-        LogUtil.d("action : $type")
+        LogManager.getDefaultLogger().debug("action : $type")
         if (type == null) {
-            LogUtil.d("action does not match")
+            LogManager.getDefaultLogger().debug("action does not match")
             return
         }
         val jumpHandler = handlers[type]
         if (jumpHandler != null) {
             // jumpType is used here only for the log message.
-            LogUtil.d("使用${jumpHandler.jumpType.type}, 解析跳转")
+            LogManager.getDefaultLogger().debug("使用${jumpHandler.jumpType.type}, 解析跳转")
             jumpHandler.handle(context, vo)
         }
     }

@@ -20,7 +20,7 @@ class FuncProvider(data: MutableList<GoodsVo>) :
             // Each cover fades in over 500 ms when it loads.
             Glide.with(context).load(item.cover).transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(shapedImage)
-            shapedLabel.text = item.label
+            shapedText.text = item.label
         }
     }
 }

@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.stock.http.resp.GoodsVo
-import common.widget.decoration.GridSpaceItemDecoration
+import app.ui.decoration.GridSpacingDecoration
 import core.base.util.ext.formatTitle
-import modular.base.app.ModularBase
+import app.core.ModularBase
 import app.log2.LogManager
 
 /**
@@ -42,7 +42,7 @@ class HomeMultiAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
-        LogManager.scoped("vision:").printer.log("", "item.itemType ：${item.itemType}", null)
+        LogManager.getTaggedLogger("vision:").logger.debug("", "item.itemType ：${item.itemType}", null)
         when (item.itemType) {
             1 -> {
                 // Throws ClassCastException if an entity reports type 1 but is not a
@@ -73,7 +73,7 @@ class HomeMultiAdapter(
                         // source, with the position inside the nested list.
                         adapter = FuncProvider(item.list as MutableList<GoodsVo>).apply {
                             setOnItemClickListener { _, view, position ->
-                                itemListener?.onItemChildClick(this@HomeMultiAdapter, view, position)
+                                itemListener?.onChildClick(2, view, item.list[position])
                             }
                         }
                     }
@@ -84,10 +84,8 @@ class HomeMultiAdapter(
                     // turns into 87.
                     val l = ModularBase.app.resources.displayMetrics.density * 29 + 0.5f
                     rec.addItemDecoration(
-                        GridSpaceItemDecoration(
-                            4,
+                        GridSpacingDecoration(
                             l.toInt(),
-                            0,
                             false
                         )
                     )
@@ -102,9 +100,9 @@ class HomeMultiAdapter(
                         setRecycledViewPool(pool)
                         layoutManager =
                             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                        adapter = ListProvider(item.list).apply {
+                        adapter = ListProvider(item.list.toMutableList()).apply {
                             setOnItemClickListener { _, view, position ->
-                                itemListener?.onItemChildClick(this@HomeMultiAdapter, view, position)
+                                itemListener?.onChildClick(3, view, item.list[position])
                             }
                         }
                     }
@@ -120,13 +118,13 @@ class HomeMultiAdapter(
                         layoutManager =
                             LinearLayoutManager(context)
                         adapter = InterestProvider(null).apply {
-                            setOnItemClickListener { _, view, position ->
-                                itemListener?.onItemChildClick(this@HomeMultiAdapter, view, position)
+                            setOnItemClickListener { adapter, view, position ->
+                                itemListener?.onChildEvent(4, view, position, adapter.data[position])
                             }
                             // Child clicks go to the same callback as whole-card clicks, so the
                             // listener must use the view to tell them apart.
-                            setOnItemChildClickListener { _, view, position ->
-                                itemListener?.onItemChildClick(this@HomeMultiAdapter, view, position)
+                            setOnItemChildClickListener { adapter, view, position ->
+                                itemListener?.onChildEvent(4, view, position, adapter.data[position])
                             }
                         }
                     }
@@ -134,13 +132,13 @@ class HomeMultiAdapter(
 
             }
 
-            else -> LogManager.scoped("vision:").printer.log("", "layout does not matched", null)
+            else -> LogManager.getTaggedLogger("vision:").logger.debug("", "layout does not matched", null)
         }
     }
     // 将 View 点击转发给 itemListener
     private fun itemClick(view: View, holder:BaseViewHolder){
         // absoluteAdapterPosition is NO_POSITION (-1) if the holder was removed before the click.
-        itemListener?.onItemChildClick(this, view, holder.absoluteAdapterPosition)
+        itemListener?.onChildEvent(1, view, holder.absoluteAdapterPosition, data.getOrNull(holder.absoluteAdapterPosition))
     }
 
 }

@@ -23,12 +23,12 @@ class InterestProvider(data: MutableList<SubjectEntity>? = null) :
 
     override fun convert(holder: BaseDataBindingHolder<InterestCardBaseBinding>, item: SubjectEntity) {
         holder.dataBinding?.run {
-            titleText.text = item.testTitle
+            tvInterestTitle.text = item.testTitle
             // The theme follows the row position, not the subject, so a subject's colours change
             // when its row moves.
-            val theme = ExploreTheme.forPosition(holder.adapterPosition)
+            val theme = ExploreTheme.fromIndex(holder.adapterPosition)
             cardView.setCardBackgroundColor(theme.primaryColor)
-            bgImage.setImageResource(theme.listBg)
+            ivBg.setImageResource(theme.listBg)
             tvInterestStartTest.setShapeBackground(R.drawable.shape_home_interest_30, theme.secondaryColor)
         }
     }

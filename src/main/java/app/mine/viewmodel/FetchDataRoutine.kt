@@ -17,14 +17,14 @@ class FetchDataRoutine(private val viewModel: MineViewModel) {
         // group data is posted, even for requests that succeeded.
         try {
             // 并行请求 8 个接口
-            val bannerDef = async { StockRepository.getInstance().getGroupList("home_banner") }
-            val hairstyleDef = async { StockRepository.getInstance().getGroupList("home_PalaceformA") }
-            val photoRestorationDef = async { StockRepository.getInstance().getGroupList("home_PalaceformB") }
-            val petTransformDef = async { StockRepository.getInstance().getGroupList("home_recommendA") }
-            val facePortraitDef = async { StockRepository.getInstance().getGroupList("home_recommendB") }
-            val oilPainterDef = async { StockRepository.getInstance().getGroupList("home_recommendC") }
-            val immersiveFilmDef = async { StockRepository.getInstance().getGroupList("home_recommendD") }
-            val categoriesDef = async { StockRepository.getInstance().getCategoryList(CategoryTypeEnum.IMAGE) }
+            val bannerDef = async { StockRepository.getGroupList("home_banner") }
+            val hairstyleDef = async { StockRepository.getGroupList("home_PalaceformA") }
+            val photoRestorationDef = async { StockRepository.getGroupList("home_PalaceformB") }
+            val petTransformDef = async { StockRepository.getGroupList("home_recommendA") }
+            val facePortraitDef = async { StockRepository.getGroupList("home_recommendB") }
+            val oilPainterDef = async { StockRepository.getGroupList("home_recommendC") }
+            val immersiveFilmDef = async { StockRepository.getGroupList("home_recommendD") }
+            val categoriesDef = async { StockRepository.getCategoryList(CategoryTypeEnum.IMAGE) }
 
             // 并发等待所有任务完成
             awaitAll(
@@ -48,7 +48,7 @@ class FetchDataRoutine(private val viewModel: MineViewModel) {
                         list.add(HomeBannerEntity(vo))
                     }
                     // A non-null but empty banner list is still posted as an empty list.
-                    viewModel.enableFlag.j(list)
+                    viewModel.bannerListLiveData.postValue(list)
                 }
             }
 
@@ -107,7 +107,7 @@ class FetchDataRoutine(private val viewModel: MineViewModel) {
             }
 
             // 处理分类数据，排序后截取前6个
-            val categories = categoriesDef.await()
+            val categories = categoriesDef.await()?.toMutableList()
             if (categories != null) {
                 // A larger number sorts earlier, so "ai_Hairstylist" leads when present.
                 val priorityMapping = mutableMapOf(
@@ -128,10 +128,10 @@ class FetchDataRoutine(private val viewModel: MineViewModel) {
                 } else {
                     categories
                 }
-                viewModel.categoriesLiveData.j(finalSortedList)
+                viewModel.categoriesLiveData.postValue(finalSortedList)
             }
             // Posted after the categories, and posted even when no group qualified.
-            viewModel.likedWorksLiveData.j(otherGroups)
+            viewModel.likedWorksLiveData.postValue(otherGroups)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.stock.model.StockState
 import home.jump.JumpType
 import home.jump.MediaType
-import com.app.vision.util.LogUtil
-import com.app.vision.util.router
+import app.log2.LogManager
+import app.Router
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.CategoryVo
 import com.dn.stock.http.resp.GoodsVo
@@ -19,7 +19,7 @@ class GoodsJumpHandler : JumpHandler {
         val type = MediaType.getType(vo.appGoodsType)
         when (type) {
             MediaType.PICTURE -> {
-                LogUtil.d("goostype: ${vo.appGoodsType}")
+                LogManager.getDefaultLogger().debug("goostype: ${vo.appGoodsType}")
                 val categoryVo = CategoryVo(
                     vo.appGoodsId,
                     vo.label,
@@ -33,14 +33,14 @@ class GoodsJumpHandler : JumpHandler {
                 )
                 // Shared StockState is filled before routing so it is in place when the page
                 // opens.
-                StockState.instance.setMediaType(StockState.MediaType.Picture)
+                StockState.updateMediaType(StockState.MediaType.Picture)
                 StockState.category = categoryVo
-                context.router("/id_album/home")
+                Router.navigate(context, "/id_album/home")
             }
 
             MediaType.VIDEO -> {
-                LogUtil.d("goostype: ${vo.appGoodsType}")
-                StockState.instance.setMediaType(StockState.MediaType.Video)
+                LogManager.getDefaultLogger().debug("goostype: ${vo.appGoodsType}")
+                StockState.updateMediaType(StockState.MediaType.Video)
                 // The numeric goods id becomes a String here, e.g. 42 to "42".
                 StockState.categoryLabel = CategoryLabelVo(
                     vo.appGoodsId.toString(),
@@ -51,11 +51,11 @@ class GoodsJumpHandler : JumpHandler {
                     ""
                 )
                 //跳转详情页
-                context.router("/vision_picture/video/detail")
+                Router.navigate(context, "/vision_picture/video/detail")
             }
 
             else -> {
-                LogUtil.d("无法区分类型")
+                LogManager.getDefaultLogger().debug("无法区分类型")
             }
         }
     }

@@ -3,7 +3,7 @@ package home.jump.handler
 import android.content.Context
 import home.jump.JumpType
 import app.vip.entrance.PurchaseConfig
-import com.app.vision.util.router
+import app.Router
 import app.common.TimedCache
 import com.dn.stock.http.resp.GoodsVo
 
@@ -17,6 +17,6 @@ class LinkJumpHandler : JumpHandler {
         PurchaseConfig.value = str
         // 链接通过缓存传给网页
         TimedCache.instance.put("url", vo.clickUrl)
-        context.router("/vision_picture/web/open/page")
+        Router.navigate(context, "/vision_picture/web/open/page")
     }
 }

@@ -3,8 +3,8 @@ package home.jump.handler
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import home.jump.JumpType
-import com.app.vision.util.LogUtil
-import com.app.vision.util.router
+import app.log2.LogManager
+import app.Router
 import app.common.TimedCache
 import com.dn.stock.http.resp.GoodsVo
 
@@ -17,7 +17,7 @@ class PageJumpHandler : JumpHandler {
 
         // Null or empty clickUrl aborts with only a log.
         if (clickUrl.isNullOrEmpty()) {
-            LogUtil.d("页面路径异常")
+            LogManager.getDefaultLogger().debug("页面路径异常")
             return
         }
 
@@ -55,7 +55,7 @@ class PageJumpHandler : JumpHandler {
         } else {
             // For other pages, data travels through the cache instead of route extras.
             data?.apply { TimedCache.instance.put("page_data", this) }
-            context.router(path)
+            Router.navigate(context, path)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.db.dao.LikedDao
 import app.db.dao.QuestionDao
 import app.db.dao.QuestionSubDao
 import app.db.dao.SubjectDao
-import e.o.a.a.i.t.i.e_2
+import e.v.g.app.AppContext
 
 abstract class PVDataBase: RoomDatabase() {
     abstract val questionDao: QuestionDao
@@ -36,8 +36,8 @@ abstract class PVDataBase: RoomDatabase() {
                 // Room fills the database file from RawQuestionLoader only when none exists yet;
                 // main-thread queries are allowed, so DAO calls may block the UI thread.
                 instance = Room.databaseBuilder(
-                    e_2.t0(), PVDataBase::class.java, DB_NAME
-                ).createFromInputStream(RawQuestionLoader)
+                    AppContext.app, PVDataBase::class.java, DB_NAME
+                ).createFromInputStream(RawQuestionLoader.INSTANCE)
                     .allowMainThreadQueries()
                     .build()
 

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout
 import home.appbar.AppBarStateListener
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import l.a0.p.b.y0.n.q1.c
+import androidx.core.graphics.ColorUtils
 
 internal class AppBarOffsetListener(
     private val fragment: HomeFragment,
@@ -22,7 +22,7 @@ internal class AppBarOffsetListener(
         alphaRatio.element = 1 - offsetRatio.element
         // At 0 or below, the banner is fully scrolled away and the toolbar is drawn opaque.
         if (alphaRatio.element > 0F) {
-            fragment.mBinding.toolbar.setBackgroundColor(c.d1(color, (offsetRatio.element * 255).roundToInt()))
+            fragment.mBinding.toolbar.setBackgroundColor(ColorUtils.setAlphaComponent(color, (offsetRatio.element * 255).roundToInt()))
             fragment.mBinding.banner.alpha = alphaRatio.element
             // enable or disable
             if (alphaRatio.element == 1F) {
@@ -31,7 +31,7 @@ internal class AppBarOffsetListener(
                 HomeFragment.getViewModel(fragment).disableFlag()
             }
         } else {
-            fragment.mBinding.toolbar.setBackgroundColor(c.d1(color, 255))
+            fragment.mBinding.toolbar.setBackgroundColor(ColorUtils.setAlphaComponent(color, 255))
             fragment.mBinding.banner.alpha = 0F
             HomeFragment.getViewModel(fragment).disableFlag()
         }
@@ -42,7 +42,7 @@ internal class AppBarOffsetListener(
      */
     override fun onFullyCollapsed() {
         fragment.mBinding.banner.alpha = 0F
-        fragment.mBinding.toolbar.setBackgroundColor(c.d1(color, 255))
+        fragment.mBinding.toolbar.setBackgroundColor(ColorUtils.setAlphaComponent(color, 255))
         HomeFragment.getViewModel(fragment).disableFlag()
     }
 

@@ -9,11 +9,11 @@ import app.mine.viewmodel.MineViewModel;
 import com.to.aboomy.pager2banner.Banner;
 import com.to.aboomy.pager2banner.IndicatorView;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class BannerSetupObserver implements y {
+public final class BannerSetupObserver implements Observer {
   public final HomeFragment owner;
 
   public BannerSetupObserver(HomeFragment homeFragment) {
@@ -21,22 +21,22 @@ public final class BannerSetupObserver implements y {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     HomeFragment owner = this.owner;
     List list = (List) object;
     Context context = owner.requireContext();
-    IndicatorView indicator = BannerIndicatorFactory.create(context);
+    IndicatorView indicator = BannerIndicatorFactory.INSTANCE.createIndicator(context);
     Banner banner = ((HomeBaseBinding) owner.getMBinding()).banner;
     // Each emission builds a fresh adapter and indicator for the banner.
-    e.a.a.a.a.a adapter = new BannerProvider();
-    adapter.g_3 = new BannerClickListener(owner);
+    BannerProvider adapter = new BannerProvider();
+    adapter.setOnItemClickListener(new BannerClickListener(owner));
     banner.setAutoPlay(true);
     banner.setAutoTurningTime(3000L);
     banner.setIndicator(indicator);
     banner.setAdapter(adapter);
     // Items are supplied after the adapter is attached, and the view model timer starts only once
     // the banner is populated.
-    adapter.r(list);
+    adapter.setList(list);
     ((MineViewModel) owner.getViewModel()).startTimer();
   }
 }

@@ -3,9 +3,9 @@ package e.l.f.o.home;
 import app.databinding.HomeBaseBinding;
 import com.to.aboomy.pager2banner.Banner;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
-public final class BannerTurnObserver implements y {
+public final class BannerTurnObserver implements Observer {
   public final HomeFragment owner;
 
   public BannerTurnObserver(HomeFragment homeFragment) {
@@ -13,7 +13,7 @@ public final class BannerTurnObserver implements y {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     HomeFragment owner = this.owner;
     Boolean turning = (Boolean) object;
     // A null value leaves the banner as it is; only a non-null Boolean starts or stops turning.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.stock.model.StockState;
 import com.dn.stock.http.resp.CategoryVo;
-import com.sdk.core.ad.info.tool.helper.AdInfoHelper;
+import app.Router;
 
-public final class CategoryClickListener implements e.a.a.a.a.k.c {
+public final class CategoryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
   public final HomeFragment owner;
 
   public CategoryClickListener(HomeFragment homeFragment) {
@@ -16,15 +16,15 @@ public final class CategoryClickListener implements e.a.a.a.a.k.c {
 
   // Remembers the clicked category and opens the album page.
   @Override
-  public final void a(e.a.a.a.a.a a8, View view, int n7) {
+  public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a8, View view, int n7) {
     HomeFragment owner = this.owner;
     StockState state = StockState.INSTANCE;
-    CategoryVo vo = owner.getCategoryAdapter().a_4.get(n7);
-    state.setMode(StockState.Mode.Picture);
+    CategoryVo vo = owner.getGridAdapter().getData().get(n7);
+    state.updateMediaType(StockState.MediaType.Picture);
     // Mode and category are stored in shared StockState before navigating, so both are in place
     // when "/id_album/home" opens.
-    StockState.category = vo;
+    state.setCategory(vo);
     Context context = owner.requireContext();
-    AdInfoHelper.navigate(context, "/id_album/home");
+    Router.INSTANCE.navigate(context, "/id_album/home", null);
   }
 }

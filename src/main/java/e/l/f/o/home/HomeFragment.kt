@@ -10,31 +10,29 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.ad.AdLoader
 import app.version.config.ConfigService
 import app.base.log.logD
-import app.base.module.core.ModularBase
-import app.base.service.ServiceRegistry
+import app.core.ModularBase
+import app.Router
 import app.base.BaseBindingFragment
 import app.base.util.getStatusBarHeight
-import app.component.createService
 import app.vision.picture.R
-import app.vision.picture.databinding.HomePageFragmentBinding
+import app.databinding.HomeBaseBinding
 import app.stock.model.AdSlotsAlt
 import app.stock.track.PageType
 import app.stock.track.report.PageTracker
 import app.home.adapter.HomeCategoryAdapter
 import app.home.adapter.HomeMultiAdapter
-import app.vision.picture.ui.home.viewmodel.HomePageViewModel
-import g.a0.t
+import app.mine.viewmodel.MineViewModel
 import kotlin.jvm.internal.Ref
 
 @Route(path = "/vision_picture/tab/home")
-class HomeFragment : BaseBindingFragment<HomePageFragmentBinding, HomePageViewModel>() {
+class HomeFragment : BaseBindingFragment<HomeBaseBinding, MineViewModel>() {
 
     companion object {
         /**
          * Lets the listener classes in this package reach mViewModel.
          */
         @JvmStatic
-        fun getViewModel(fragment: HomeFragment): HomePageViewModel = fragment.mViewModel
+        fun getViewModel(fragment: HomeFragment): MineViewModel = fragment.viewModel
     }
 
     /**
@@ -47,7 +45,7 @@ class HomeFragment : BaseBindingFragment<HomePageFragmentBinding, HomePageViewMo
 
     val itemAdapter by lazy {
         HomeMultiAdapter(
-            recycledViewPool = recycledViewPool
+            pool = recycledViewPool
         )
     }
 
@@ -73,14 +71,14 @@ class HomeFragment : BaseBindingFragment<HomePageFragmentBinding, HomePageViewMo
         val offsetRatio = Ref.FloatRef()
         val alphaRatio = Ref.FloatRef()
 
-        mBinding.appBar.a(AppBarOffsetListener(this, color, offsetRatio, alphaRatio))
+        mBinding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, color, offsetRatio, alphaRatio))
         mBinding.homeList.setOnTouchListener(TouchPlayListener(this))
 
         // 首页列表相关初始化
         mBinding.homeList.run {
             setRecycledViewPool(this@HomeFragment.recycledViewPool)
             layoutManager = LinearLayoutManager(requireContext())
-            itemAdapter.setOnItemChildListener(HomeItemListener(this@HomeFragment))
+            itemAdapter.itemListener = HomeItemListener(this@HomeFragment)
             adapter = itemAdapter
         }
 
@@ -94,53 +92,50 @@ class HomeFragment : BaseBindingFragment<HomePageFragmentBinding, HomePageViewMo
         }
 
         gridAdapter.run {
-            loadMoreView = DefaultLoadMoreProvider
-            onItemClickListener = CategoryClickListener(this@HomeFragment)
+            setOnItemClickListener(CategoryClickListener(this@HomeFragment))
         }
 
-        mViewModel.run {
-            bannerLiveData.observe(this@HomeFragment, BannerSetupObserver(this@HomeFragment))
-            bannerTurnLiveData.observe(this@HomeFragment, BannerTurnObserver(this@HomeFragment))
+        viewModel.run {
+            bannerListLiveData.observe(this@HomeFragment, BannerSetupObserver(this@HomeFragment))
+            flagLiveData.observe(this@HomeFragment, BannerTurnObserver(this@HomeFragment))
             likedWorksLiveData.observe(this@HomeFragment, ListDataObserver(this@HomeFragment))
             categoriesLiveData.observe(this@HomeFragment, ListRefreshObserver(this@HomeFragment))
             fetchData()
         }
 
         // 这里获取audit信息，在audit为false的时候才显示
-        val audit = ServiceRegistry.getService(ConfigService::class.java, "")?.isBlocked() ?: true
+        val audit = Router.createService(ConfigService::class.java, "")?.isBlocked() ?: true
         logD<HomeFragment>("ConfigUtil, audit=[$audit]")
 
         if (!audit) {
             // ad page
-            createService<AdLoader>("Gomore")
-                ?.let { adLoader ->
-                    t.f0(
-                        adLoader, 6, requireActivity(),
-                        AdSlotsAlt.homeInterstitialSlot, null,
-                        HomeFragmentCallback(this@HomeFragment), 8, null
-                    )
-                }
+            Router.createService(AdLoader::class.java, "Gomore")
+                ?.loadAd(
+                    6, requireActivity(),
+                    AdSlotsAlt.homeInterstitialSlot, HashMap(),
+                    HomeFragmentCallback(this@HomeFragment)
+                )
         }
     }
 
-    override fun createViewModel() = ViewModelProvider(this)[HomePageViewModel::class.java]
+    override fun createViewModel() = ViewModelProvider(this)[MineViewModel::class.java]
 
     override fun onResume() {
         super.onResume()
 
         // Disabled while resumed; the app bar listener enables it again only when the banner is
         // fully shown.
-        mViewModel.disableFlag()
+        viewModel.disableFlag()
     }
 
     override fun onPause() {
         super.onPause()
 
         // Enabled while paused, the reverse of onResume.
-        mViewModel.enableFlag()
+        viewModel.enableFlag()
 
         // Runs on every pause, not only when leaving the tab for good.
-        PageTracker.trackFunctionPageEvent(pageType = PageType.HOME_PAGE)
+        PageTracker.trackFunctionPageEvent(PageType.HOME_PAGE)
     }
 
 }

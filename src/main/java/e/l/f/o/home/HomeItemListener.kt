@@ -13,10 +13,10 @@ import home.entity.HomeTwoEntity
 import home.jump.GoodsJumper
 import home.appbar.OnItemChildListener
 import com.dn.stock.http.resp.GoodsVo
-import e.o.a.a.i.t.i.e_2
+import app.Router
 
 internal class HomeItemListener(private val fragment: HomeFragment) : OnItemChildListener {
-    override fun onChildEvent(type: Int, view: View, position: Int, data: Any) {
+    override fun onChildEvent(type: Int, view: View, position: Int, data: Any?) {
         when (type) {
             1 -> {
                 // Data that is not a HomeTwoEntity returns before any jump or tracking.
@@ -28,10 +28,7 @@ internal class HomeItemListener(private val fragment: HomeFragment) : OnItemChil
                     }
                 }
 
-                PageTracker.trackPageData(
-                    pageType = PageType.HOME_PAGE,
-                    id = StockState.resolveGoodsId(null)
-                )
+                PageTracker.trackPage(PageType.HOME_PAGE, StockState.resolveGoodsId(null))
             }
 
             4 -> {
@@ -41,28 +38,25 @@ internal class HomeItemListener(private val fragment: HomeFragment) : OnItemChil
                             // Data of the wrong type returns before navigating or tracking.
                             val entity = data as? SubjectEntity ?: return
                             // The theme comes from the item's adapter position.
-                            ExploreTheme.mapTo(position).run {
+                            ExploreTheme.fromIndex(position).run {
                                 StockState.exploreTheme = this
                             }
                             // Stored before navigating, so the entry is in place when the route
                             // opens.
-                            TimedCache.put("explore_subject", entity)
-                            e_2.T1(fragment.requireContext(), "/vision_picture/exlopre/interest/home/page")
+                            TimedCache.instance.put("explore_subject", entity)
+                            Router.navigate(fragment.requireContext(), "/vision_picture/exlopre/interest/home/page")
                         }
 
                         else -> return
                     }
                 }
 
-                PageTracker.trackPageData(
-                    pageType = PageType.HOME_PAGE,
-                    id = StockState.resolveGoodsId(null)
-                )
+                PageTracker.trackPage(PageType.HOME_PAGE, StockState.resolveGoodsId(null))
             }
         }
     }
 
-    override fun onChildClick(type: Int, view: View, data: Any) {
+    override fun onChildClick(type: Int, view: View, data: Any?) {
         logI<HomeFragment>("$type -- $data")
 
         when (type) {
@@ -73,10 +67,7 @@ internal class HomeItemListener(private val fragment: HomeFragment) : OnItemChil
 
                 GoodsJumper.jump(fragment.requireContext(), entity)
 
-                PageTracker.trackPageData(
-                    pageType = PageType.HOME_PAGE,
-                    id = entity?.appGoodsId?.toString() ?: StockState.resolveGoodsId(null)
-                )
+                PageTracker.trackPage(PageType.HOME_PAGE, entity?.appGoodsId?.toString() ?: StockState.resolveGoodsId(null))
             }
 
             // Handled exactly like type 3.
@@ -85,10 +76,7 @@ internal class HomeItemListener(private val fragment: HomeFragment) : OnItemChil
 
                 GoodsJumper.jump(fragment.requireContext(), entity)
 
-                PageTracker.trackPageData(
-                    pageType = PageType.HOME_PAGE,
-                    id = entity?.appGoodsId?.toString() ?: StockState.resolveGoodsId(null)
-                )
+                PageTracker.trackPage(PageType.HOME_PAGE, entity?.appGoodsId?.toString() ?: StockState.resolveGoodsId(null))
             }
         }
     }

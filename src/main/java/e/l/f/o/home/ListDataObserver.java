@@ -2,11 +2,11 @@ package e.l.f.o.home;
 
 import app.log2.LogManager;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ListDataObserver implements y {
+public final class ListDataObserver implements Observer {
   public final HomeFragment owner;
 
   public ListDataObserver(HomeFragment homeFragment) {
@@ -14,15 +14,14 @@ public final class ListDataObserver implements y {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     HomeFragment owner = this.owner;
     List list = (List) object;
     String msg = "\u7ec4\u88c5\u6570\u636e\u5b8c\u6bd5: " + list;
-    LogManager.Scope scope = LogManager.scoped("vision:");
-    scope.printer.log("", msg, null);
+    LogManager.getTaggedLogger("vision:").logger.debug("", msg, null);
     // The message is logged even for null, but only a non-null list reaches the list adapter.
     if (list != null) {
-      owner.getListAdapter().r(list);
+      owner.getItemAdapter().setList(list);
     }
   }
 }

@@ -1,10 +1,10 @@
 package e.l.f.o.home;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ListRefreshObserver implements y {
+public final class ListRefreshObserver implements Observer {
   public final HomeFragment owner;
 
   public ListRefreshObserver(HomeFragment homeFragment) {
@@ -12,12 +12,12 @@ public final class ListRefreshObserver implements y {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     HomeFragment owner = this.owner;
     List list = (List) object;
     // A null value is ignored and the category adapter keeps its current items.
     if (list != null) {
-      owner.getCategoryAdapter().r(list);
+      owner.getGridAdapter().setList(list);
     }
   }
 }
