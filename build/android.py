@@ -12,7 +12,7 @@
 4. Writes Robolectric's test_config.properties, and builds the empty native libraries that stand in
    for xlog's (surefire puts target/native on java.library.path).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, sqlite3, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -331,11 +331,23 @@ def native_stand_ins():
         subprocess.run(["gcc", "-shared", "-o", os.path.join(out, f"lib{lib}.so"), "-x", "c", "/dev/null"], check=True)
 
 
+def question_db():
+    """res/raw/question, the database that the app ships prepackaged, made from src/main/db/question.sql."""
+    out = fresh(os.path.join(T, "res-db"))
+    os.makedirs(os.path.join(out, "raw"))
+    db = sqlite3.connect(os.path.join(out, "raw", "question"))
+    with open(os.path.join(ROOT, "src/main/db/question.sql"), encoding="utf-8") as f:
+        db.executescript(f.read())
+    db.commit()
+    db.close()
+    return out
+
+
 def aapt(aars):
     with open(MANIFEST, encoding="utf-8") as f:
         package = re.search(r'package="([^"]+)"', f.read()).group(1)
     aar_res = [r for _, r in aars if r]
-    own = [RES] if os.path.isdir(RES) else []
+    own = ([RES] if os.path.isdir(RES) else []) + [question_db()]
     pinned = pin(own + aar_res)
     packages = []
     for p in R_PACKAGES + [p for p, _ in aars]:

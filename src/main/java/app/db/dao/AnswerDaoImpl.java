@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.db.entity.AnswerEntity;
@@ -36,10 +37,10 @@ public final class AnswerDaoImpl implements AnswerDao
                 AnswerEntity _result = null;
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int idCol = g.b.k.i_2.d.S(_cursor, "id");
-                    final int subjectIdCol = g.b.k.i_2.d.S(_cursor, "subject_id");
-                    final int answerIdCol = g.b.k.i_2.d.S(_cursor, "answer_id");
-                    final int answerCol = g.b.k.i_2.d.S(_cursor, "answer");
+                    final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int subjectIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+                    final int answerIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_id");
+                    final int answerCol = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
                     // Only the first matching row is read. With no match, observers receive null.
                     if (_cursor.moveToFirst()) {
                         final long id = _cursor.getLong(idCol);

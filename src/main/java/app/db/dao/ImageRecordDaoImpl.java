@@ -7,6 +7,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -39,22 +40,22 @@ public final class ImageRecordDaoImpl implements ImageRecordDao
             
             @Override
             public void bind(SupportSQLiteStatement stmt, ImageRecordEntity value) {
-                stmt.bindLong(1, value.id);
-                if (value.imageUri == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getImageUri() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.imageUri);
+                    stmt.bindString(2, value.getImageUri());
                 }
-                if (value.imageUrl == null) {
+                if (value.getImageUrl() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.imageUrl);
+                    stmt.bindString(3, value.getImageUrl());
                 }
                 // The type is bound as a long, but queries read it back with getInt.
                 stmt.bindLong(4, value.getType());
                 // updateTime is stored in the create_time column. Queries sort by that column and
                 // map it back to updateTime.
-                stmt.bindLong(5, converter.toMillis(value.updateTime));
+                stmt.bindLong(5, converter.toMillis(value.getUpdateTime()));
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ImageRecordEntity>(db) {
@@ -65,7 +66,7 @@ public final class ImageRecordDaoImpl implements ImageRecordDao
             
             @Override
             public void bind(SupportSQLiteStatement stmt, ImageRecordEntity value) {
-                stmt.bindLong(1, value.id);
+                stmt.bindLong(1, value.getId());
             }
         };
     }
@@ -81,11 +82,11 @@ public final class ImageRecordDaoImpl implements ImageRecordDao
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int idCol = g.b.k.i_2.d.S(_cursor, "id");
-            final int imageUriCol = g.b.k.i_2.d.S(_cursor, "img_uri");
-            final int imageUrlCol = g.b.k.i_2.d.S(_cursor, "img_url");
-            final int typeCol = g.b.k.i_2.d.S(_cursor, "type");
-            final int updateTimeCol = g.b.k.i_2.d.S(_cursor, "create_time");
+            final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int imageUriCol = CursorUtil.getColumnIndexOrThrow(_cursor, "img_uri");
+            final int imageUrlCol = CursorUtil.getColumnIndexOrThrow(_cursor, "img_url");
+            final int typeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int updateTimeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
             // The list is sized to the row count. With no matching uri, an empty list is returned,
             // never null.
             final List<ImageRecordEntity> _result = new ArrayList<ImageRecordEntity>(_cursor.getCount());
@@ -163,11 +164,11 @@ public final class ImageRecordDaoImpl implements ImageRecordDao
                 // released here.
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int idCol = g.b.k.i_2.d.S(_cursor, "id");
-                    final int imageUriCol = g.b.k.i_2.d.S(_cursor, "img_uri");
-                    final int imageUrlCol = g.b.k.i_2.d.S(_cursor, "img_url");
-                    final int typeCol = g.b.k.i_2.d.S(_cursor, "type");
-                    final int updateTimeCol = g.b.k.i_2.d.S(_cursor, "create_time");
+                    final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int imageUriCol = CursorUtil.getColumnIndexOrThrow(_cursor, "img_uri");
+                    final int imageUrlCol = CursorUtil.getColumnIndexOrThrow(_cursor, "img_url");
+                    final int typeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int updateTimeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
                     final List<ImageRecordEntity> _result = new ArrayList<ImageRecordEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ImageRecordEntity _item;

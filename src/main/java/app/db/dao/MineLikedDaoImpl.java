@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -44,42 +45,42 @@ public final class MineLikedDaoImpl implements LikedDao
             
             @Override
             public void bind(SupportSQLiteStatement stmt, LikedEntity value) {
-                stmt.bindLong(1, value.id);
-                if (value.userId == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getUserId() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.userId);
+                    stmt.bindString(2, value.getUserId());
                 }
-                if (value.goodsId == null) {
+                if (value.getGoodsId() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.goodsId);
+                    stmt.bindString(3, value.getGoodsId());
                 }
-                if (value.goodsName == null) {
+                if (value.getGoodsName() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.goodsName);
+                    stmt.bindString(4, value.getGoodsName());
                 }
-                if (value.goodsCover == null) {
+                if (value.getGoodsCover() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.goodsCover);
+                    stmt.bindString(5, value.getGoodsCover());
                 }
-                if (value.goodsIcon == null) {
+                if (value.getGoodsIcon() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.goodsIcon);
+                    stmt.bindString(6, value.getGoodsIcon());
                 }
-                if (value.goodsLabel == null) {
+                if (value.getGoodsLabel() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.goodsLabel);
+                    stmt.bindString(7, value.getGoodsLabel());
                 }
                 stmt.bindLong(8, value.getType());
-                stmt.bindLong(9, value.status);
+                stmt.bindLong(9, value.getStatus());
                 // updateTime is written to l_create_time, which is the column both queries sort or
                 // read as the time.
-                stmt.bindLong(10, converter.toMillis(value.updateTime));
+                stmt.bindLong(10, converter.toMillis(value.getUpdateTime()));
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<LikedEntity>(db) {
@@ -90,7 +91,7 @@ public final class MineLikedDaoImpl implements LikedDao
             
             @Override
             public void bind(SupportSQLiteStatement stmt, LikedEntity value) {
-                stmt.bindLong(1, value.id);
+                stmt.bindLong(1, value.getId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<LikedEntity>(db) {
@@ -103,43 +104,43 @@ public final class MineLikedDaoImpl implements LikedDao
             
             @Override
             public void bind(SupportSQLiteStatement stmt, LikedEntity value) {
-                stmt.bindLong(1, value.id);
-                if (value.userId == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getUserId() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.userId);
+                    stmt.bindString(2, value.getUserId());
                 }
-                if (value.goodsId == null) {
+                if (value.getGoodsId() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.goodsId);
+                    stmt.bindString(3, value.getGoodsId());
                 }
-                if (value.goodsName == null) {
+                if (value.getGoodsName() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.goodsName);
+                    stmt.bindString(4, value.getGoodsName());
                 }
-                if (value.goodsCover == null) {
+                if (value.getGoodsCover() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.goodsCover);
+                    stmt.bindString(5, value.getGoodsCover());
                 }
-                if (value.goodsIcon == null) {
+                if (value.getGoodsIcon() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.goodsIcon);
+                    stmt.bindString(6, value.getGoodsIcon());
                 }
-                if (value.goodsLabel == null) {
+                if (value.getGoodsLabel() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.goodsLabel);
+                    stmt.bindString(7, value.getGoodsLabel());
                 }
                 stmt.bindLong(8, value.getType());
-                stmt.bindLong(9, value.status);
-                stmt.bindLong(10, converter.toMillis(value.updateTime));
+                stmt.bindLong(9, value.getStatus());
+                stmt.bindLong(10, converter.toMillis(value.getUpdateTime()));
                 // This must stay equal to parameter 1. A different id here would update another
                 // row or none.
-                stmt.bindLong(11, value.id);
+                stmt.bindLong(11, value.getId());
             }
         };
         this.updateStatement = new SharedSQLiteStatement(db) {
@@ -245,16 +246,16 @@ public final class MineLikedDaoImpl implements LikedDao
                 // The statement stays bound across re-runs and is released only in finalize.
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int idCol = g.b.k.i_2.d.S(_cursor, "l_id");
-                    final int userIdCol = g.b.k.i_2.d.S(_cursor, "l_user_id");
-                    final int goodsIdCol = g.b.k.i_2.d.S(_cursor, "l_gid");
-                    final int goodsNameCol = g.b.k.i_2.d.S(_cursor, "l_gname");
-                    final int goodsCoverCol = g.b.k.i_2.d.S(_cursor, "l_gcover");
-                    final int goodsIconCol = g.b.k.i_2.d.S(_cursor, "l_gicon");
-                    final int goodsLabelCol = g.b.k.i_2.d.S(_cursor, "l_glabel");
-                    final int typeCol = g.b.k.i_2.d.S(_cursor, "l_type");
-                    final int statusCol = g.b.k.i_2.d.S(_cursor, "l_status");
-                    final int updateTimeCol = g.b.k.i_2.d.S(_cursor, "l_create_time");
+                    final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_id");
+                    final int userIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_user_id");
+                    final int goodsIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gid");
+                    final int goodsNameCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gname");
+                    final int goodsCoverCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gcover");
+                    final int goodsIconCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gicon");
+                    final int goodsLabelCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_glabel");
+                    final int typeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_type");
+                    final int statusCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_status");
+                    final int updateTimeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_create_time");
                     final List<LikedEntity> _result = new ArrayList<LikedEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LikedEntity _item;
@@ -340,16 +341,16 @@ public final class MineLikedDaoImpl implements LikedDao
         LikedEntity _result = null;
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int idCol = g.b.k.i_2.d.S(_cursor, "l_id");
-            final int userIdCol = g.b.k.i_2.d.S(_cursor, "l_user_id");
-            final int goodsIdCol = g.b.k.i_2.d.S(_cursor, "l_gid");
-            final int goodsNameCol = g.b.k.i_2.d.S(_cursor, "l_gname");
-            final int goodsCoverCol = g.b.k.i_2.d.S(_cursor, "l_gcover");
-            final int goodsIconCol = g.b.k.i_2.d.S(_cursor, "l_gicon");
-            final int goodsLabelCol = g.b.k.i_2.d.S(_cursor, "l_glabel");
-            final int typeCol = g.b.k.i_2.d.S(_cursor, "l_type");
-            final int statusCol = g.b.k.i_2.d.S(_cursor, "l_status");
-            final int updateTimeCol = g.b.k.i_2.d.S(_cursor, "l_create_time");
+            final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_id");
+            final int userIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_user_id");
+            final int goodsIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gid");
+            final int goodsNameCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gname");
+            final int goodsCoverCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gcover");
+            final int goodsIconCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_gicon");
+            final int goodsLabelCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_glabel");
+            final int typeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_type");
+            final int statusCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_status");
+            final int updateTimeCol = CursorUtil.getColumnIndexOrThrow(_cursor, "l_create_time");
             // Only the first matching row is returned when the pair occurs more than once.
             if (_cursor.moveToFirst()) {
                 final long id = _cursor.getLong(idCol);

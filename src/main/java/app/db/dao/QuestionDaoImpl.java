@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.db.entity.QuestionEntity;
@@ -28,9 +29,9 @@ public final class QuestionDaoImpl implements QuestionDao
         QuestionEntity _result = null;
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int idCol = g.b.k.i_2.d.S(_cursor, "id");
-            final int subjectIdCol = g.b.k.i_2.d.S(_cursor, "subject_id");
-            final int questionCol = g.b.k.i_2.d.S(_cursor, "question");
+            final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int subjectIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+            final int questionCol = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
             // Returns null when no question has this id within the subject.
             if (_cursor.moveToFirst()) {
                 final long _id = _cursor.getLong(idCol);
@@ -62,9 +63,9 @@ public final class QuestionDaoImpl implements QuestionDao
         QuestionEntity _result = null;
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int idCol = g.b.k.i_2.d.S(_cursor, "id");
-            final int subjectIdCol = g.b.k.i_2.d.S(_cursor, "subject_id");
-            final int questionCol = g.b.k.i_2.d.S(_cursor, "question");
+            final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int subjectIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+            final int questionCol = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
             if (_cursor.moveToFirst()) {
                 final long id = _cursor.getLong(idCol);
                 final long subjectId2 = _cursor.getLong(subjectIdCol);

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.db.entity.QuestionSubEntity;
@@ -35,12 +36,12 @@ public final class QuestionSubDaoImpl implements QuestionSubDao
             public List<QuestionSubEntity> call() {
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int idCol = g.b.k.i_2.d.S(_cursor, "id");
-                    final int subjectIdCol = g.b.k.i_2.d.S(_cursor, "subject_id");
-                    final int questionIdCol = g.b.k.i_2.d.S(_cursor, "question_id");
-                    final int questionItemCol = g.b.k.i_2.d.S(_cursor, "question_item");
-                    final int nextQuestionIdCol = g.b.k.i_2.d.S(_cursor, "next_question_id");
-                    final int answerIdCol = g.b.k.i_2.d.S(_cursor, "answer_id");
+                    final int idCol = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int subjectIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+                    final int questionIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+                    final int questionItemCol = CursorUtil.getColumnIndexOrThrow(_cursor, "question_item");
+                    final int nextQuestionIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "next_question_id");
+                    final int answerIdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "answer_id");
                     // An empty list, not null, is delivered when the question has no sub-items.
                     final List<QuestionSubEntity> _result = new ArrayList<QuestionSubEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.db.entity.SubjectEntity;
@@ -33,12 +34,12 @@ public final class SubjectDaoImpl implements SubjectDao {
         database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            int _cursorIndexOfId = g.b.k.i_2.d.S(_cursor, "id");
-            int _cursorIndexOfTestTitle = g.b.k.i_2.d.S(_cursor, "test_title");
-            int _cursorIndexOfTestIntro = g.b.k.i_2.d.S(_cursor, "test_intro");
-            int _cursorIndexOfTestCount = g.b.k.i_2.d.S(_cursor, "test_count");
-            int _cursorIndexOfEstimatedTime = g.b.k.i_2.d.S(_cursor, "estimated_time");
-            int _cursorIndexOfImageId = g.b.k.i_2.d.S(_cursor, "image_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTestTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "test_title");
+            int _cursorIndexOfTestIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "test_intro");
+            int _cursorIndexOfTestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "test_count");
+            int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_time");
+            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
             // The list is sized by the row count, so an empty table gives an empty list and never
             // null.
             final List<SubjectEntity> _result = new ArrayList<SubjectEntity>(_cursor.getCount());
@@ -89,12 +90,12 @@ public final class SubjectDaoImpl implements SubjectDao {
         database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            int _cursorIndexOfId = g.b.k.i_2.d.S(_cursor, "id");
-            int _cursorIndexOfTestTitle = g.b.k.i_2.d.S(_cursor, "test_title");
-            int _cursorIndexOfTestIntro = g.b.k.i_2.d.S(_cursor, "test_intro");
-            int _cursorIndexOfTestCount = g.b.k.i_2.d.S(_cursor, "test_count");
-            int _cursorIndexOfEstimatedTime = g.b.k.i_2.d.S(_cursor, "estimated_time");
-            int _cursorIndexOfImageId = g.b.k.i_2.d.S(_cursor, "image_id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTestTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "test_title");
+            int _cursorIndexOfTestIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "test_intro");
+            int _cursorIndexOfTestCount = CursorUtil.getColumnIndexOrThrow(_cursor, "test_count");
+            int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_time");
+            int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
             final SubjectEntity _result;
             // Only the first row is read.
             if (_cursor.moveToFirst()) {
