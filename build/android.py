@@ -301,7 +301,7 @@ def arouter_tables():
                 continue
             with open(os.path.join(d, name), encoding="utf-8") as f:
                 text = f.read()
-            for path, cls, parent in re.findall(r'@Route\(path\s*=\s*"([^"]+)"\)\s*(?:public\s+|final\s+|open\s+)*class\s+(\w+)[^:{]*?(?::|extends)\s*(\w+)', text, re.S):
+            for path, cls, parent in re.findall(r'@Route\(path\s*=\s*"([^"]+)"\)\s*(?:public\s+|final\s+|open\s+|internal\s+)*class\s+(\w+)[^:{]*?(?::|extends)\s*(\w+)', text, re.S):
                 package = re.search(r"^package\s+([\w.]+)", text, re.M).group(1)
                 kind = "ACTIVITY" if parent.endswith("Activity") else "FRAGMENT"
                 group = path.split("/")[1]

@@ -29,7 +29,7 @@ internal class InterestTestLoadingDialog(context: Context) :
 
         val view: View = View.inflate(context, R.layout.explore_interest_test_loading, null)
         // The animation is set from a raw resource before the view is attached.
-        view.findViewById<LottieAnimationView>(R.id.loading_pb)
+        view.findViewById<LottieAnimationView>(R.id.loading_pb)!!
             .setAnimation(R.raw.loading_ring_medium)
         this.setContentView(
             view, LinearLayout.LayoutParams(

@@ -17,7 +17,7 @@ import java.util.List;
 /** @noinspection rawtypes */
 public final class BannerBinder implements Observer {
 
-  public final ExploreTabFragment fragment;
+  public final ExploreFragment fragment;
 
   /**
    * Each banner list rebuilds the banner with a fresh adapter and indicator. Taps go to
@@ -25,24 +25,24 @@ public final class BannerBinder implements Observer {
    */
   @Override
   public final void onChanged(Object o) {
-    ExploreTabFragment fragment = this.fragment;
+    ExploreFragment fragment = this.fragment;
     List banners = (List) o;
     Context requireContextCompat = fragment.requireContext();
-    IndicatorView indicatorView = BannerIndicatorFactory.createIndicator(requireContextCompat);
+    IndicatorView indicatorView = BannerIndicatorFactory.INSTANCE.createIndicator(requireContextCompat);
     Banner banner = ((MainExploreBinding) fragment.getBinding()).banner;
     BannerProvider adapter = new BannerProvider();
-    adapter.g_3 = new BannerClickListener(fragment);
+    adapter.setOnItemClickListener(new BannerClickListener(fragment));
     banner.setAutoPlay(true);
     banner.setAutoTurningTime(3000L);
     banner.setIndicator(indicatorView);
     banner.setAdapter(adapter);
     // Items are submitted only after the adapter is attached to the banner; showLoading on the
     // view model follows.
-    adapter.r(banners);
+    adapter.setList(banners);
     ((ExploreViewModel) fragment.getViewModel()).showLoading();
   }
 
-  public BannerBinder(ExploreTabFragment fragment) {
+  public BannerBinder(ExploreFragment fragment) {
     this.fragment = fragment;
   }
 }

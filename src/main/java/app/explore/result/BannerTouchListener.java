@@ -9,7 +9,7 @@ import e.l.f.o.f.binding.ExploreViewModel;
 
 public final class BannerTouchListener implements View.OnTouchListener {
 
-  public final ExploreTabFragment fragment;
+  public final ExploreFragment fragment;
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
@@ -30,7 +30,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
     return false;
   }
 
-  public BannerTouchListener(ExploreTabFragment fragment) {
+  public BannerTouchListener(ExploreFragment fragment) {
     this.fragment = fragment;
   }
 }

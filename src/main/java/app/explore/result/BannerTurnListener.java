@@ -10,7 +10,7 @@ import app.databinding.MainExploreBinding;
 /** @noinspection rawtypes */
 public final class BannerTurnListener implements Observer {
 
-  public final ExploreTabFragment fragment;
+  public final ExploreFragment fragment;
 
   /**
    * A null value is ignored. True starts automatic turning and false stops it, so the last
@@ -32,7 +32,7 @@ public final class BannerTurnListener implements Observer {
     }
   }
 
-  public BannerTurnListener(ExploreTabFragment fragment) {
+  public BannerTurnListener(ExploreFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.common.core.app.ModularBase;
+import app.core.ModularBase;
 import app.base.BaseBindingFragment;
 import app.res.ids.StringIds;
 import app.databinding.TestListBindingBase;
 import e.l.f.o.f.binding.InterestTestViewModel;
-import app.util.text.builder.StrBuilder;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -56,7 +55,7 @@ public final class ChineseNumberTitleBinder implements Observer {
         base = 10;
         long digit = number % base;
         if (digit != 0L) {
-          text = StrBuilder.concat(digits[(int) digit], units[unitIndex], text);
+          text = digits[(int) digit] + units[unitIndex] + text;
         }
         else if (text.length() > 0 && text.charAt(0) != '\u96f6') {
           // A zero adds one zero digit only when nonzero digits already follow it, so trailing
@@ -66,7 +65,7 @@ public final class ChineseNumberTitleBinder implements Observer {
         unitIndex++;
       }
       // "一十X" is written as "十X"
-      if (text.length() > 0 && text.length() >= 2 && l.c0.i_2.H(text, "\u4e00\u5341", false, 2)) {
+      if (text.length() > 0 && text.length() >= 2 && text.startsWith("\u4e00\u5341")) {
         text = text.substring(1);
       }
     }

@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,9 +16,8 @@ import app.base.BaseViewModel
 import app.databinding.MainExploreBinding
 import e.l.f.o.f.binding.ExploreViewModel
 import e.l.f.o.f.binding.FetchBannerJob
-import app.ext.withAlpha
-import app.helper.AdInfoHelper
-import app.modular.ModularBase
+import app.Router
+import app.core.ModularBase
 import app.vip.entrance.PurchaseConfig
 import home.appbar.AppBarStateListener
 import kotlin.math.roundToInt
@@ -27,9 +28,8 @@ import lifecycle.queue.onThrottledClick
  * the app bar offset.
  */
 @Route(path = "/vision_picture/tab/explore")
-class ExploreFragment : BaseBindingFragment() {
-    override val layoutRes: Int
-        get() = R.layout.explore_fragment
+class ExploreFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+    override fun getLayoutRes(): Int = R.layout.explore_fragment
 
     override fun initData() {
         with(binding as MainExploreBinding) {
@@ -57,9 +57,9 @@ class ExploreFragment : BaseBindingFragment() {
             }.let {
                 fakeBar.layoutParams = it
             }
-            ivMember.onThrottledClick {
+            memberView.onThrottledClick {
                 PurchaseConfig.value = "vip_logo"
-                AdInfoHelper.openRoute(requireContext(),
+                Router.navigate(requireContext(),
                     "/vision_picture/subscribe/center/page"
                 )
             }
@@ -75,7 +75,7 @@ class ExploreFragment : BaseBindingFragment() {
                     indicatorAlphaFactor = i.toFloat()/measuredHeightLazy
                     bannerAlphaFactor  = 1 - indicatorAlphaFactor
                     if (bannerAlphaFactor> 0){
-                        toolbar.setBackgroundColor(color.withAlpha((255 * indicatorAlphaFactor).roundToInt()))
+                        toolbar.setBackgroundColor(ColorUtils.setAlphaComponent(color, (255 * indicatorAlphaFactor).roundToInt()))
                         // The exact float match holds only when the offset is 0.
                         val isFullyExpanded = bannerAlphaFactor == 1f
                         viewModelOf().let {
@@ -90,7 +90,7 @@ class ExploreFragment : BaseBindingFragment() {
                     } else {
                         // Once the offset reaches the banner height, the toolbar is fully opaque
                         // and the title stays visible.
-                        toolbar.setBackgroundColor(color.withAlpha(255))
+                        toolbar.setBackgroundColor(ColorUtils.setAlphaComponent(color, 255))
                         exploreText.visibility = View.VISIBLE
                         viewModelOf().hideLoading()
                     }
@@ -99,7 +99,7 @@ class ExploreFragment : BaseBindingFragment() {
                 // This ends in the same state as the scrolled-past branch above.
                 override fun onFullyCollapsed() {
                     exploreText.visibility = View.VISIBLE
-                    toolbar.setBackgroundColor(color.withAlpha(255))
+                    toolbar.setBackgroundColor(ColorUtils.setAlphaComponent(color, 255))
                     viewModelOf().hideLoading()
                 }
             })
@@ -109,8 +109,8 @@ class ExploreFragment : BaseBindingFragment() {
                 bannerLiveData.observe(this@ExploreFragment, BannerBinder(this@ExploreFragment))
                 loadingLiveData.observe(this@ExploreFragment, BannerTurnListener(this@ExploreFragment))
                 labelsLiveData.observe(this@ExploreFragment, TabListBinder(this@ExploreFragment))
-                launch(FetchBannerJob(this))
-                labelsLiveData.j(mutableListOf("TabTest"))
+                launch(block = FetchBannerJob(this))
+                labelsLiveData.postValue(mutableListOf("TabTest"))
             }
         }
     }
@@ -120,7 +120,7 @@ class ExploreFragment : BaseBindingFragment() {
      * first scroll event.
      */
     private val measuredHeightLazy by lazy { (binding as MainExploreBinding).banner.measuredHeight }
-    private val pageCallbackLazy by lazy {
+    val pageCallbackLazy by lazy {
         // Page events are forwarded to the indicator's navigator, and nothing is forwarded while
         // it is null.
         object : ViewPager2.OnPageChangeCallback() {

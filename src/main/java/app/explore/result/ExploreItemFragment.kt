@@ -1,5 +1,6 @@
 package app.explore.result
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,14 +11,13 @@ import app.databinding.RecyclerBaseBinding
 import e.l.f.o.f.binding.ExploreViewModel
 import e.l.f.o.f.binding.FetchExploreTestTypeJob
 import app.home.adapter.InterestProvider
-import app.modular.ModularBase
+import app.core.ModularBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecycle.queue.showToast
 
-class ExploreItemFragment : BaseBindingFragment() {
-    override val layoutRes: Int
-        get() = R.layout.explore_item_fragment_layout
+class ExploreItemFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+    override fun getLayoutRes(): Int = R.layout.explore_item_fragment_layout
 
     private var posId : Int? = null
 
@@ -31,11 +31,11 @@ class ExploreItemFragment : BaseBindingFragment() {
         }
         with(binding as RecyclerBaseBinding) {
             // With no item animator, list updates redraw without change animations.
-            rv.itemAnimator = null
-            rv.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.itemAnimator = null
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // The click listener is set on the adapter before it is attached to the list.
-            adapterLazy.i = SubjectClickListener(this@ExploreItemFragment)
-            rv.adapter = adapterLazy
+            adapterLazy.setOnItemChildClickListener(SubjectClickListener(this@ExploreItemFragment))
+            recyclerView.adapter = adapterLazy
             posId?.let {
                 // The observer is registered before the fetch is launched on the IO dispatcher.
                 viewModelOf().testTypeLiveData.observe(this@ExploreItemFragment, SubjectListBinder(this@ExploreItemFragment))
@@ -46,7 +46,7 @@ class ExploreItemFragment : BaseBindingFragment() {
         }
     }
 
-    private val adapterLazy by lazy { InterestProvider() }
+    val adapterLazy by lazy { InterestProvider() }
 
     override fun createViewModel(): BaseViewModel {
         // ViewModelProvider(this) scopes the view model to this page, so every page has its own

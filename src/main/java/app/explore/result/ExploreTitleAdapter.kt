@@ -5,14 +5,15 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import app.R
 import app.callback2.ValueCallback
 import app.databinding.IndicatorBindingBase
-import app.home.category.tab.TabLineIndicator
-import app.modular.ModularBase
+import app.core.ModularBase
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 class ExploreTitleAdapter(
@@ -27,7 +28,7 @@ class ExploreTitleAdapter(
         // pos stays below titles.size because getCount reports that size.
         val value = titles[pos]
         val pagerTitle = CommonPagerTitleView(context)
-        val binding = IndicatorBindingBase.inflate(LayoutInflater.from(context), null, false)
+        val binding = DataBindingUtil.inflate<IndicatorBindingBase>(LayoutInflater.from(context), R.layout.video_indicator_layout, null, false)
         binding.indicatorTitle.text = value
         // The layout is inflated without a parent and then attached through setContentView.
         pagerTitle.setContentView(binding.root)
@@ -62,7 +63,7 @@ class ExploreTitleAdapter(
     }
 
     override fun getIndicator(context: Context): IPagerIndicator {
-        val indicator = TabLineIndicator(context)
+        val indicator = LinePagerIndicator(context)
         with(indicator) {
             mode = 2
             // sizes in dp converted to whole pixels

@@ -1,25 +1,25 @@
 package app.explore.result
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.R
+import app.Router
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import app.base.EmptyViewModel
+import app.base.DefaultViewModel
 import app.common.TimedCache
 import app.databinding.TestBindingBase
 import app.db.entity.SubjectEntity
-import app.helper.AdInfoHelper
-import app.modular.ModularBase
+import app.core.ModularBase
 import app.stock.model.StockState
-import app.view.applyShape
 import com.alibaba.android.arouter.facade.annotation.Route
+import core.base.util.ext.setShapeBackground
 import lifecycle.queue.onThrottledClick
 import lifecycle.queue.showToast
 
 @Route(path = "/vision_picture/exlopre/interest/home/page")
-class InterestHomeFragment : BaseBindingFragment() {
-    override val layoutRes: Int
-        get() = R.layout.explore_interesting_fragment
+class InterestHomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+    override fun getLayoutRes(): Int = R.layout.explore_interesting_fragment
 
     override fun initData() {
         // The subject comes from TimedCache. If it is missing or of another type, a toast is shown
@@ -39,9 +39,9 @@ class InterestHomeFragment : BaseBindingFragment() {
             StockState.exploreTheme.also {
                 divider.setBackgroundColor(it.primaryColor)
                 frameLayout.setBackgroundColor(it.primaryColor)
-                iconImage.setImageResource(it.interestBg)
-                tvStartTest.applyShape(
-                    resId = R.drawable.shape_home_interest_30, color = it.secondaryColor
+                iconImage.setImageResource(it.interestbg)
+                startTestButton.setShapeBackground(
+                    R.drawable.shape_home_interest_30, it.secondaryColor
                 )
             }
             interestingTitle.text = subject?.testTitle
@@ -50,11 +50,11 @@ class InterestHomeFragment : BaseBindingFragment() {
             // "5" plus the suffix.
             testDuration.text = "${subject?.estimatedTime}${ModularBase.app.resources.getString(R.string.explore_interest_test_minute)}"
             testIntro.text = subject?.testIntro
-            tvStartTest.onThrottledClick {
+            startTestButton.onThrottledClick {
                 // The test page receives the subject id through TimedCache under
                 // "explore_question", and -1L is stored when the id is null.
                 TimedCache.instance.put("explore_question", subject?.id ?: -1L)
-                AdInfoHelper.openRoute(
+                Router.navigate(
                     requireContext(),
                     "/vision_picture/exlopre/interest/test/page"
                 )
@@ -63,8 +63,8 @@ class InterestHomeFragment : BaseBindingFragment() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        // Nothing on this screen reads the view model, so an EmptyViewModel is enough.
-        return ViewModelProvider(this)[EmptyViewModel::class.java]
+        // Nothing on this screen reads the view model, so a DefaultViewModel is enough.
+        return ViewModelProvider(this)[DefaultViewModel::class.java]
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package app.explore.result
 
+import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.common.TimedCache
@@ -7,13 +8,13 @@ import app.databinding.TestListBindingBase
 import ui.explore.adapter.InterestTestAdapter
 import e.l.f.o.f.binding.InterestTestViewModel
 import app.interesttest.InterestTestLoadingDialog
-import app.log2.logi
+import app.log2.LogManager
 import app.res.ids.DrawableRes
 import app.res.ids.LayoutIds
 import app.res.ids.StringIds
 import app.stock.model.StockState
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.calrinex.core.app.ModularBase
+import app.core.ModularBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -24,14 +25,14 @@ import lifecycle.queue.onThrottledClick
 import lifecycle.queue.showToast
 
 @Route(path = "/vision_picture/exlopre/interest/test/page")
-internal class InterestingTestFragment : BaseBindingFragment() {
+internal class InterestingTestFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     /**
      * -1 means no subject was found in TimedCache.
      */
     internal var subjectId = -1L
     internal val mutex by lazy { Mutex() }
     internal val resultDialog by lazy { InterestTestLoadingDialog(requireContext()) }
-    internal val adapter by lazy { InterestTestAdapter() }
+    val adapter by lazy { InterestTestAdapter() }
 
     private fun resetQuestion() {
         adapter.selectedPosition = null
@@ -46,11 +47,11 @@ internal class InterestingTestFragment : BaseBindingFragment() {
     override fun getLayoutRes(): Int = LayoutIds.explore_interesting_test
 
     override fun initData() {
-        subjectId = TimedCache.get<Long>("explore_question") ?: -1L
-        logi("subject_id: $subjectId")
+        subjectId = TimedCache.instance.get("explore_question") as? Long ?: -1L
+        LogManager.logInfo("subject_id: $subjectId")
         // A missing subject shows the failure toast and closes the activity.
         if (subjectId == -1L) {
-            ModularBase.app.getString(StringIds.common_tip_operation_fail).showToast()
+            showToast(ModularBase.app.getString(StringIds.common_tip_operation_fail))
             requireActivity().finish()
         }
         val binding = mBinding as TestListBindingBase

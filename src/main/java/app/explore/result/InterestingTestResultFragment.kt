@@ -4,15 +4,14 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBindingFragment
-import app.base.ModularBase
+import app.core.ModularBase
 import app.common.TimedCache
 import app.log2.LogManager
 import app.share.channel.Channel
-import app.util.StorageUtil
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dn.common.click.OnFuncClickListener
 import com.dn.picture.R
-import com.dn.picture.databinding.ExploreInterestingTestResultBinding
+import app.databinding.PicturePreviewBindingBase
+import core.base.util.ext.setShapeBackground
 import app.db.DaoRegistry
 import app.db.entity.QuestionSubEntity
 import app.stock.model.StockState
@@ -23,11 +22,8 @@ import app.vip.fetch.VipGlobal
 import app.vip.commodity.CommodityEntity
 import app.vip.dialog.PurchaseDialog
 import app.vip.entrance.Entrance
-import app.vip.entrance.PrimaryEntrance
 import app.vip.entrance.PurchaseConfig
 import app.vip.entrance.PurchaseConfirmListener
-import app.vip.entrance.SecondaryEntrance
-import app.vip.entrance.TertiaryEntrance
 import app.vip.viewmodel.VipViewModel
 import com.dn.picture.ui.vip.widget.VipSubscribeView
 import kotlinx.coroutines.Dispatchers
@@ -36,19 +32,18 @@ import lifecycle.queue.showToast
 
 @Route(path = "/vision_picture/exlopre/interest/test/result")
 class InterestingTestResultFragment :
-    BaseBindingFragment<ExploreInterestingTestResultBinding, InterestResultViewModel>(),
+    BaseBindingFragment<PicturePreviewBindingBase, InterestResultViewModel>(),
     VipSubscribeView.OnActionListener {
 
-    override val layoutRes: Int
-        get() = R.layout.explore_interesting_test_result
+    override fun getLayoutRes(): Int = R.layout.explore_interesting_test_result
     private var interestEntity: QuestionSubEntity? = null
     override fun initData() {
-        val cache = TimedCache.getInstance()
+        val cache = TimedCache.instance
         // The entity is read from the shared timed cache under "explore_result" and may be null
         // here.
-        interestEntity = cache.getWithType("explore_result")
+        interestEntity = cache.get("explore_result") as? QuestionSubEntity
 
-        LogManager.scoped("vision:").info("questionSubEntity： $interestEntity")
+        LogManager.getTaggedLogger("vision:").logger.info("", "questionSubEntity： $interestEntity", null)
 
         // finish() does not return from initData, so the lines below still run and fall back to 0L
         // for a missing entity.
@@ -59,27 +54,27 @@ class InterestingTestResultFragment :
 
         // The ad condition key is the subject id with a prefix, e.g. subjectId 42 gives
         // "goods_id-42", or "goods_id-0" without an entity.
-        PurchaseConfig.setAdConditionValue("goods_id-${interestEntity?.subjectId ?: 0L}")
+        PurchaseConfig.value = "goods_id-${interestEntity?.subjectId ?: 0L}"
 
         mBinding.pictureBar.apply {
             setTitleResource(R.string.explore_interesting_test)
             setOnBackClickListener {
-                finishAndReturn(this@InterestingTestResultFragment)
+                finishAndReturn()
             }
 
-            mBinding.ivFunc.apply {
+            mBinding.pictureBar.binding.ivFunc.apply {
                 setImageResource(R.drawable.ic_download)
-                onThrottledClick(this, OnFuncClickListener(DoFuncClickAction(this@InterestingTestResultFragment)))
+                // The download icon asks for the storage permission, then saves the page as a picture.
+                onThrottledClick { RunnerInitAction(this@InterestingTestResultFragment).invoke() }
             }
         }
 
         mBinding.titleText.apply {
-            StorageUtil.setTintedBackground(
-                this,
+            setShapeBackground(
                 R.drawable.shape_home_interest_30,
                 ResourcesCompat.getColor(ModularBase.app.resources, R.color.component_theme_color, null)
             )
-            onThrottledClick(this, HintClickListener(this@InterestingTestResultFragment))
+            onThrottledClick(HintClickListener(this@InterestingTestResultFragment))
         }
 
         // The callback is bound to viewLifecycleOwner, so it is removed when the view is
@@ -97,7 +92,7 @@ class InterestingTestResultFragment :
             // when the view was set up.
             visibility = if (needPay) View.VISIBLE else View.GONE
 
-            style = VipSubscribeView.SubscribeStyle.LockedStyle
+            setStyle(VipSubscribeView.SubscribeStyle.LockedStyle)
 
             setOnActionListener(this@InterestingTestResultFragment)
 
@@ -107,9 +102,9 @@ class InterestingTestResultFragment :
         if (needPay) {
             payViewModel.commodities.observe(viewLifecycleOwner, VipListObserver(this))
             val entrance: Entrance = when {
-                PurchaseConfig.isEqualSplashConditionValue() -> PrimaryEntrance
-                PurchaseConfig.isStartWithGoodId() -> TertiaryEntrance
-                else -> SecondaryEntrance
+                PurchaseConfig.value == "splash" -> Entrance.PrimaryEntrance
+                PurchaseConfig.value.startsWith("goods_id-") -> Entrance.TertiaryEntrance
+                else -> Entrance.SecondaryEntrance
             }
             payViewModel.fetchCommodity(entrance)
         }
@@ -133,7 +128,7 @@ class InterestingTestResultFragment :
         )
         // Answers are keyed by both subject id and answer id, and each emission is forwarded into
         // the view model.
-        DaoRegistry.answerDao.observeAnswers(interestEntity?.subjectId ?: 0L, interestEntity?.answerId ?: 0L)
+        DaoRegistry.answerDao.value.observeAnswers(interestEntity?.subjectId ?: 0L, interestEntity?.answerId ?: 0L)
             .observe(viewLifecycleOwner, ForwardingObserver(viewModel))
 
 
@@ -145,9 +140,9 @@ class InterestingTestResultFragment :
         ViewModelProvider(this)[VipViewModel::class.java]
     }
 
-    override fun onPay(entity: CommodityEntity, payMethod: Channel) {
+    override fun onPay(entity: CommodityEntity, payMethod: Channel?) {
 
-        PurchaseDialog(entity, payMethod, null).run {
+        PurchaseDialog(entity, payMethod!!).run {
             val manager = this@InterestingTestResultFragment.childFragmentManager
             // The dialog lives in the child fragment manager under the tag "PurchaseDialog", and
             // its outcome goes to PurchaseResultObserver.
@@ -163,14 +158,13 @@ class InterestingTestResultFragment :
     }
 
 
+    fun finishAndReturn() {
+        // The home tab is opened with -1 before this activity finishes.
+        StockState.openHomeTab(requireActivity(), -1)
+        requireActivity().finish()
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
-
-        private fun finishAndReturn(p: InterestingTestResultFragment) {
-            // The home tab is opened with -1 before this activity finishes.
-            StockState.openHomeTab(p.requireActivity(), -1)
-            p.requireActivity().finish()
-        }
-
     }
 }

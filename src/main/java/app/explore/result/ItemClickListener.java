@@ -11,8 +11,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.log2.LogManager;
 import app.db.entity.QuestionSubEntity;
 import ui.explore.adapter.InterestTestAdapter;
-import app.util.text.builder.StrBuilder;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /** @noinspection rawtypes */
@@ -29,17 +30,17 @@ public final class ItemClickListener implements OnItemClickListener {
   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     InterestingTestFragment fragment = this.fragment;
     InterestTestAdapter testAdapter = fragment.getAdapter();
-    testAdapter.selectedPosition = position;
+    testAdapter.setSelectedPosition(position);
     testAdapter.notifyDataSetChanged();
-    Object item = adapter.a_4.get(position);
+    Object item = adapter.getData().get(position);
     QuestionSubEntity subtype = item instanceof QuestionSubEntity ? (QuestionSubEntity) item : null;
-    String msg = StrBuilder.newBuilder("loadNextTest - ").append(subtype == null ? null : subtype.nextQuestionId).append(" -- ").append(subtype == null ? null : subtype.answerId).toString();
+    String msg = new StringBuilder("loadNextTest - ").append(subtype == null ? null : subtype.getNextQuestionId()).append(" -- ").append(subtype == null ? null : subtype.getAnswerId()).toString();
     LogManager.getTaggedLogger("vision:").logger.info("", msg, null);
     if (subtype != null) {
       // The next test loads in a coroutine on the main dispatcher, tied to the fragment's
       // lifecycle scope.
       LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-      l.a0.p.b.y0.n.q1.c.v0(scope, MainDispatcherLoader.dispatcher, null, new LoadNextTestCoroutine(fragment, subtype, null), 2, null);
+      BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadNextTestCoroutine(fragment, subtype));
     }
   }
 

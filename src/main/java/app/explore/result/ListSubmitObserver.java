@@ -17,7 +17,7 @@ public final class ListSubmitObserver implements Observer {
   public final void onChanged(Object result) {
     InterestingTestFragment fragment = this.fragment;
     List data = (List) result;
-    fragment.getAdapter().r(data);
+    fragment.getAdapter().setList(data);
   }
 
   public ListSubmitObserver(InterestingTestFragment fragment) {

@@ -3,9 +3,11 @@ package app.explore.result
 import app.common.TimedCache
 import app.db.entity.QuestionSubEntity
 import e.l.f.o.f.binding.InterestTestViewModel
-import app.log2.logi
+import app.Router
+import app.log2.LogManager
 import app.res.ids.StringIds
-import com.calrinex.core.app.ModularBase
+import app.core.ModularBase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,16 +34,28 @@ internal suspend fun InterestingTestFragment.loadNextTest(exploreResult: Questio
             resultDialog.show()
             // The result is cached before the dialog delay so it is already there when the result
             // page opens.
-            TimedCache.put("explore_result", exploreResult)
+            TimedCache.instance.put("explore_result", exploreResult)
             delay(1000L)
             // 已经全部完成测试
             resultDialog.dismiss()
-            requireContext().navigate("/vision_picture/exlopre/interest/test/result")
+            Router.navigate(requireContext(), "/vision_picture/exlopre/interest/test/result")
             requireActivity().finish()
         } else {
             // Neither id being set is treated as bad data and only produces a failure toast.
-            logi("data error , next_question_id and answer_id can not be empty at the same time")
-            ModularBase.app.getString(StringIds.common_tip_operation_fail).showToast()
+            LogManager.logInfo("data error , next_question_id and answer_id can not be empty at the same time")
+            showToast(ModularBase.app.getString(StringIds.common_tip_operation_fail))
         }
+    }
+}
+
+/**
+ * The coroutine body ItemClickListener launches for a tapped option: it runs loadNextTest.
+ */
+internal class LoadNextTestCoroutine(
+    private val fragment: InterestingTestFragment,
+    private val exploreResult: QuestionSubEntity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.loadNextTest(exploreResult)
     }
 }

@@ -29,13 +29,13 @@ public final class LoadResultObserver implements Observer {
     QuestionEntity question = (QuestionEntity) o;
     if (question != null) {
       TextView textView = ((TestListBindingBase) fragment.getBinding()).questionText;
-      textView.setText(question.question);
+      textView.setText(question.getQuestion());
       InterestTestViewModel viewModel = (InterestTestViewModel) fragment.getViewModel();
       LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-      long subjectId = question.subjectId;
-      long id = question.id;
+      long subjectId = question.getSubjectId();
+      long id = question.getId();
       Objects.requireNonNull(viewModel);
-      ((QuestionSubDao) DaoRegistry.questionSubDao.getValue()).query(subjectId, id).observe(lifecycleOwner, new QuestionListObserver(viewModel));
+      ((QuestionSubDao) DaoRegistry.questionSubDao.getValue()).observeQuestionSubs(subjectId, id).observe(lifecycleOwner, new QuestionListObserver(viewModel));
     }
   }
 

@@ -8,7 +8,7 @@ import app.databinding.MainExploreBinding;
 
 public final class PagerSelectListener implements ValueCallback {
 
-  public final ExploreTabFragment fragment;
+  public final ExploreFragment fragment;
 
   /**
    * Moves the pager to the received tab index with smooth scrolling. The value must be a non-null
@@ -22,7 +22,7 @@ public final class PagerSelectListener implements ValueCallback {
     viewPager.setCurrentItem(index.intValue(), true);
   }
 
-  public PagerSelectListener(ExploreTabFragment fragment) {
+  public PagerSelectListener(ExploreFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -22,7 +22,7 @@ public final class PurchaseResultObserver implements ValueCallback {
     if (success.booleanValue()) {
       String string = fragment.getString(StringIds.vip_purchase_success);
       ViewUtilsKt.showToast(string);
-      View view = ((PicturePreviewBindingBase) fragment.getBinding()).vipSubView;
+      View view = ((PicturePreviewBindingBase) fragment.getBinding()).vipSubscribeView;
       view.setVisibility(View.GONE);
     }
     else {

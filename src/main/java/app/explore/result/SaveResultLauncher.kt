@@ -12,10 +12,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.lifecycleScope
-import app.base.ModularBase
+import app.core.ModularBase
 import app.common.ScreenUtils
 import app.log2.LogManager
 import app.util.StorageUtil
+import app.util.getImageSavePath
+import app.util.onImageSaved
 import com.dn.picture.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -79,7 +81,7 @@ class SaveResultLauncher(private val fragment: InterestingTestResultFragment) : 
                     cas.drawColor("#ffffff".toColorInt())
                     draw(cas)
 
-                    val rootLayout = fragment.mBinding.clRoot
+                    val rootLayout = fragment.mBinding.rootLayout2
 
                     val bitmap1 = createBitmap(rootLayout.width, webViewHeight)
 
@@ -99,7 +101,7 @@ class SaveResultLauncher(private val fragment: InterestingTestResultFragment) : 
                     canvas.translate(scrollLeft.toFloat(), top.toFloat())
                     canvas.drawBitmap(bit, 0f, 0f, Paint())
 
-                    LogManager.scoped("camera:core:").debug("bitmap： $bitmap1")
+                    LogManager.getTaggedLogger("camera:core:").logger.debug("", "bitmap： $bitmap1", null)
 
                     bitmap = bitmap1
 
@@ -142,7 +144,7 @@ class SaveResultLauncher(private val fragment: InterestingTestResultFragment) : 
                             bitmap!!.compress(
                                 (Bitmap.CompressFormat.JPEG),
                                 100,
-                                outputStream
+                                outputStream!!
                             )
                             isInserFinish = true
                         } catch (e: Exception) {
@@ -212,7 +214,7 @@ class SaveResultLauncher(private val fragment: InterestingTestResultFragment) : 
                     }
                 }
 
-                LogManager.scoped("camera:core:").debug("uri： $uri")
+                LogManager.getTaggedLogger("camera:core:").logger.debug("", "uri： $uri", null)
                 uri
             }
 

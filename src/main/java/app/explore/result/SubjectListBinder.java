@@ -22,8 +22,8 @@ public final class SubjectListBinder implements Observer {
     ExploreItemFragment fragment = this.fragment;
     Collection data = (List) o;
     if (data != null && !data.isEmpty()) {
-      LogManager.getTaggedLogger("camera:core:").debug("subject list : " + data);
-      ((InterestProvider) fragment.adapterLazy.getValue()).r(data);
+      LogManager.getTaggedLogger("camera:core:").logger.debug("", "subject list : " + data, null);
+      fragment.getAdapterLazy().setList(data);
     }
   }
 

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /** @noinspection rawtypes */
 public final class TabListBinder implements Observer {
 
-  public final ExploreTabFragment fragment;
+  public final ExploreFragment fragment;
 
   /**
    * Each tab list change rebuilds the indicator navigator and the pager adapter from scratch. The
@@ -23,7 +23,7 @@ public final class TabListBinder implements Observer {
    */
   @Override
   public final void onChanged(Object o) {
-    ExploreTabFragment fragment = this.fragment;
+    ExploreFragment fragment = this.fragment;
     List list = (List) o;
     Context requireContextCompat = fragment.requireContext();
     MagicIndicator magicIndicator = ((MainExploreBinding) fragment.getBinding()).magicIndicator;
@@ -39,12 +39,12 @@ public final class TabListBinder implements Observer {
     // swipe reaches it.
     binding.setOrientation(0);
     binding.setOffscreenPageLimit(1);
-    binding.registerOnPageChangeCallback((PagerPageChangeCallback) fragment.pageCallbackLazy.getValue());
+    binding.registerOnPageChangeCallback(fragment.getPageCallbackLazy());
     ExplorePagerAdapter explorePagerAdapter = new ExplorePagerAdapter(fragment, count);
     binding.setAdapter(explorePagerAdapter);
   }
 
-  public TabListBinder(ExploreTabFragment fragment) {
+  public TabListBinder(ExploreFragment fragment) {
     this.fragment = fragment;
   }
 }

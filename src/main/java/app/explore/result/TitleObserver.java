@@ -20,7 +20,7 @@ public final class TitleObserver implements Observer {
     BaseBindingFragment fragment = this.fragment;
     AnswerEntity data = (AnswerEntity) o;
     if (data != null) {
-      ((PicturePreviewBindingBase) fragment.getBinding()).descText.setText(data.answer);
+      ((PicturePreviewBindingBase) fragment.getBinding()).descText.setText(data.getAnswer());
     }
   }
 

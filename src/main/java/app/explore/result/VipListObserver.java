@@ -22,7 +22,7 @@ public final class VipListObserver implements Observer {
   public final void onChanged(Object entities) {
     BaseBindingFragment fragment = this.fragment;
     List list = (List) entities;
-    VipSubscribeView vipSubscribeView = ((PicturePreviewBindingBase) fragment.getBinding()).vipSubView;
+    VipSubscribeView vipSubscribeView = ((PicturePreviewBindingBase) fragment.getBinding()).vipSubscribeView;
     vipSubscribeView.bindEntities(list, false);
   }
 

@@ -3,12 +3,11 @@ package app.vip.dialog
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.ad.AdInfoHelper
+import app.common.DensityUtils
 import app.databinding.EmptyBaseBinding
-import app.log2.vision
+import app.log2.LogManager
 import app.res.ids.LayoutIds
 import app.share.channel.Channel
-import app.util.dp
 import app.vip.commodity.CommodityEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +27,7 @@ class PurchaseDialog(
     override fun getDefaultHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getDialogWidth(): Int {
-        return dp(AdInfoHelper.getContext(), 160)
+        return DensityUtils.dp2px(160f)
     }
 
     override fun initViews() {
@@ -49,17 +48,16 @@ class PurchaseDialog(
     ) : (Boolean) -> Unit {
 
         override fun invoke(success: Boolean) {
-            dialog.dismissLoading()
             // RESULT_OK marks a created order and -2 marks a failed creation; the loading
             // indicator is dismissed in both cases.
             val resultCode = if (success) {
-                vision().d("创建订单: 成功")
+                LogManager.getTaggedLogger("vision:").logger.debug("", "创建订单: 成功", null)
                 Activity.RESULT_OK
             } else {
-                vision().d("创建订单: 失败")
+                LogManager.getTaggedLogger("vision:").logger.debug("", "创建订单: 失败", null)
                 -2
             }
-            dialog.postResult(resultCode)
+            dialog.postResultAndDismiss(resultCode)
         }
     }
 }

@@ -3,17 +3,18 @@ package app.vip.entrance;
 import app.callback2.ValueCallback;
 import app.log2.LogManager;
 import app.vip.success.PurchaseConfirmDialog;
-import g.p.d.c0;
-import l.w.c.j_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 第一次确认购买弹窗的结果处理
  */
-public final class PurchaseConfirmListener implements i.a.a.e.c {
-	private final c0 fragmentManager;
+public final class PurchaseConfirmListener implements Consumer<Object> {
+	private final FragmentManager fragmentManager;
 	private final ValueCallback consumer;
 	
-	public PurchaseConfirmListener(c0 fragmentManager, ValueCallback consumer) {
+	public PurchaseConfirmListener(FragmentManager fragmentManager, ValueCallback consumer) {
 		this.fragmentManager = fragmentManager;
 		this.consumer = consumer;
 	}
@@ -23,22 +24,22 @@ public final class PurchaseConfirmListener implements i.a.a.e.c {
 	 * Any other value, null included, never calls the consumer.
 	 */
 	@Override
-	public final void a(Object obj) {
-		c0 fragmentManager = this.fragmentManager;
+	public final void accept(Object obj) {
+		FragmentManager fragmentManager = this.fragmentManager;
 		ValueCallback consumer = this.consumer;
 		
-		j_2.e(fragmentManager, "$fragmentManager");
-		j_2.e(consumer, "$consumer");
+		Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
+		Intrinsics.checkNotNullParameter(consumer, "$consumer");
 		if (obj != null && (int)obj == -1) {
 			// 展示最后一个确认弹窗
-			PurchaseConfirmDialog dialog = new PurchaseConfirmDialog(null);
-			dialog.showWithResult(fragmentManager, "PurchaseConfirmDialog")
-					.k(new PurchaseFinalListener(consumer));
+			PurchaseConfirmDialog dialog = new PurchaseConfirmDialog();
+			dialog.showObserved(fragmentManager, "PurchaseConfirmDialog")
+					.subscribe(new PurchaseFinalListener(consumer));
 			
 		} else if (obj != null && (int)obj == -2) {
-			j_2.e("购买失败，再次确认弹窗", "msg");
+			Intrinsics.checkNotNullParameter("购买失败，再次确认弹窗", "msg");
 			LogManager.TaggedLogger vision = LogManager.getTaggedLogger("vision:");
-			j_2.d(vision, "scoped(TAG)");
+			Intrinsics.checkNotNullExpressionValue(vision, "scoped(TAG)");
 			vision.logger.error("", "购买失败，再次确认弹窗", null);
 			consumer.accept(false);
 		}

@@ -3,10 +3,11 @@ package app.vip.viewmodel
 import android.app.Activity
 import android.text.TextUtils
 import app.base.BaseViewModel
-import app.log2.vision
+import app.log2.LogManager
 import app.share.channel.Channel
 import app.stock.repo.StockRepository
 import app.vip.commodity.CommodityEntity
+import app.vip.fetch.CreateOrderCoroutine
 import app.vip.fetch.VipGlobal
 import kotlinx.coroutines.Dispatchers
 
@@ -24,11 +25,11 @@ class OrderState : BaseViewModel() {
         callback: (Boolean) -> Unit
     ) {
         launch(Dispatchers.Main) {
-            val order = VipGlobal.instance.CreateOrderCoroutine(entity, payMethod, activity)
+            val order = VipGlobal.CreateOrderCoroutine(entity, payMethod, activity)
             // Stored even when empty, so a failed creation also clears any earlier id.
             orderId = order
             val success = !TextUtils.isEmpty(order)
-            vision().d("创建订单结果: [$success]")
+            LogManager.getTaggedLogger("vision:").logger.debug("", "创建订单结果: [$success]", null)
             callback(success)
         }
     }
@@ -39,12 +40,12 @@ class OrderState : BaseViewModel() {
                 callback(false)
                 return@launch
             }
-            val vo = StockRepository.instance.queryOrder(orderId)
+            val vo = StockRepository.queryOrder(orderId)
             val status = vo?.tradeStatus ?: 0 // 可能等于null  所以不直接判断
             // Only trade status 2 counts as success, and a null response maps to 0, which fails.
             val success = status == 2
             callback(success)
-            vision().d("查询订单结果: [$status], result=[$success]")
+            LogManager.getTaggedLogger("vision:").logger.debug("", "查询订单结果: [$status], result=[$success]", null)
         }
     }
 }

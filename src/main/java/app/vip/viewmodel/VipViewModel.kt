@@ -14,7 +14,7 @@ class VipViewModel : BaseViewModel() {
     fun fetchCommodity(entrance: Entrance) {
         launch(Dispatchers.Main) {
             val data = try {
-                val response = StockRepository.instance.queryPayGroup(entrance.id.toInt())
+                val response = StockRepository.queryPayGroup(entrance.id.toInt())
                 // A null response leaves agreement null, which is distinct from false.
                 agreement = response?.agreement
                 response?.list

@@ -1,14 +1,14 @@
 package ui.explore.adapter
 
 import androidx.core.content.res.ResourcesCompat
-import app.base.core.app.ModularBase
-import app.kit.ui.ext.setBackgroundResourceWithSolid
+import app.core.ModularBase
 import app.main.picture.R
 import app.databinding.SingleTextBaseBinding
 import app.db.entity.QuestionSubEntity
 import app.stock.model.StockState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import core.base.util.ext.setShapeBackground
 
 /**
  * Each row shows one answer option. Only the row at selectedPosition is drawn as selected.
@@ -32,12 +32,12 @@ class InterestTestAdapter :BaseQuickAdapter<QuestionSubEntity,BaseDataBindingHol
             //判断是否处于被选中状态 再进行ui改变
             if (selectedPosition != null &&  position == selectedPosition){
                 textView.setTextColor(ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null))
-                textView.setBackgroundResourceWithSolid(R.drawable.shape_home_interest_8,StockState.config.themeColor)
+                textView.setShapeBackground(R.drawable.shape_home_interest_8,StockState.exploreTheme.secondaryColor)
             }else{
                 // Both branches set the colour and the background because holders are recycled.
                 // Without this branch, a reused row would keep the selected look.
                 textView.setTextColor(ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_b8000000, null))
-                textView.setBackgroundResourceWithSolid(R.drawable.shape_home_interest_8,ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_fff3f3f3, null))
+                textView.setShapeBackground(R.drawable.shape_home_interest_8,ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_fff3f3f3, null))
             }
         }
 

@@ -22,10 +22,10 @@ class ExploreViewModel : BaseViewModel() {
     fun showLoading() {
         // Repeated show calls are ignored while loading is already true.
         if (loadingLiveData.value == true) return
-        loadingLiveData.j(true)
+        loadingLiveData.postValue(true)
     }
 
     fun hideLoading() {
-        loadingLiveData.j(false)
+        loadingLiveData.postValue(false)
     }
 }

@@ -14,7 +14,7 @@ class FetchBannerBody(private val viewModel: ExploreViewModel) {
                     // Each entry is wrapped in order, one banner per item.
                     bannerEntityList.add(HomeBannerEntity(banner))
                 }
-                viewModel.bannerLiveData.j(bannerEntityList)
+                viewModel.bannerLiveData.postValue(bannerEntityList)
             }
         }
     }

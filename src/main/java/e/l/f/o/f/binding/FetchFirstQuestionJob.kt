@@ -15,10 +15,10 @@ class FetchFirstQuestionJob(private val viewModel: InterestTestViewModel, privat
         //判断questions是否为空
         if (viewModel.questions.isEmpty()){
             //获取第一题
-            val questionEntity = DaoRegistry.questionDao.queryById(questionId)
+            val questionEntity = DaoRegistry.questionDao.value.queryById(questionId)
             if (questionEntity != null) {
                 viewModel.questions.add(questionEntity)
-                viewModel.currentQuestionLiveData.j(questionEntity)
+                viewModel.currentQuestionLiveData.postValue(questionEntity)
             }
         }
     }

@@ -2,16 +2,19 @@ package e.l.f.o.f.binding
 
 import app.main.picture.R
 import app.db.DaoRegistry
+import kotlinx.coroutines.CoroutineScope
 
 class FetchImageIdJob(
     private val itemId: Long,
     private val resultViewModel: InterestResultViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     fun invokeSuspend(){
-        val findById = DaoRegistry.subjectDao.query(itemId)
+        val findById = DaoRegistry.subjectDao.value.query(itemId)
         val imageIdLiveData = resultViewModel.imageIdLiveData
-        imageIdLiveData.j(
+        imageIdLiveData.postValue(
             when (findById.imageId) {
                 1 -> R.drawable.img_explore_test_cover_01
                 2 -> R.drawable.img_explore_test_cover_07

@@ -16,10 +16,10 @@ class FetchNextQuestionJob(
         //判断questions是否为空
         if (viewModel.questions.isNotEmpty()){
             //获取下一题
-            val questionEntity = DaoRegistry.questionDao.queryByIdAndSubject(questionId,optionId)
+            val questionEntity = DaoRegistry.questionDao.value.queryByIdAndSubject(questionId,optionId)
             if (questionEntity != null) {
                 viewModel.questions.add(questionEntity)
-                viewModel.currentQuestionLiveData.j(questionEntity)
+                viewModel.currentQuestionLiveData.postValue(questionEntity)
             }
         }
     }

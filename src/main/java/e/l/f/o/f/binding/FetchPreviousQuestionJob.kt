@@ -16,7 +16,7 @@ class FetchPreviousQuestionJob(
         }
         // Out-of-range positions are ignored. The history is not trimmed, so later entries stay.
         if (position in 0 until viewModel.questions.size){
-            viewModel.currentQuestionLiveData.j(viewModel.questions[position])
+            viewModel.currentQuestionLiveData.postValue(viewModel.questions[position])
         }
     }
 }

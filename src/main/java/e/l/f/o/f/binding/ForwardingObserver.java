@@ -2,9 +2,9 @@ package e.l.f.o.f.binding;
 
 import app.db.entity.AnswerEntity;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
-public final class ForwardingObserver implements y {
+public final class ForwardingObserver implements Observer {
   public final InterestResultViewModel owner;
 
   public ForwardingObserver(InterestResultViewModel interestResultViewModel) {
@@ -13,10 +13,10 @@ public final class ForwardingObserver implements y {
 
   // Passes every received answer on to the view model's own live data.
   @Override
-  public final void a(Object a) {
+  public final void onChanged(Object a) {
     InterestResultViewModel owner = this.owner;
     // The cast throws ClassCastException if anything other than an AnswerEntity or null arrives.
     AnswerEntity answer = (AnswerEntity) a;
-    owner.answerLiveData.j(answer);
+    owner.getResultLiveData().postValue(answer);
   }
 }

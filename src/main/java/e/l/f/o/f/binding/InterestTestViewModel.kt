@@ -23,6 +23,21 @@ class InterestTestViewModel : BaseViewModel() {
         // 0.
         var offset: Int = progressLiveData.value?.plus(position) ?: 0
         offset = if (offset < 0) 0 else offset
-        progressLiveData.l(offset)
+        progressLiveData.value = offset
+    }
+
+    //获取第一题
+    fun fetchFirstQuestion(subjectId: Long) {
+        FetchFirstQuestionJob(this, subjectId).invokeSuspend()
+    }
+
+    //获取下一题
+    fun fetchNextQuestion(subjectId: Long, nextQuestionId: Long) {
+        FetchNextQuestionJob(this, subjectId, nextQuestionId).invokeSuspend()
+    }
+
+    //获取上一题
+    fun fetchPreviousQuestion(position: Int) {
+        FetchPreviousQuestionJob(this, position).invokeSuspend()
     }
 }

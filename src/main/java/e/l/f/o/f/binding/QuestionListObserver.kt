@@ -6,6 +6,6 @@ import app.db.entity.QuestionSubEntity
 class QuestionListObserver(private val viewModel: InterestTestViewModel) :Observer<List<QuestionSubEntity>?>{
     override fun onChanged(t: List<QuestionSubEntity>?) {
         // The cast needs a MutableList. A null t makes the cast throw.
-        viewModel.resultsLiveData.j(t as MutableList<QuestionSubEntity>)
+        viewModel.resultsLiveData.postValue(t as MutableList<QuestionSubEntity>)
     }
 }
