@@ -3,6 +3,7 @@ package app.feedback
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.R
+import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.databinding.FeedbackBaseBinding
@@ -14,7 +15,7 @@ import lifecycle.queue.showToast
  * Opened from FeedbackHomeFragment through this exact path.
  */
 @Route(path = "/vision_picture/feedback/feedback/page")
-class FeedbackFormFragment : BaseBindingFragment() {
+class FeedbackFormFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutRes(): Int = R.layout.fragment_report
 
     override fun createViewModel(): BaseViewModel {
@@ -44,8 +45,8 @@ class FeedbackFormFragment : BaseBindingFragment() {
                 if ((mBinding as FeedbackBaseBinding).phoneEdit.text.toString().isNotEmpty()) {
                     (viewModel as ReportViewModel).feedBack(
                             (viewModel as ReportViewModel).reportType,
-                            (mBinding as FeedbackBaseBinding).questionEdit.text.toString(),
                             (mBinding as FeedbackBaseBinding).orderEdit.text.toString(),
+                            (mBinding as FeedbackBaseBinding).questionEdit.text.toString(),
                             (mBinding as FeedbackBaseBinding).phoneEdit.text.toString()
                     )
                 } else {

@@ -5,21 +5,22 @@ import android.content.ClipboardManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.R
+import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import app.base.EmptyViewModel
+import app.base.DefaultViewModel
 import app.databinding.MenuBaseBinding
-import app.util.AdInfoHelper
+import app.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import lifecycle.queue.onThrottledClick
 import lifecycle.queue.showToast
 
 @Route(path = "/vision_picture/feedback/home/page")
-class FeedbackHomeFragment : BaseBindingFragment() {
+class FeedbackHomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutRes(): Int = R.layout.fragment_feedback
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(EmptyViewModel::class.java)
+        return ViewModelProvider(this).get(DefaultViewModel::class.java)
     }
 
     override fun initData() {
@@ -28,15 +29,15 @@ class FeedbackHomeFragment : BaseBindingFragment() {
         barBaseBinding.picBar.setOnBackClickListener { requireActivity().finish() }
         barBaseBinding.picBar.setTitleResource(R.string.mine_feedback)
 
-        (mBinding as MenuBaseBinding).lnChat.onThrottledClick {
-            AdInfoHelper.openRoute(requireContext(), "/vision_picture/feedback/feedback/page")
+        (mBinding as MenuBaseBinding).firstPanel.onThrottledClick {
+            Router.navigate(requireContext(), "/vision_picture/feedback/feedback/page")
         }
-        (mBinding as MenuBaseBinding).lnPay.onThrottledClick {
-            AdInfoHelper.openRoute(requireContext(), "/vision_picture/feedback/pay/page")
+        (mBinding as MenuBaseBinding).secondPanel.onThrottledClick {
+            Router.navigate(requireContext(), "/vision_picture/feedback/pay/page")
         }
 
         // copy the feedback e-mail address to the clipboard
-        (mBinding as MenuBaseBinding).lnEmail.onThrottledClick {
+        (mBinding as MenuBaseBinding).fourthPanel.onThrottledClick {
             // This can be null. The copy is then skipped, but the toast below still shows.
             val clipboard: ClipboardManager? =
                 ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
@@ -46,8 +47,8 @@ class FeedbackHomeFragment : BaseBindingFragment() {
             showToast("已复制邮箱")
         }
 
-        (mBinding as MenuBaseBinding).lnWechat.onThrottledClick {
-            AdInfoHelper.openRoute(requireContext(), "/vision_picture/feedback/wechat/page")
+        (mBinding as MenuBaseBinding).thirdPanel.onThrottledClick {
+            Router.navigate(requireContext(), "/vision_picture/feedback/wechat/page")
         }
     }
 

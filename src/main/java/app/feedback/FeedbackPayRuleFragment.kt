@@ -2,9 +2,10 @@ package app.feedback
 
 import androidx.lifecycle.ViewModelProvider
 import app.R
+import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import app.base.EmptyViewModel
+import app.base.DefaultViewModel
 import app.databinding.PictureBarBaseBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -12,11 +13,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * Opened from FeedbackHomeFragment through this exact path.
  */
 @Route(path = "/vision_picture/feedback/pay/page")
-class FeedbackPayRuleFragment : BaseBindingFragment() {
+class FeedbackPayRuleFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutRes(): Int = R.layout.fragment_feedback_pay_rule
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(EmptyViewModel::class.java)
+        return ViewModelProvider(this).get(DefaultViewModel::class.java)
     }
 
     override fun initData() {

@@ -34,10 +34,10 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
     // Computed once so the three order views below always switch together, visible only for type
     // 4.
     boolean showOrder = n7 == ViewIds.rb_feedback;
-    ((FeedbackViewModel) owner.getViewModel()).feedbackType = type;
+    ((ReportViewModel) owner.getViewModel()).setReportType(type);
     View tvOrder = ((FeedbackBaseBinding) owner.getMBinding()).tvOrder;
     tvOrder.setVisibility(showOrder ? View.VISIBLE : View.GONE);
-    View etOrder = ((FeedbackBaseBinding) owner.getMBinding()).etOrder;
+    View etOrder = ((FeedbackBaseBinding) owner.getMBinding()).orderEdit;
     etOrder.setVisibility(showOrder ? View.VISIBLE : View.GONE);
     View tvOrderDes = ((FeedbackBaseBinding) owner.getMBinding()).tvOrderDes;
     tvOrderDes.setVisibility(showOrder ? View.VISIBLE : View.GONE);

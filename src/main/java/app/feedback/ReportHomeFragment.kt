@@ -2,6 +2,7 @@ package app.feedback
 
 import androidx.lifecycle.ViewModelProvider
 import app.R
+import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.databinding.FeedbackBaseBinding
@@ -14,7 +15,7 @@ import lifecycle.queue.showToast
  * radio group as the layout sets them.
  */
 @Route(path = "/vision_picture/report/home/page")
-class ReportHomeFragment : BaseBindingFragment() {
+class ReportHomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutRes(): Int = R.layout.fragment_report
 
     override fun createViewModel(): BaseViewModel {

@@ -4,9 +4,9 @@ import app.res.ids.StringIds;
 import app.databinding.FeedbackBaseBinding;
 import lifecycle.queue.ViewUtilsKt;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
-public final class ReportResultObserver implements y {
+public final class ReportResultObserver implements Observer {
   public final FeedbackFormFragment owner;
 
   public ReportResultObserver(FeedbackFormFragment feedbackFormFragment) {
@@ -15,7 +15,7 @@ public final class ReportResultObserver implements y {
 
   // On a successful report, shows a message and clears the input fields.
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     FeedbackFormFragment owner = this.owner;
     Boolean success = (Boolean) object;
     // Unboxing throws NullPointerException on a null value; a false value leaves the entered text
@@ -23,8 +23,8 @@ public final class ReportResultObserver implements y {
     if (success) {
       String message = owner.getString(StringIds.report_success);
       ViewUtilsKt.showToast(message);
-      ((FeedbackBaseBinding) owner.getMBinding()).etContent.setText("");
-      ((FeedbackBaseBinding) owner.getMBinding()).etContact.setText("");
+      ((FeedbackBaseBinding) owner.getMBinding()).questionEdit.setText("");
+      ((FeedbackBaseBinding) owner.getMBinding()).phoneEdit.setText("");
     }
   }
 }
