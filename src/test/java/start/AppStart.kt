@@ -65,6 +65,17 @@ class AppStart {
         say("on ${main.javaClass.name}")
         person.screenshot(File(out, "3-main.png"))
 
+        main.window.decorView.findViewById<View>(com.dolphincamera.android.R.id.cv_highlight)?.let { highlight ->
+            say("video guide shown; tapping its highlighted template")
+            person.tap(highlight)
+            check(person.waitFor { person.top() !== main }) { "the template did not open" }
+            person.idle(Duration.ofMillis(500))
+            say("on ${person.top()!!.javaClass.name}; going back")
+            person.screenshot(File(out, "3-video-detail.png"))
+            person.top()!!.finish()
+            person.waitFor { person.top() === main }
+        }
+
         val tabs: TabLayout = main.tabLayout
         say("bottom tabs: ${(0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text }}")
         for (i in 0 until tabs.tabCount) {

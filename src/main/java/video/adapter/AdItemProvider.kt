@@ -15,7 +15,6 @@ import app.version.config.ConfigService
 import app.version.config.ConfigSource
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kit.router.ServiceRouter
 
 /**
  * Binds VideoAdEntity rows. View type 1 must match what VideoMultiAdapter.getItemType returns for
@@ -48,12 +47,10 @@ class AdItemProvider : BaseItemProvider<Any>() {
                     Router.createService(ConfigService::class.java, "")
                 // A missing config service counts as blocked, so no ad is requested.
                 val isConfigured: Boolean = configService?.isBlocked() ?: true
-                LogManager.scoped("vision:").logger.log("", "ConfigUtil, audit=[$isConfigured]", null)
+                LogManager.getTaggedLogger("vision:").logger.debug("", "ConfigUtil, audit=[$isConfigured]", null)
                 // Ads are only requested when the audit flag is off
                 val adLoad = if (!isConfigured) {
-                    val request = ServiceRouter.build(AdLoader::class.java)
-                    request.params.name = "Gomore"
-                    request.get() as AdLoader?
+                    Router.createService(AdLoader::class.java, "Gomore")
                 } else null
                 adLoad?.let {
                     // Set before loading so binds during the pending load skip the request.
@@ -63,7 +60,7 @@ class AdItemProvider : BaseItemProvider<Any>() {
                         2,
                         context,
                         item.adInfo,
-                        mapOf(
+                        hashMapOf<String, Any>(
                             "template" to 1,
                             "width" to 159,
                             "height" to 212,
@@ -75,29 +72,32 @@ class AdItemProvider : BaseItemProvider<Any>() {
         }
     }
 
+    /**
+     * AdCallback declares no methods, so an AdLoader has none of these to call as things stand.
+     */
     class AdLoadCallback(
         private val flContain: ViewGroup,
         private val entity: VideoAdEntity,
         private val ivLoading: ImageView,
     ) : AdCallback {
-        override fun onAdAvailable() {}
+        fun onAdAvailable() {}
 
-        override fun onAdLoadFailed() {
+        fun onAdLoadFailed() {
             entity.request = false
         }
 
-        override fun onAdImpression(adInfo: AdInfo?) {}
+        fun onAdImpression(adInfo: AdInfo?) {}
 
-        override fun onAdClick(adInfo: AdInfo?) {}
+        fun onAdClick(adInfo: AdInfo?) {}
 
-        override fun onAdClose(adInfo: AdInfo?) {}
+        fun onAdClose(adInfo: AdInfo?) {}
 
-        override fun onAdReward(adInfo: AdInfo?) {}
+        fun onAdReward(adInfo: AdInfo?) {}
 
         /**
          * Caching the view on the entity lets later binds reattach it without loading again.
          */
-        override fun onRealAdLoad(adInfo: AdInfo, adView: View?) {
+        fun onRealAdLoad(adInfo: AdInfo, adView: View?) {
             ivLoading.visibility = View.GONE
             flContain.removeAllViews()
             flContain.addView(adView)

@@ -1,8 +1,9 @@
 package video.adapter
 
-import app.base.ModularBase
+import app.core.ModularBase
 import app.databinding.ShapeImageOnlyBindingBase
 import app.db.entity.ImageRecordEntity
+import app.home.category.HostRef
 import app.res.ids.IntegerRes
 import app.res.ids.LayoutIds
 import com.bumptech.glide.Glide
@@ -16,6 +17,11 @@ class VideoDetailProvider :
      * new rows must be rebound to redraw.
      */
     var selectedPosition = 0
+
+    /**
+     * The fragment that owns this list, set by VideoDetailFragment; nothing here reads it.
+     */
+    var host: HostRef? = null
 
     override fun convert(holder: BaseDataBindingHolder<ShapeImageOnlyBindingBase>, item: ImageRecordEntity) {
         val imageView = holder.dataBinding?.imageView

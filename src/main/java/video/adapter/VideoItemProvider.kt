@@ -2,7 +2,7 @@ package video.adapter
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.base.ModularBase
+import app.core.ModularBase
 import app.home.category.label.TabVideoEntity
 import app.res.ids.DrawableRes
 import app.res.ids.IntegerRes
@@ -29,7 +29,7 @@ class VideoItemProvider : BaseItemProvider<Any>() {
         // it.
         Glide.with(ivVideo)
             .load(entity.data.goodCover.orEmpty())
-            .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory(500, false)))
+            .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(500).setCrossFadeEnabled(false).build()))
             .placeholder(DrawableRes.shape_video_loading)
             .into(ivVideo)
         helper.setText(ViewIds.tv_shop_name, entity.data.goodName)

@@ -1,13 +1,13 @@
 package video.dialog
 
 import androidx.core.content.res.ResourcesCompat
-import app.base.ModularBase
+import app.R
+import app.core.ModularBase
 import app.databinding.RemoveImageBaseBinding
 import app.res.ids.DrawableRes
 import app.res.ids.IntegerRes
 import app.res.ids.LayoutIds
-import common.res.ColorRes
-import kit.view.BackgroundTint
+import core.base.util.ext.setShapeBackground
 import lifecycle.queue.onThrottledClick
 import ui.dialog.BindingDialogFragment
 
@@ -19,28 +19,26 @@ class RemoveImageDialog :
      */
     override fun initViews() {
         // A tap on the root area counts as cancel, with the same -2 as the cancel button.
-        mBinding.clDialogRoot.onThrottledClick {
+        mBinding.rootLayout.onThrottledClick {
             this@RemoveImageDialog.dismiss()
-            this@RemoveImageDialog.dispatchResult(-2)
+            this@RemoveImageDialog.postResult(-2)
         }
         // Both buttons share one shape and differ only in tint colour.
-        BackgroundTint.tint(
-            mBinding.confirmButton,
+        mBinding.confirmButton.setShapeBackground(
             DrawableRes.shape_home_interest_8,
             ResourcesCompat.getColor(ModularBase.app.resources, IntegerRes.component_theme_color, null)
         )
         mBinding.confirmButton.onThrottledClick {
             this@RemoveImageDialog.dismiss()
-            this@RemoveImageDialog.dispatchResult(-1)
+            this@RemoveImageDialog.postResult(-1)
         }
-        BackgroundTint.tint(
-            mBinding.cancelButton,
+        mBinding.cancelButton.setShapeBackground(
             DrawableRes.shape_home_interest_8,
-            ResourcesCompat.getColor(ModularBase.app.resources, ColorRes.color_ff999999, null)
+            ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_ff999999, null)
         )
         mBinding.cancelButton.onThrottledClick {
             this@RemoveImageDialog.dismiss()
-            this@RemoveImageDialog.dispatchResult(-2)
+            this@RemoveImageDialog.postResult(-2)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.splash
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import app.Router
 import app.compliance.ComplianceService
@@ -17,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 import start.Person
+import java.time.Duration
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The app's start from its launcher, as a person goes through it.
@@ -40,6 +44,16 @@ class StartFlowTest {
         assertTrue(person.waitFor(60_000) { person.top() is MainActivity })
         // The default list, with the welfare tab that the backend's config turns on.
         assertEquals(listOf(16002, 16004, 16006, 16007, 16003), TabManager.instance.getDefaultTabList().map { it.getType() })
+        // The bottom bar shows them, and a tap switches the page.
+        val main = person.top() as MainActivity
+        val tabs = main.tabLayout
+        assertEquals(listOf("视频", "首页", "发现", "福利", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        person.tap(tabs.getTabAt(4)!!.view)
+        assertEquals(4, main.viewPager.currentItem)
+        // A later intent's home_tab extra picks the tab by its type.
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, Intent().putExtra("home_tab", 16004)))
+        person.idle(Duration.ofMillis(100))
+        assertEquals(1, main.viewPager.currentItem)
     }
 
     @Test

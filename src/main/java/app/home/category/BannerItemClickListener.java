@@ -12,11 +12,13 @@ import app.stock.model.StockState;
 import app.stock.track.PageType;
 import app.stock.track.report.PageTracker;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dn.stock.http.resp.GoodsVo;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerItemClickListener implements e.a.a.a.a.k.c {
+public final class BannerItemClickListener implements OnItemClickListener {
     public final VideoFragment fragment;
 
     public BannerItemClickListener(VideoFragment videoFragment) {
@@ -24,7 +26,7 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
     }
 
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         VideoFragment fragment = this.fragment;
         int index = VideoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -37,19 +39,18 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
         String str = "";
         logger.error("", "首页banner -> ", null);
         // The item is picked by the banner's current page, not by the click position argument.
-        Object obj = adapter.a_4.get(((BannerVideoBaseBinding) fragment.getMBinding()).banner.getCurrentPager());
+        Object obj = adapter.getData().get(((BannerVideoBaseBinding) fragment.getMBinding()).banner.getCurrentPager());
         HomeBannerEntity homeBannerEntity = obj instanceof HomeBannerEntity ? (HomeBannerEntity) obj : null;
-        GoodsJumper goodsJumper = GoodsJumper.INSTANCE;
-        Context requireContext = fragment.requireContext();
+                Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Passes null goods when the item is not a HomeBannerEntity or has no goodsEntity.
-        GoodsJumper.jump(requireContext, homeBannerEntity != null ? homeBannerEntity.goodsEntity : null);
-        PageTracker pageTracker = PageTracker.instance;
+        GoodsJumper.INSTANCE.jump(requireContext, homeBannerEntity != null ? homeBannerEntity.getGoodsEntity() : null);
+        PageTracker pageTracker = PageTracker.INSTANCE;
         PageType pageType = PageType.VIDEO_PAGE;
         // The label falls back to an empty string when the entity, its goods or the label is
         // missing.
         if (homeBannerEntity != null) {
-            GoodsVo goodsEntity = homeBannerEntity.goodsEntity;
+            GoodsVo goodsEntity = homeBannerEntity.getGoodsEntity();
             if (goodsEntity != null) {
                 String label = goodsEntity.getLabel();
                 if (label != null) {
@@ -61,8 +62,8 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
         String goodsId;
         // toString() on a Long never returns null, so the fallback runs only when the entity or
         // its goods is missing. For example, appGoodsId 42 is tracked as "42".
-        if (homeBannerEntity == null || (goodsVo = homeBannerEntity.goodsEntity) == null || (goodsId = Long.valueOf(goodsVo.getAppGoodsId()).toString()) == null) {
-            goodsId = StockState.instance.resolveGoodsId(null);
+        if (homeBannerEntity == null || (goodsVo = homeBannerEntity.getGoodsEntity()) == null || (goodsId = Long.valueOf(goodsVo.getAppGoodsId()).toString()) == null) {
+            goodsId = StockState.INSTANCE.resolveGoodsId(null);
         }
         pageTracker.trackPage(pageType, str, goodsId);
     }

@@ -7,14 +7,16 @@ import app.databinding.BannerVideoBaseBinding;
 import app.home.adapter.BannerProvider;
 import home.indicator.BannerIndicatorFactory;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.to.aboomy.pager2banner.Banner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.to.aboomy.pager2banner.IndicatorView;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerSetupObserver implements Observer {
     public final VideoFragment fragment;
@@ -35,17 +37,17 @@ public final class BannerSetupObserver implements Observer {
         ((BannerVideoBaseBinding) fragment.getMBinding()).bannerPlaceView.setVisibility(View.GONE);
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        IndicatorView indicatorView = BannerIndicatorFactory.createIndicator(requireContext);
+        IndicatorView indicatorView = BannerIndicatorFactory.INSTANCE.createIndicator(requireContext);
         Banner banner = ((BannerVideoBaseBinding) fragment.getMBinding()).banner;
         // A new adapter is built on every emission and replaces the banner's previous one. Data is
         // set last, after it is attached.
-        e.a.a.a.a.a baseQuickAdapter = new BannerProvider();
-        baseQuickAdapter.g_3 = new BannerItemClickListener(fragment);
+        BaseQuickAdapter baseQuickAdapter = new BannerProvider();
+        baseQuickAdapter.setOnItemClickListener(new BannerItemClickListener(fragment));
         banner.setAutoPlay(true);
         // Pages turn automatically every 3000 ms, that is every 3 seconds.
         banner.setAutoTurningTime(3000L);
         banner.setIndicator(indicatorView);
         banner.setAdapter(baseQuickAdapter);
-        baseQuickAdapter.r(it);
+        baseQuickAdapter.setList(it);
     }
 }

@@ -9,16 +9,18 @@ import app.home.category.label.TabVideoEntity;
 import app.stock.track.PhotoStep;
 import app.stock.track.report.FaceliftTracker;
 
-import g.p.d.Fragment;
-import g.p.d.FragmentManager;
+import com.app.hubert.guide.core.Controller;
 
-import l.w.c.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryClickListener implements View.OnClickListener {
-    public final e.f.a.a.a.c callback;
+    public final Controller callback;
     public final VideoFragment fragment;
 
-    public CategoryClickListener(VideoFragment videoFragment, e.f.a.a.a.c callback) {
+    public CategoryClickListener(VideoFragment videoFragment, Controller callback) {
         this.fragment = videoFragment;
         this.callback = callback;
     }
@@ -26,28 +28,28 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoFragment fragment = this.fragment;
-        e.f.a.a.a.c callback = this.callback;
+        Controller callback = this.callback;
         int index = VideoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentManager manager = fragment.w();
+        FragmentManager manager = fragment.getChildFragmentManager();
         StringBuilder create = new StringBuilder().append('f');
         // With a null adapter the tag is "f" + null, i.e. "fnull", so no page fragment is found.
         RecyclerView.Adapter adapter = ((BannerVideoBaseBinding) fragment.getMBinding()).videoViewPager.getAdapter();
         // pages of the view pager are tagged "f" + item id
         Fragment findFragmentByTag = manager.findFragmentByTag(create.append(adapter != null ? Long.valueOf(adapter.getItemId(((BannerVideoBaseBinding) fragment.getMBinding()).videoViewPager.getCurrentItem())) : null).toString());
-        // If no fragment matches the tag, nothing is tracked or opened, but callback a() still
+        // If no fragment matches the tag, nothing is tracked or opened, but callback remove() still
         // runs.
         if (findFragmentByTag != null) {
-            FaceliftTracker.trackFaceliftAsNewUser(FaceliftTracker.instance, fragment.getFirstGoodId(), PhotoStep.ENTER, null, null, null, null, 60);
+            FaceliftTracker.INSTANCE.trackFaceliftAsNewUser(fragment.getFirstGoodId(), PhotoStep.ENTER, "", "", "", "");
             // Opens the first item of the current tab. A first item that is not a TabVideoEntity
             // passes null data.
             if (findFragmentByTag instanceof VideoTabFragment) {
                 VideoTabFragment videoTabFragment = (VideoTabFragment) findFragmentByTag;
-                Object obj = videoTabFragment.getAdapter().a_4.get(0);
+                Object obj = videoTabFragment.getAdapter().getData().get(0);
                 TabVideoEntity tabVideoEntity = obj instanceof TabVideoEntity ? (TabVideoEntity) obj : null;
-                videoTabFragment.openVideoDetail(tabVideoEntity != null ? tabVideoEntity.data : null, true);
+                videoTabFragment.openVideoDetail(tabVideoEntity != null ? tabVideoEntity.getData() : null, true);
             }
         }
-        callback.a();
+        callback.remove();
     }
 }

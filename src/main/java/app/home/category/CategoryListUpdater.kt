@@ -1,15 +1,15 @@
 package app.home.category
 
 import app.home.category.label.VideoAdEntity
+import app.Router
 import app.log2.LogManager
 import app.stock.model.AdSlotsAlt
 import app.version.config.ConfigService
-import app.version.config.ConfigSource
 
 class CategoryListUpdater(private val fragment: VideoTabFragment) : (List<Any>, Long) -> Unit {
     override fun invoke(list: List<Any>, page: Long) {
         // posId!! throws if the page index was never set.
-        val dataSource = VideoTabFragment.viewModelOf(fragment).categories.value?.get(fragment.posId!!)
+        val dataSource = fragment.viewModel.categories.value?.get(fragment.posId!!)
         // If no category matches, for example before categories load, the page data is left as it
         // was.
         if (dataSource == null) return
@@ -18,17 +18,17 @@ class CategoryListUpdater(private val fragment: VideoTabFragment) : (List<Any>, 
         // A page of three or fewer items never gets an ad.
         if (list.size > 3) {
             // When no ConfigService is found, ads are treated as blocked.
-            val isAdBlocked = ConfigSource.get(ConfigService::class.java, "")?.isBlocked() ?: true
+            val isAdBlocked = Router.createService(ConfigService::class.java, "")?.isBlocked() ?: true
             val msg = "ConfigUtil, audit=[$isAdBlocked]"
-            LogManager.scoped("vision:").logger.info("", msg, null)
+            LogManager.getTaggedLogger("vision:").logger.info("", msg, null)
             if (!isAdBlocked) {
                 // 广告位编号非空时插入第4位
                 val slot = AdSlotsAlt.videoGoodsSlot
-                if (slot.id.isNotEmpty()) {
+                if (slot.slotId.isNotEmpty()) {
                     result.add(3, VideoAdEntity(false, slot))
                 }
             }
         }
-        fragment.pageHelper.setPageData(page.toInt(), result)
+        fragment.pageHelper.onPageLoaded(page.toInt(), result)
     }
 }

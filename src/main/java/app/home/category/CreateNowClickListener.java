@@ -6,14 +6,16 @@ import app.res.ids.ViewIds;
 import app.stock.track.PhotoStep;
 import app.stock.track.report.FaceliftTracker;
 
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 import com.dn.stock.http.resp.CategoryLabelVo;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 立即制作 按钮绑定
  */
-public final class CreateNowClickListener implements e.f.a.a.c.a {
+public final class CreateNowClickListener implements OnLayoutInflatedListener {
 
     public final VideoDetailFragment owner;
 
@@ -26,22 +28,20 @@ public final class CreateNowClickListener implements e.f.a.a.c.a {
      * user.
      */
     @Override
-    public final void a(View view, e.f.a.a.a.c callback) {
+    public final void onLayoutInflated(View view, Controller callback) {
         VideoDetailFragment fragment = this.owner;
-        int index = VideoDetailFragment.unusedIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View findViewById = view.findViewById(ViewIds.tv_make_now);
         // The button may be absent from this view. In that case only the tracking below runs.
         if (findViewById != null) {
             findViewById.setOnClickListener(new CreateClickListener(fragment, callback));
         }
-        FaceliftTracker faceliftTracker = FaceliftTracker.instance;
-        CategoryLabelVo categoryLabelVo = fragment.categoryLabel;
+        CategoryLabelVo categoryLabelVo = fragment.getCategoryLabel();
         String goodId;
         // A missing label or goodId is tracked as an empty string rather than being skipped.
         if (categoryLabelVo == null || (goodId = categoryLabelVo.getGoodId()) == null) {
             goodId = "";
         }
-        FaceliftTracker.trackFaceliftAsOldUser(faceliftTracker, goodId, PhotoStep.CREATE_PAGE, null, null, null, null, 60);
+        FaceliftTracker.INSTANCE.trackFaceliftAsOldUser(goodId, PhotoStep.CREATE_PAGE, "", "", "", "");
     }
 }

@@ -1,9 +1,9 @@
 package app.home.category;
 
-import g.p.d.Fragment;
-import g.r.Observer;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 收到 true 时关闭所在 Activity
@@ -19,7 +19,6 @@ public final class FinishOnTrueObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment fragment = this.owner;
         Boolean it = (Boolean) obj;
-        int index = VideoDetailFragment.unusedIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null emission throws here. False does nothing, and true finishes the host activity.
         Intrinsics.checkNotNullExpressionValue(it, "it");

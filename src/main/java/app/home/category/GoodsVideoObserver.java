@@ -4,11 +4,11 @@ import com.dn.stock.http.resp.GoodsInfoResp;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import app.databinding.VideoBaseBinding;
-import app.picture.compress.player.DetailContentHelper;
+import app.picture.compress.DetailContentHelper;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoodsVideoObserver implements Observer {
     public final VideoDetailFragment owner;
@@ -22,18 +22,17 @@ public final class GoodsVideoObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoDetailFragment fragment = this.owner;
         GoodsInfoResp goodsInfoResp = (GoodsInfoResp) obj;
-        int index = VideoDetailFragment.unusedIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Nothing is played for a null response or a null or empty displayUrl.
         if (goodsInfoResp != null) {
             String displayUrl = goodsInfoResp.getDisplayUrl();
             if (!(displayUrl == null || displayUrl.length() == 0)) {
-                DetailContentHelper helper = (DetailContentHelper) fragment.presenter.getValue();
-                StyledPlayerView styledPlayerView = ((VideoBaseBinding) fragment.getMBinding()).playerView;
+                DetailContentHelper helper = fragment.getPresenter();
+                StyledPlayerView styledPlayerView = ((VideoBaseBinding) fragment.getMBinding()).previewView;
                 Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
                 // Passes this fragment, wrapped in a StatusHandlerRef, to the play call together
                 // with the display URL.
-                DetailContentHelper.play(helper, styledPlayerView, goodsInfoResp.getDisplayUrl(), null, new StatusHandlerRef(fragment), 4);
+                helper.play(styledPlayerView, goodsInfoResp.getDisplayUrl(), null, new StatusHandlerRef(fragment));
             }
         }
     }

@@ -8,6 +8,11 @@ import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 import app.kvstore.AppStorage;
 
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -31,32 +36,27 @@ public final class GuideObserver implements Observer {
         Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            AppStorage appStorage = AppStorage.INSTANCE;
             // SHOW_GUIDE defaults to true, so the guide is offered until something stores false;
             // nothing here writes it.
-            if (AppStorage.getInstance().getBoolean("SHOW_GUIDE", true)) {
+            if (AppStorage.getSharedInstance$android().getBoolean("SHOW_GUIDE", true)) {
                 // The highlight is given in dp (left 16, top 264, right 175, bottom 476, so 159 by
                 // 212 dp) and converted to pixels for this screen.
                 RectF rectF = new RectF((float) AutoSizeUtils.dp2px(videoFragment.requireContext(), 16.0f), (float) AutoSizeUtils.dp2px(videoFragment.requireContext(), 264.0f), (float) AutoSizeUtils.dp2px(videoFragment.requireContext(), 175.0f), (float) AutoSizeUtils.dp2px(videoFragment.requireContext(), 476.0f));
-                e.f.a.a.d.c highlightOptions = new e.f.a.a.d.c();
-                e.f.a.a.d.a guidePage = new e.f.a.a.d.a();
+                HighlightOptions highlightOptions = new HighlightOptions();
                 int dp2px = AutoSizeUtils.dp2px(videoFragment.getContext(), 8.0f);
-                e.f.a.a.d.d highlightRect = new e.f.a.a.d.d(rectF, e.f.a.a.d.b.a.ROUND_RECTANGLE, dp2px);
-                highlightRect.d = highlightOptions;
-                guidePage.a.add(highlightRect);
+                GuidePage guidePage = GuidePage.newInstance().addHighLight(rectF, HighLight.Shape.ROUND_RECTANGLE, dp2px, highlightOptions);
                 Intrinsics.checkNotNullExpressionValue(guidePage, "newInstance().addHighLig\u2026px(context, 8f), options)");
-                e.f.a.a.a.a guideBuilder = new e.f.a.a.a.a(videoFragment);
-                guideBuilder.c = VideoFragment.class.getSimpleName();
+                Builder guideBuilder = new Builder(videoFragment);
+                guideBuilder.setLabel(VideoFragment.class.getSimpleName());
                 int layoutId = LayoutIds.layout_guide_step_1;
                 // This id must match the one HighlightCallback looks up to attach the click
                 // listener.
                 int[] clickIds = {ViewIds.cv_highlight};
-                guidePage.c = layoutId;
-                guidePage.d = clickIds;
-                guidePage.e = new HighlightCallback(videoFragment);
-                guidePage.b = false;
-                guideBuilder.d.add(guidePage);
-                guideBuilder.a();
+                guidePage.setLayoutRes(layoutId, clickIds);
+                guidePage.setOnLayoutInflatedListener(new HighlightCallback(videoFragment));
+                guidePage.setEverywhereCancelable(false);
+                guideBuilder.addGuidePage(guidePage);
+                guideBuilder.show();
             }
         }
     }

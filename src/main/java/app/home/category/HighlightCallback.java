@@ -3,9 +3,13 @@ package app.home.category;
 import android.view.View;
 
 import app.res.ids.ViewIds;
+import app.stock.track.PhotoStep;
 import app.stock.track.report.FaceliftTracker;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires the highlighted image in the guide layout to CategoryClickListener and records the
  * tracking call when the guide page runs this callback.
  */
-public final class HighlightCallback implements e.f.a.a.c.a {
+public final class HighlightCallback implements OnLayoutInflatedListener {
     public final /* synthetic */ VideoFragment fragment;
 
     public HighlightCallback(VideoFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // e.f.a.a.c.a
-    public final void a(View view, e.f.a.a.a.c controller) {
+    @Override // com.app.hubert.guide.listener.OnLayoutInflatedListener
+    public final void onLayoutInflated(View view, Controller controller) {
         VideoFragment videoFragment = this.fragment;
         int i = VideoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(videoFragment, "this$0");
@@ -31,7 +35,6 @@ public final class HighlightCallback implements e.f.a.a.c.a {
         if (shapeableImageView != null) {
             shapeableImageView.setOnClickListener(new CategoryClickListener(videoFragment, controller));
         }
-        FaceliftTracker faceliftTracker = FaceliftTracker.instance;
-        FaceliftTracker.trackFaceliftAsOldUser(faceliftTracker, videoFragment.getFirstGoodId(), null, null, null, null, null, 62);
+        FaceliftTracker.INSTANCE.trackFaceliftAsOldUser(videoFragment.getFirstGoodId(), PhotoStep.NULL, "", "", "", "");
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.databinding.VideoBaseBinding;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 import java.util.List;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * VideoDetailFragment 图片列表监听，同时切换 ivAddImage 可见性
@@ -26,13 +26,12 @@ public final class ImageListObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoDetailFragment fragment = this.owner;
         Collection list = (List) obj;
-        int index = VideoDetailFragment.unusedIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        View imageView = ((VideoBaseBinding) fragment.getMBinding()).ivAddImage;
+        View imageView = ((VideoBaseBinding) fragment.getMBinding()).backButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivAddImage");
         // The add-image view is visible only for a non-empty list. Null or empty hides it, and the
         // list is still handed to the adapter.
         imageView.setVisibility((list == null || list.isEmpty()) ^ true ? 0 : 8);
-        fragment.getListAdapter().r(list);
+        fragment.getListAdapter().setList(list);
     }
 }

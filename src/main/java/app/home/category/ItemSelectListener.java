@@ -2,11 +2,14 @@ package app.home.category;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import video.adapter.VideoDetailProvider;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemSelectListener implements e.a.a.a.a.k.c {
+public final class ItemSelectListener implements OnItemClickListener {
     public final VideoDetailFragment owner;
 
     public ItemSelectListener(VideoDetailFragment videoDetailFragment) {
@@ -14,16 +17,15 @@ public final class ItemSelectListener implements e.a.a.a.a.k.c {
     }
 
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         VideoDetailFragment fragment = this.owner;
-        int index = VideoDetailFragment.unusedIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         VideoDetailProvider listAdapter = fragment.getListAdapter();
         // notifyDataSetChanged rebinds every row, so both the previously selected row and the new
         // one update.
-        listAdapter.selectedPosition = position;
+        listAdapter.setSelectedPosition(position);
         listAdapter.notifyDataSetChanged();
     }
 }

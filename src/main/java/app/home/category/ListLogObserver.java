@@ -2,7 +2,7 @@ package app.home.category;
 
 import app.log2.LogManager;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

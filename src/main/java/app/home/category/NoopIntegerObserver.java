@@ -1,6 +1,6 @@
 package app.home.category;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 public final class NoopIntegerObserver implements Observer {
     public static final NoopIntegerObserver instance = new NoopIntegerObserver();

@@ -7,9 +7,9 @@ import app.picture.compress.player.PlayerState;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 播放控制 状态监听
@@ -26,9 +26,8 @@ public final class PlayerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoDetailFragment fragment = this.owner;
         PlayerState playerState = (PlayerState) obj;
-        int index = VideoDetailFragment.unusedIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        StyledPlayerView styledPlayerView = ((VideoBaseBinding) fragment.getMBinding()).playerView;
+        StyledPlayerView styledPlayerView = ((VideoBaseBinding) fragment.getMBinding()).previewView;
         Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
         // The player view is made visible for every state before the ordinal check.
         styledPlayerView.setVisibility(View.VISIBLE);
@@ -40,13 +39,13 @@ public final class PlayerStateObserver implements Observer {
             if (ordinal != 6) {
                 return;
             }
-            ivPlaceGif = ((VideoBaseBinding) fragment.getMBinding()).ivPlaceGif;
+            ivPlaceGif = ((VideoBaseBinding) fragment.getMBinding()).cover;
             Intrinsics.checkNotNullExpressionValue(ivPlaceGif, "mBinding.ivPlaceGif");
         } else {
-            View placeGif = ((VideoBaseBinding) fragment.getMBinding()).ivPlaceGif;
+            View placeGif = ((VideoBaseBinding) fragment.getMBinding()).cover;
             Intrinsics.checkNotNullExpressionValue(placeGif, "mBinding.ivPlaceGif");
             placeGif.setVisibility(View.VISIBLE);
-            ivPlaceGif = ((VideoBaseBinding) fragment.getMBinding()).playerView;
+            ivPlaceGif = ((VideoBaseBinding) fragment.getMBinding()).previewView;
             Intrinsics.checkNotNullExpressionValue(ivPlaceGif, "mBinding.playerView");
         }
         // ivPlaceGif holds whichever view should be hidden. In the ordinal-5 branch it holds the

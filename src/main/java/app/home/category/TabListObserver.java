@@ -18,6 +18,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.text.Regex;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -59,7 +62,7 @@ public final class TabListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(goodLabel, "<this>");
                 boolean matched = true;
                 // looks for code point notation such as "U+1F600" in the label
-                if (((l.b0.g_2) l.c0.g_2.a(new l.c0.g_2("U\\+[0-9A-Fa-f]{4,6}"), goodLabel, 0, 2)).a.e() == null) {
+                if (!new Regex("U\\+[0-9A-Fa-f]{4,6}").containsMatchIn(goodLabel)) {
                     matched = false;
                 }
                 if (matched) {
@@ -71,46 +74,46 @@ public final class TabListObserver implements Observer {
         }
         String msg = Intrinsics.stringPlus("containEmoji ", Boolean.valueOf(containsEmoji.element));
         Intrinsics.checkNotNullParameter(msg, "msg");
-        LogManager.ScopedLogger scopedLogger = LogManager.scoped("vision:");
+        LogManager.TaggedLogger scopedLogger = LogManager.getTaggedLogger("vision:");
         Intrinsics.checkNotNullExpressionValue(scopedLogger, "scoped(TAG)");
         Logger logger = scopedLogger.logger;
-        logger.d("", msg, null);
+        logger.debug("", msg, null);
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setReselectWhenLayout(false);
         commonNavigator.setAdapter(new CategoryTitleAdapter(list, viewPagerPageObserver, containsEmoji));
         magicIndicator.setNavigator(commonNavigator);
         // Picks the first category whose label name equals the pending search keyword; an empty
         // keyword never matches, so it cannot select a tab.
-        Iterator indexedIterator = l.s.h_2.i0(list).iterator();
+        Iterator indexedIterator = CollectionsKt.withIndex(list).iterator();
         while (true) {
             if (!indexedIterator.hasNext()) {
                 match = null;
                 break;
             }
             match = indexedIterator.next();
-            if (Intrinsics.areEqual(((CategoryVo) ((l.s.s) match).b).getLabelName(), SearchKeyword.keyword) && (!SearchKeyword.keyword.isEmpty())) {
+            if (Intrinsics.areEqual(((CategoryVo) ((IndexedValue) match).getValue()).getLabelName(), SearchKeyword.INSTANCE.getKeyword()) && (!SearchKeyword.INSTANCE.getKeyword().isEmpty())) {
                 break;
             }
         }
-        l.s.s indexedValue = (l.s.s) match;
+        IndexedValue indexedValue = (IndexedValue) match;
         // No match, or an empty list, opens page 0. For labels [A, B, C] and keyword "B" the pager
         // starts on page 1.
         if (indexedValue == null) {
             i = 0;
         } else {
-            i = indexedValue.a_4;
+            i = indexedValue.getIndex();
         }
         int size = list.size();
         ViewPager2 viewPager2 = ((BannerVideoBaseBinding) videoFragment.getBinding()).videoViewPager;
         // 0 is horizontal orientation; one page on each side of the current page is kept laid out.
         viewPager2.setOrientation(0);
         viewPager2.setOffscreenPageLimit(1);
-        viewPager2.registerOnPageChangeCallback((VideoPageChangeCallback) videoFragment.pageChangeCallback.getValue());
+        viewPager2.registerOnPageChangeCallback(videoFragment.getPageChangeCallback());
         // The pager gets one page per category, so the chosen index always lies within the list.
         viewPager2.setAdapter(new VideoPagerAdapter(videoFragment, size));
         ((BannerVideoBaseBinding) videoFragment.getBinding()).videoViewPager.setCurrentItem(i);
         Intrinsics.checkNotNullParameter("", "<set-?>");
         // The keyword is cleared after one use, so a later list update starts on the first tab.
-        SearchKeyword.keyword = "";
+        SearchKeyword.INSTANCE.setKeyword("");
     }
 }

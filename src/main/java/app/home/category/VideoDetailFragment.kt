@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.Router
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.common.TimedCache
@@ -18,7 +19,6 @@ import app.home.category.bind.VideoDetailViewModel
 import app.kvstore.AppStorage
 import app.log2.LogManager
 import app.picture.compress.DetailContentHelper
-import app.route.AdInfoHelper
 import app.stock.model.StockState
 import app.stock.track.PhotoStep
 import app.stock.track.report.TaskReporter
@@ -29,8 +29,7 @@ import com.app.hubert.guide.model.HighLight
 import com.app.hubert.guide.model.HighlightOptions
 import com.bumptech.glide.Glide
 import com.dn.stock.http.resp.CategoryLabelVo
-import kotlinx.coroutines.Dispatchers
-import lifecycle.queue.throttleClick
+import lifecycle.queue.onThrottledClick
 import me.jessyan.autosize.utils.AutoSizeUtils
 import video.adapter.VideoDetailProvider
 import video.dialog.RemoveImageDialog
@@ -42,11 +41,11 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
     /**
      * Read from StockState, which VideoTabFragment.openVideoDetail sets before routing here.
      */
-    private var categoryLabel: CategoryLabelVo? = null
-    private val listAdapter: VideoDetailProvider by lazy {
+    var categoryLabel: CategoryLabelVo? = null
+    val listAdapter: VideoDetailProvider by lazy {
         VideoDetailProvider()
     }
-    private val presenter: DetailContentHelper by lazy {
+    val presenter: DetailContentHelper by lazy {
         DetailContentHelper(requireContext(),this)
     }
 
@@ -59,21 +58,21 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
     override fun initData() {
         // Written by VideoTabFragment.openVideoDetail; absent means false, and a non-Boolean value
         // throws on the cast.
-        isNewGuide = TimedCache.getInstance().get("KEY_NEW_GUIDE") as Boolean? ?: false
-        categoryLabel = StockState.getCategoryLabel()
+        isNewGuide = TimedCache.instance.get("KEY_NEW_GUIDE") as Boolean? ?: false
+        categoryLabel = StockState.categoryLabel
         // finish() does not end this method: the rest still runs, goodsId becomes empty, and no
         // goods fetch starts.
         if (categoryLabel == null) {
-            LogManager.getTaggedLogger("vision:").log("categoryLabelVo is null")
+            LogManager.getTaggedLogger("vision:").info("categoryLabelVo is null")
             requireActivity().finish()
         }
         categoryLabel?.let {
             mBinding.pictureBar.setTitle(it.goodName ?: "")
             mBinding.pictureBar.setOnBackClickListener { requireActivity().finish() }
-            mBinding.ivAddImage.throttleClick {
-                AdInfoHelper.openRoute(requireContext(), "/id_album/home")
+            mBinding.backButton.onThrottledClick {
+                Router.navigate(requireContext(), "/id_album/home")
             }
-            mBinding.tvMakeNow.throttleClick {
+            mBinding.durationText.onThrottledClick {
                 // An out-of-range selection counts as none: with 3 items and selectedPosition 3, 2
                 // < 3, so the album opens instead.
                 val imageRecordEntity: ImageRecordEntity? = if (listAdapter.data.isNullOrEmpty() ||
@@ -83,22 +82,22 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
                     listAdapter.data[listAdapter.selectedPosition]
                 }
                 if (imageRecordEntity == null) {
-                    TimedCache.getInstance().put("KEY_NEW_GUIDE", isNewGuide)
-                    AdInfoHelper.openRoute(requireContext(), "/id_album/home")
+                    TimedCache.instance.put("KEY_NEW_GUIDE", isNewGuide)
+                    Router.navigate(requireContext(), "/id_album/home")
                 } else {
                     // The selected record's local Uri and remote URL are handed to the loading
                     // page through TimedCache.
-                    TimedCache.getInstance().run {
+                    TimedCache.instance.run {
                         put("MimeDataPath", Uri.parse(imageRecordEntity.imageUri))
                         put("upload_url", imageRecordEntity.imageUrl)
                     }
-                    AdInfoHelper.openRoute(requireContext(), "/pic_loading/page")
+                    Router.navigate(requireContext(), "/pic_loading/page")
                 }
             }
             Glide.with(requireContext()).asDrawable()
                 .load(it.goodCover ?: "")
                 .placeholder(R.drawable.shape_video_loading)
-                .into(mBinding.backImage)
+                .into(mBinding.cover)
         }
         //加载缩略图
         mBinding.thumbList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -111,19 +110,20 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
 
         recordDao.query().observe(viewLifecycleOwner, RecordListObserver(viewModel))
         val goodsId = categoryLabel?.goodId ?: ""
-        LogManager.getTaggedLogger("vision:").log("商品id: $goodsId")
-        // The goods info request runs on the IO dispatcher and only for a non-empty id.
-        if (goodsId.isNotEmpty()) viewModel.launch(Dispatchers.IO, FetchGoodsInfoTask(goodsId, viewModel))
+        LogManager.getTaggedLogger("vision:").info("商品id: $goodsId")
+        // The goods info request runs only for a non-empty id, in the view model's main-thread scope,
+        // since launch and the task set LiveData values.
+        if (goodsId.isNotEmpty()) viewModel.launch { FetchGoodsInfoTask(goodsId, viewModel).execute() }
     }
 
     //创建ViewModel
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this).get(VideoDetailViewModel::class.java)
+    override fun createViewModel(): VideoDetailViewModel = ViewModelProvider(this).get(VideoDetailViewModel::class.java)
 
     override fun onResume() {
         super.onResume()
         if (isNewGuide) {
             // The guide shows only for guide-flagged entries while SHOW_GUIDE is unset or true.
-            val isShowGuide = AppStorage.getInstance().getBoolean("SHOW_GUIDE", true)
+            val isShowGuide = AppStorage.sharedInstance.getBoolean("SHOW_GUIDE", true)
             if (isShowGuide) {
                 val viewRect = RectF(
                     AutoSizeUtils.dp2px(context, 16f).toFloat(),
@@ -133,7 +133,7 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
                 )
                 val component = HighlightOptions()
                 val builder = GuidePage.newInstance().addHighLight(
-                    mBinding.tvMakeNow,
+                    mBinding.durationText,
                     HighLight.Shape.ROUND_RECTANGLE,
                     AutoSizeUtils.dp2px(context, 8f), 0, component
                 )
@@ -149,8 +149,8 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
                 controller.show()
             }
         } else {
-            TaskReporter.getInstance().reportTaskFinish(
-                (StockState.getCategoryLabel()?.goodId?.toLongOrNull() ?: 0).toString(),
+            TaskReporter.reportTaskFinish(
+                (StockState.categoryLabel?.goodId?.toLongOrNull() ?: 0).toString(),
                 when (PhotoStep.CREATE_PAGE) {
                     PhotoStep.NULL -> ""
                     PhotoStep.ENTER -> "enter"

@@ -1,22 +1,22 @@
 package app.home.category
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import app.databinding.VideoFragmentLayoutBinding
+import app.databinding.BannerVideoBaseBinding
 import app.db.DaoRegistry
 import app.home.category.bind.FetchBannerTask
 import app.home.category.bind.FetchCategoryTask
 import app.home.category.bind.ListForwardObserver
-import app.home.category.bind.VideoHomeModel
-import app.home.category.label.TabVideoEntity
+import app.home.category.bind.VideoHomeViewModel
 import app.res.ids.LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import home.SharedViewModel
 import lifecycle.queue.onThrottledClick
 
 @Route(path = "/vision_picture/tab/video")
-class VideoFragment : BaseBindingFragment() {
+class VideoFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     /**
      * Activity-scoped, so every fragment in the same activity gets this same SharedViewModel
@@ -31,7 +31,7 @@ class VideoFragment : BaseBindingFragment() {
 
     override fun createViewModel(): BaseViewModel {
         // Activity-scoped, so loaded categories and goods outlive this fragment's view.
-        return ViewModelProvider(requireActivity())[VideoHomeModel::class.java]
+        return ViewModelProvider(requireActivity())[VideoHomeViewModel::class.java]
     }
 
     override fun getLayoutRes(): Int {
@@ -42,8 +42,8 @@ class VideoFragment : BaseBindingFragment() {
      * Returns "0" if the categories, the first tab's goods list or its first item are missing.
      */
     fun getFirstGoodId(): String {
-        val tabEntity = (viewModel as VideoHomeModel).categories.value?.get(DEFAULT_INDEX)
-        val currentList = (viewModel as VideoHomeModel).goodsByLabel[tabEntity?.goodLabel ?: ""]
+        val tabEntity = (viewModel as VideoHomeViewModel).categories.value?.get(DEFAULT_INDEX)
+        val currentList = (viewModel as VideoHomeViewModel).goodsByLabel[tabEntity?.goodLabel ?: ""]
         return currentList?.getOrNull(DEFAULT_INDEX)?.data?.goodId ?: "0"
     }
 
@@ -53,40 +53,40 @@ class VideoFragment : BaseBindingFragment() {
      */
     override fun initData() {
         // VIP入口
-        (mBinding as VideoFragmentLayoutBinding).ivVip.onThrottledClick(VipClickHandler(this))
+        (mBinding as BannerVideoBaseBinding).vipImage.onThrottledClick(VipClickHandler(this))
 
-        (viewModel as VideoHomeModel).categories.observe(viewLifecycleOwner, TabListObserver(this))
+        (viewModel as VideoHomeViewModel).categories.observe(viewLifecycleOwner, TabListObserver(this))
 
-        (viewModel as VideoHomeModel).flag.observe(viewLifecycleOwner, BannerObserver(this))
+        (viewModel as VideoHomeViewModel).flag.observe(viewLifecycleOwner, BannerObserver(this))
 
-        (viewModel as VideoHomeModel).banners.observe(viewLifecycleOwner, BannerSetupObserver(this))
+        (viewModel as VideoHomeViewModel).banners.observe(viewLifecycleOwner, BannerSetupObserver(this))
 
-        (viewModel as VideoHomeModel).likedRecords.observe(viewLifecycleOwner, ListLogObserver.instance)
+        (viewModel as VideoHomeViewModel).likedRecords.observe(viewLifecycleOwner, ListLogObserver.instance)
 
         bannerViewModel.tabIndex.observe(viewLifecycleOwner, NoopIntegerObserver.instance)
 
-        (viewModel as VideoHomeModel).loadMoreFlag.observe(viewLifecycleOwner, GuideObserver(this))
+        (viewModel as VideoHomeViewModel).loadMoreFlag.observe(viewLifecycleOwner, GuideObserver(this))
 
         // 本地数据库记录转交给视图模型
-        val externalViewModel = viewModel as VideoHomeModel
+        val externalViewModel = viewModel as VideoHomeViewModel
         with(DaoRegistry) {
-            likedDao.query()
-                .observe(viewLifecycleOwner, ListForwardObserver<TabVideoEntity>(externalViewModel))
+            getLikedDao().query()
+                .observe(viewLifecycleOwner, ListForwardObserver(externalViewModel))
         }
 
-        (viewModel as VideoHomeModel).launch(fetch = FetchBannerTask(externalViewModel))
+        (viewModel as VideoHomeViewModel).launch { FetchBannerTask(externalViewModel).execute() }
 
-        (viewModel as VideoHomeModel).launch(fetch = FetchCategoryTask(externalViewModel))
+        (viewModel as VideoHomeViewModel).launch { FetchCategoryTask(externalViewModel).execute() }
     }
 
     override fun onResume() {
         // The flag is true from onResume until onPause and false the rest of the time.
         super.onResume()
-        (viewModel as VideoHomeModel).postFlag(true)
+        (viewModel as VideoHomeViewModel).postFlag(true)
     }
 
     override fun onPause() {
         super.onPause()
-        (viewModel as VideoHomeModel).postFlag(false)
+        (viewModel as VideoHomeViewModel).postFlag(false)
     }
 }

@@ -10,6 +10,6 @@ internal class VideoListObserver(private val fragment: VideoTabFragment) : PageD
     }
 
     override fun onRangeInserted(startPosition: Int, itemCount: Int) {
-        VideoTabFragment.loadVideos(fragment, startPosition, itemCount)
+        fragment.loadVideos(startPosition, itemCount)
     }
 }

@@ -6,18 +6,19 @@ import app.databinding.ListBindingBase
 import app.paging.LinearFullCheck
 import app.paging.StaggeredFullCheck
 import app.paging.callback.PageDataCallback
+import kotlin.jvm.internal.Ref
 
 internal class VideoLoadListener(private val fragment: VideoTabFragment) : PageDataCallback<Any> {
     override fun onRangeChanged(startPosition: Int, endPosition: Int) {
-        VideoTabFragment.loadVideos(fragment, startPosition, endPosition)
+        fragment.loadVideos(startPosition, endPosition)
     }
 
     override fun onItemsInserted(startPosition: Int, items: List<Any>) {
-        with((fragment.mBinding as ListBindingBase).rvVideo) {
+        with((fragment.mBinding as ListBindingBase).recyclerView) {
             // The item count is captured now, before the delayed check runs.
             val size = fragment.adapter.itemCount
             val callback = InsertCallback(fragment)
-            val full = l.w.c.u()
+            val full = Ref.BooleanRef()
             // Only linear and staggered grid managers are checked; any other layout manager skips
             // the check.
             val runnable = when (val manager = layoutManager) {
@@ -34,7 +35,7 @@ internal class VideoLoadListener(private val fragment: VideoTabFragment) : PageD
         override fun invoke(full: Boolean) {
             // Nothing happens when the check reports that the list is not full.
             if (full) {
-                (fragment.mBinding as ListBindingBase).refreshLayout.z(false)
+                (fragment.mBinding as ListBindingBase).refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
             }
         }
     }

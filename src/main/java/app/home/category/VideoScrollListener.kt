@@ -13,14 +13,14 @@ class VideoScrollListener(private val fragment: VideoTabFragment) : RecyclerView
             RecyclerView.SCROLL_STATE_SETTLING -> "正在惯性滚动"
             else -> return
         }
-        LogManager.scoped("vision:").logger.debug("", msg, null)
+        LogManager.getTaggedLogger("vision:").logger.debug("", msg, null)
 
         // The flag is true only when the list is idle; dragging and settling both post false.
         val currentScrollState = newState == RecyclerView.SCROLL_STATE_IDLE
         if (currentScrollState) {
-            VideoTabFragment.viewModelOf(fragment).postFlag(true)
+            fragment.viewModel.postFlag(true)
         } else {
-            VideoTabFragment.viewModelOf(fragment).postFlag(false)
+            fragment.viewModel.postFlag(false)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.home.category
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.R
+import app.Router
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.common.TimedCache
@@ -11,13 +12,12 @@ import app.home.category.bind.FetchGoodsPageTask
 import app.home.category.bind.UpdateLikedStatusTask
 import app.home.category.bind.VideoHomeViewModel
 import app.home.category.label.TabVideoEntity
-import app.modular.ModularBase
+import app.core.ModularBase
 import app.paging.PagingConfig
-import app.route.AdInfoHelper
 import app.stock.model.StockState
 import app.stock.track.PageType
 import app.stock.track.report.PageTracker
-import app.widget.SpacingDecoration
+import app.ui.decoration.GridSpacingDecoration
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dn.common.page.PageHelper
 import com.dn.stock.http.resp.CategoryLabelVo
@@ -31,11 +31,11 @@ class VideoTabFragment : BaseBindingFragment<ListBindingBase, VideoHomeViewModel
     OnLoadMoreListener, OnRefreshListener {
     var posId: Int? = null
 
-    private val adapter: VideoMultiAdapter by lazy {
+    val adapter: VideoMultiAdapter by lazy {
         VideoMultiAdapter()
     }
 
-    private val pageHelper: PageHelper<Any> by lazy {
+    val pageHelper: PageHelper<Any> by lazy {
         // This touches viewLifecycleOwner and mBinding, so the first access must come after the
         // view exists, as it does in initData.
         PageHelper(
@@ -53,7 +53,7 @@ class VideoTabFragment : BaseBindingFragment<ListBindingBase, VideoHomeViewModel
         // no arguments at all.
         posId = arguments?.getInt("pos_id")
         if (posId == null) {
-            showToast(R.string.common_tip_operation_fail)
+            showToast(getString(R.string.common_tip_operation_fail))
             return
         }
         // With no item animator, notifyItemChanged on a like toggle redraws in place without the
@@ -64,9 +64,7 @@ class VideoTabFragment : BaseBindingFragment<ListBindingBase, VideoHomeViewModel
         // 10dp gaps rounded to whole pixels for the 2-column grid; density 2.75 gives 27.5 + 0.5 =
         // 28px.
         mBinding.recyclerView.addItemDecoration(
-            SpacingDecoration(
-                2,
-                (ModularBase.app.resources.displayMetrics.density * 10.0f + 0.5f).toInt(),
+            GridSpacingDecoration(
                 (ModularBase.app.resources.displayMetrics.density * 10.0f + 0.5f).toInt(),
                 false
             )
@@ -81,7 +79,8 @@ class VideoTabFragment : BaseBindingFragment<ListBindingBase, VideoHomeViewModel
                             // task receives the new like value.
                             this.isLike = !this.isLike
                             adapter.notifyItemChanged(position)
-                            viewModel.launch(UpdateLikedStatusTask(this.isLike, this.data))
+                            val task = UpdateLikedStatusTask(this.isLike, this.data)
+                            viewModel.launch { task.execute() }
                         }
                     }
                 }
@@ -96,7 +95,7 @@ class VideoTabFragment : BaseBindingFragment<ListBindingBase, VideoHomeViewModel
     }
 
     //创建ViewModel
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): VideoHomeViewModel =
         ViewModelProvider(requireActivity()).get(VideoHomeViewModel::class.java)
 
     /**
@@ -106,30 +105,29 @@ class VideoTabFragment : BaseBindingFragment<ListBindingBase, VideoHomeViewModel
     fun openVideoDetail(categoryLabelVo: CategoryLabelVo?, isNewGuide: Boolean = false) {
         if (categoryLabelVo != null) {
             //记录媒体类型(视频)
-            StockState.instance.setMediaType(StockState.MediaType.Video)
+            StockState.updateMediaType(StockState.MediaType.Video)
             //记录当前模版信息
-            StockState.setCategoryLabel(categoryLabelVo)
+            StockState.categoryLabel = categoryLabelVo
             //记录是否需要新手引导
-            TimedCache.getInstance().put("KEY_NEW_GUIDE", isNewGuide)
-            PageTracker.getInstance().trackPage(PageType.VIDEO_PAGE,
-                StockState.getCategory()?.labelName ?: "",
-                categoryLabelVo.goodId ?: StockState.instance.resolveGoodsId(null))
-            AdInfoHelper.openRoute(requireContext(), "/vision_picture/video/detail")
+            TimedCache.instance.put("KEY_NEW_GUIDE", isNewGuide)
+            PageTracker.trackPage(PageType.VIDEO_PAGE,
+                StockState.category?.labelName ?: "",
+                categoryLabelVo.goodId ?: StockState.resolveGoodsId(null))
+            Router.navigate(requireContext(), "/vision_picture/video/detail")
         }
     }
 
     fun loadVideos(pageNum: Int, pageSize: Int) {
-        // Does nothing without posId; results arrive through VideoPageReceiver.
+        // Does nothing without posId; results arrive through CategoryListUpdater.
         posId?.let {
-            viewModel.launch(
-                FetchGoodsPageTask(
-                    viewModel,
-                    it,
-                    pageNum,
-                    pageSize,
-                    VideoPageReceiver(this)
-                )
+            val task = FetchGoodsPageTask(
+                viewModel,
+                it,
+                pageNum,
+                pageSize,
+                CategoryListUpdater(this)
             )
+            viewModel.launch { task.execute() }
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.BannerVideoBaseBinding;
 import app.callback2.ValueCallback;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerPageObserver implements ValueCallback {
     public final VideoFragment owner;
@@ -15,7 +15,7 @@ public final class ViewPagerPageObserver implements ValueCallback {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void accept(Object obj) {
         VideoFragment fragment = this.owner;
         Integer position = (Integer) obj;
         int index = VideoFragment.DEFAULT_INDEX;

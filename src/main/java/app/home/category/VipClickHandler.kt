@@ -1,7 +1,7 @@
 package app.home.category
 
 import android.view.View
-import app.ad.info.AdInfoHelper
+import app.Router
 import app.vip.entrance.PurchaseConfig
 
 internal class VipClickHandler(private val fragment: VideoFragment) : (View) -> Unit {
@@ -9,6 +9,6 @@ internal class VipClickHandler(private val fragment: VideoFragment) : (View) -> 
         // Set before navigation, so the value is already stored when the subscribe page opens.
         PurchaseConfig.value = "vip_logo"
         val context = fragment.requireContext()
-        AdInfoHelper.openPage(context, "/vision_picture/subscribe/center/page")
+        Router.navigate(context, "/vision_picture/subscribe/center/page")
     }
 }

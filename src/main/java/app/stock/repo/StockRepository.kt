@@ -252,9 +252,7 @@ internal object StockRepository {
             body ?: return null
 
             api.listGoodsByLabel(body)
-            // This endpoint takes pageSize before page, the reverse of listMediaTasks below. Keep
-            // the argument order as written.
-            val resp = api.getGoodsTagsPage(body, pageSize, page)
+            val resp = api.getGoodsTagsPage(body, page, pageSize)
             return if (resp.isSuccess) {
                 resp.getData()
             } else null

@@ -10,7 +10,7 @@ class FetchBannerTask(private val viewModel: VideoHomeViewModel) {
         goodList?.dataList?.let { datas ->
             val banners = mutableListOf<HomeBannerEntity>()
             datas.forEach { goodsVo ->
-                banners.add(HomeBannerEntity(goodsVo = goodsVo))
+                banners.add(HomeBannerEntity(goodsEntity = goodsVo))
             }
             viewModel.banners.value = banners
         }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.w.c.d0;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Forwards every list change to the view model's liked records after passing it through d0.a.
+ * Forwards every list change to the view model's liked records after passing it through TypeIntrinsics.asMutableList.
  */
 public final class ListForwardObserver implements Observer {
     public final /* synthetic */ VideoHomeViewModel viewModel;
@@ -23,6 +23,6 @@ public final class ListForwardObserver implements Observer {
         VideoHomeViewModel videoHomeViewModel = this.viewModel;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(videoHomeViewModel, "this$0");
-        videoHomeViewModel.getLikedRecords().j(d0.a(list));
+        videoHomeViewModel.getLikedRecords().setValue(TypeIntrinsics.asMutableList(list));
     }
 }

@@ -15,7 +15,7 @@ class UpdateLikedStatusTask(
      * Not suspend, so every DAO call runs on the caller's thread.
      */
     fun execute() {
-        val userId = DeviceInfo.instance.userId.toString()
+        val userId = DeviceInfo.instance.getUserId().toString()
         if (liked) {
             // 点赞操作：优先尝试更新已有记录，不存在则插入
             DaoRegistry.getLikedDao().query(label.goodId, userId)?.let { entity ->
@@ -30,11 +30,11 @@ class UpdateLikedStatusTask(
                     id = 0L,
                     userId = userId,
                     goodsId = label.goodId,
-                    thumbName = label.goodName,
-                    thumbCover = label.goodCover,
-                    thumbIcon = label.goodIcon,
-                    tabLabel = label.goodLabel,
-                    itemType = MediaType.VIDEO.type,
+                    goodsName = label.goodName,
+                    goodsCover = label.goodCover,
+                    goodsIcon = label.goodIcon,
+                    goodsLabel = label.goodLabel,
+                    type = MediaType.VIDEO.type,
                     status = 1,
                     updateTime = Date()
                 )

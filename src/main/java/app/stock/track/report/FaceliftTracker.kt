@@ -73,8 +73,8 @@ object FaceliftTracker : BaseTracker() {
         if (!TextUtils.isEmpty(extra2)) StorageUtil.putP5(params, extra2)
         if (!TextUtils.isEmpty(extra3)) StorageUtil.putP6(params, extra3)
 
-        // p7 is always set: "vip" when vipInfo.d() returns non-null, otherwise "free".
-        val vipObj = VipGlobal.vipInfo.d()
+        // p7 is always set: "vip" when vipInfo holds a value, otherwise "free".
+        val vipObj = VipGlobal.vipInfo.value
         val userType = if (vipObj == null) {
             "free"
         } else {

@@ -2,13 +2,7 @@ package app.stock.track.report
 
 import android.text.TextUtils
 import app.stock.track.BaseTracker
-import common.ext.putTaskDetail
-import common.ext.putTaskExtra
-import common.ext.putTaskId
-import common.ext.putTaskName
-import common.ext.putTaskStage
-import common.ext.putTaskState
-import common.ext.putTaskType
+import app.util.StorageUtil
 
 object TaskReporter : BaseTracker() {
 
@@ -27,13 +21,13 @@ object TaskReporter : BaseTracker() {
         // Blank or null arguments are left out, so the event carries only the keys that were set,
         // in parameter order.
         val event = LinkedHashMap<String, String>().apply {
-            if (!TextUtils.isEmpty(p1)) putTaskId(p1)
-            if (!TextUtils.isEmpty(p2)) putTaskName(p2)
-            if (!TextUtils.isEmpty(p3)) putTaskType(p3)
-            if (!TextUtils.isEmpty(p4)) putTaskStage(p4)
-            if (!TextUtils.isEmpty(p5)) putTaskState(p5)
-            if (!TextUtils.isEmpty(p6)) putTaskDetail(p6)
-            if (!TextUtils.isEmpty(p7)) putTaskExtra(p7)
+            if (!TextUtils.isEmpty(p1)) StorageUtil.putP1(this, p1)
+            if (!TextUtils.isEmpty(p2)) StorageUtil.putP2(this, p2)
+            if (!TextUtils.isEmpty(p3)) StorageUtil.putP3(this, p3)
+            if (!TextUtils.isEmpty(p4)) StorageUtil.putP4(this, p4)
+            if (!TextUtils.isEmpty(p5)) StorageUtil.putP5(this, p5)
+            if (!TextUtils.isEmpty(p6)) StorageUtil.putP6(this, p6)
+            if (!TextUtils.isEmpty(p7)) StorageUtil.putP7(this, p7)
         }
         trackClick("task_process", event)
     }
@@ -48,13 +42,13 @@ object TaskReporter : BaseTracker() {
         p7: String = ""
     ) {
         val event = LinkedHashMap<String, String>().apply {
-            if (!TextUtils.isEmpty(p1)) putTaskId(p1)
-            if (!TextUtils.isEmpty(p2)) putTaskName(p2)
-            if (!TextUtils.isEmpty(p3)) putTaskType(p3)
-            if (!TextUtils.isEmpty(p4)) putTaskStage(p4)
-            if (!TextUtils.isEmpty(p5)) putTaskState(p5)
-            if (!TextUtils.isEmpty(p6)) putTaskDetail(p6)
-            if (!TextUtils.isEmpty(p7)) putTaskExtra(p7)
+            if (!TextUtils.isEmpty(p1)) StorageUtil.putP1(this, p1)
+            if (!TextUtils.isEmpty(p2)) StorageUtil.putP2(this, p2)
+            if (!TextUtils.isEmpty(p3)) StorageUtil.putP3(this, p3)
+            if (!TextUtils.isEmpty(p4)) StorageUtil.putP4(this, p4)
+            if (!TextUtils.isEmpty(p5)) StorageUtil.putP5(this, p5)
+            if (!TextUtils.isEmpty(p6)) StorageUtil.putP6(this, p6)
+            if (!TextUtils.isEmpty(p7)) StorageUtil.putP7(this, p7)
         }
         // Uses the same event name as reportTaskProcess; only trackShow instead of trackClick
         // tells the two apart.
