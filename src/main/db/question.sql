@@ -9,7 +9,7 @@ CREATE TABLE `is_subject` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tes
 CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT);
 INSERT INTO room_master_table (id,identity_hash) VALUES(42, '9ed1400fafbb499526edb272b2fa6d16');
 
-INSERT INTO is_subject VALUES (1, '你是哪种性格的小动物', '两道题，看看你的性格像哪种小动物。', 2, 1, 0);
+INSERT INTO is_subject VALUES (1, '你是哪种性格的小动物', '两道题，看看你的性格像哪种小动物。', 2, 1, 1);
 INSERT INTO is_question VALUES (1, 1, '周末你更想怎么过？');
 INSERT INTO is_question VALUES (2, 1, '朋友遇到困难时，你会？');
 INSERT INTO is_question_sub VALUES (1, 1, 1, '在家看书', 2, NULL);

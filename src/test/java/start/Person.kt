@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import app.splash.PrivacyDialogFragment
+import com.dn.sharingan.MainActivity
+import com.dolphincamera.android.R
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.io.File
@@ -68,6 +71,21 @@ class Person {
     }
 
     fun top(): Activity? = shown.lastOrNull()
+
+    /** Taps agree or refuse on the privacy dialog once it shows. */
+    fun answerThePrivacyDialog(agree: Boolean) {
+        val tag = PrivacyDialogFragment::class.java.name
+        check(waitFor { dialog(tag)?.view != null }) { "no privacy dialog" }
+        tap(dialog(tag)!!.requireView().findViewById<View>(if (agree) R.id.positive else R.id.negative)!!)
+    }
+
+    /** From the launcher through consent to the main screen. */
+    fun startToMain(): MainActivity {
+        launch()
+        answerThePrivacyDialog(true)
+        check(waitFor(60_000) { top() is MainActivity }) { "stopped on ${top()?.javaClass?.name}" }
+        return top() as MainActivity
+    }
 
     fun dialog(tag: String): DialogFragment? =
         (top() as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(tag) as? DialogFragment

@@ -1,8 +1,6 @@
 package app.splash
 
-import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import app.Router
 import app.compliance.ComplianceService
 import app.popup.PopupService
@@ -10,7 +8,6 @@ import app.strings.TabManager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.sharingan.MainActivity
-import com.dolphincamera.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,22 +27,12 @@ class StartFlowTest {
 
     private val person = Person()
 
-    private fun answerThePrivacyDialog(button: Int) {
-        val tag = PrivacyDialogFragment::class.java.name
-        assertTrue(person.waitFor { person.dialog(tag)?.view != null })
-        val id = if (button == DialogInterface.BUTTON_POSITIVE) R.id.positive else R.id.negative
-        person.tap(person.dialog(tag)!!.requireView().findViewById<View>(id)!!)
-    }
-
     @Test
     fun agreeingLeadsFromTheLauncherToMainActivityWithTheDefaultTabs() {
-        person.launch()
-        answerThePrivacyDialog(DialogInterface.BUTTON_POSITIVE)
-        assertTrue(person.waitFor(60_000) { person.top() is MainActivity })
+        val main = person.startToMain()
         // The default list, with the welfare tab that the backend's config turns on.
         assertEquals(listOf(16002, 16004, 16006, 16007, 16003), TabManager.instance.getDefaultTabList().map { it.getType() })
         // The bottom bar shows them, and a tap switches the page.
-        val main = person.top() as MainActivity
         val tabs = main.tabLayout
         assertEquals(listOf("视频", "首页", "发现", "福利", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         person.tap(tabs.getTabAt(4)!!.view)
@@ -59,7 +46,7 @@ class StartFlowTest {
     @Test
     fun refusingConsentFinishesTheSplash() {
         val splash = person.launch()
-        answerThePrivacyDialog(DialogInterface.BUTTON_NEGATIVE)
+        person.answerThePrivacyDialog(false)
         assertTrue(person.waitFor { splash.isFinishing })
         assertFalse(person.shown.any { it is MainActivity })
     }

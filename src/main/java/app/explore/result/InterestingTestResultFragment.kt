@@ -26,7 +26,9 @@ import app.vip.entrance.PurchaseConfig
 import app.vip.entrance.PurchaseConfirmListener
 import app.vip.viewmodel.VipViewModel
 import com.dn.picture.ui.vip.widget.VipSubscribeView
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import lifecycle.queue.onThrottledClick
 import lifecycle.queue.showToast
 
@@ -120,7 +122,7 @@ class InterestingTestResultFragment :
         )
         // The image id lookup runs on Dispatchers.Default and uses subject id 0 when the entity is
         // missing.
-        viewModel.launch(
+        viewModel.viewModelScope.launch(
             Dispatchers.Default, block = FetchImageIdJob(
                 interestEntity?.subjectId ?: 0L,
                 viewModel

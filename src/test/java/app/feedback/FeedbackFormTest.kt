@@ -1,0 +1,55 @@
+package app.feedback
+
+import androidx.fragment.app.FragmentActivity
+import app.databinding.FeedbackBaseBinding
+import app.databinding.MenuBaseBinding
+import app.databinding.MineBaseBinding
+import app.mine.ui.MineFragment
+import backend.Backend
+import com.dolphincamera.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import start.HostRunner
+import start.Person
+
+/**
+ * The feedback form, reached from the mine tab's feedback entry.
+ */
+@RunWith(HostRunner::class)
+class FeedbackFormTest {
+
+    private val person = Person()
+
+    private inline fun <reified T> shownFragment(): T? =
+        (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
+
+    @Test
+    fun feedbackIsSentOnlyWithAnOrderAndAPhone() {
+        val main = person.startToMain()
+        person.tap(main.tabLayout.getTabAt(4)!!.view)
+        assertTrue(person.waitFor { shownFragment<MineFragment>()?.view != null })
+        person.tap((shownFragment<MineFragment>()!!.binding as MineBaseBinding).settingsItem.llRoot)
+        assertTrue(person.waitFor { shownFragment<FeedbackHomeFragment>()?.view != null })
+        person.tap((shownFragment<FeedbackHomeFragment>()!!.mBinding as MenuBaseBinding).firstPanel)
+        assertTrue(person.waitFor { shownFragment<FeedbackFormFragment>()?.view != null })
+        val form = shownFragment<FeedbackFormFragment>()!!.mBinding as FeedbackBaseBinding
+
+        // Without an order nothing is sent.
+        form.phoneEdit.setText("13800000000")
+        person.tap(form.tvSubmit)
+        assertEquals(person.app.getString(R.string.report_empty_question), ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.current!!.feedback.isEmpty())
+
+        form.orderEdit.setText("order-1")
+        form.questionEdit.setText("the effect did not load")
+        Thread.sleep(600) // the submit button takes one tap in 500 ms
+        person.tap(form.tvSubmit)
+        assertTrue(person.waitFor { form.phoneEdit.text.isEmpty() })
+        assertEquals(person.app.getString(R.string.report_success), ShadowToast.getTextOfLatestToast())
+        val sent = Backend.current!!.feedback.single().toString()
+        assertTrue(sent, sent.contains("order-1") && sent.contains("the effect did not load"))
+    }
+}
