@@ -14,6 +14,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -37,11 +38,22 @@ class Person {
         return open(intent)
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     private fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         shown += activity
         return activity
+    }
+
+    /** Leaves the app for the home screen and comes back to it, as the system stops and restarts it. */
+    fun leaveAndComeBack() {
+        shown.forEach { controllers[it]!!.pause().stop() }
+        controllers[shown.last()]!!.restart().start().resume()
+        ShadowLooper.idleMainLooper()
     }
 
     /** Lets time pass until the condition holds; false when it did not within the timeout. */
@@ -67,6 +79,8 @@ class Person {
                 failed += "${intent.component!!.className}: $e"
             }
         }
+        // What finished is stopped and destroyed, as the system does.
+        shown.filter { it.isFinishing && !it.isDestroyed }.forEach { controllers[it]!!.pause().stop().destroy() }
         shown.removeAll { it.isFinishing || it.isDestroyed }
     }
 

@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
 import start.Person
+import com.dn.picture.ui.SplashAdActivity
+import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -41,6 +43,9 @@ class StartFlowTest {
         ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, Intent().putExtra("home_tab", 16004)))
         person.idle(Duration.ofMillis(100))
         assertEquals(1, main.viewPager.currentItem)
+        // Coming back from the background opens the splash ad.
+        person.leaveAndComeBack()
+        assertEquals(SplashAdActivity::class.java.name, shadowOf(person.app).nextStartedActivity?.component?.className)
     }
 
     @Test
