@@ -18,16 +18,18 @@ public class LikeVipBinding extends LikeVipBaseBinding {
     static {
         sViewsWithIds.put(ViewIds.iv_video, 1);
         sViewsWithIds.put(ViewIds.iv_like, 2);
+        sViewsWithIds.put(ViewIds.iv_photo, 3);
+        sViewsWithIds.put(ViewIds.vip_icon, 4);
     }
     public final FrameLayout rootLayout;
     public long mDirtyFlags = -1L;
 
     public LikeVipBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private LikeVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4]);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -4,8 +4,6 @@ import android.widget.ImageView
 import app.res.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifOptions
-import e.h.a.o.r.c.m_2
-import e.h.a.o.r.c.r_2
 
 object ImageLoader {
 
@@ -17,7 +15,7 @@ object ImageLoader {
         height: Int = 0
     ): Boolean {
         val builder = Glide.with(view.context)
-            .l()
+            .asDrawable()
             .load(content)
 
         // Size is overridden only when both dimensions are positive, so the default 0 keeps the
@@ -26,16 +24,16 @@ object ImageLoader {
             builder.override(width, height)
         }
         // A placeholder of 0 means the shared ps_image_placeholder is used.
-        builder.n(if (placeholder != 0) placeholder else DrawableRes.ps_image_placeholder)
+        builder.placeholder(if (placeholder != 0) placeholder else DrawableRes.ps_image_placeholder)
 
         if (placeholder != 0) {
-            builder.i(placeholder)
+            builder.error(placeholder)
         } else {
-            builder.n(DrawableRes.ps_image_placeholder)
+            builder.placeholder(DrawableRes.ps_image_placeholder)
         }
 
         // bitmap transformation with its downsample strategy
-        builder.v(m_2.a, r_2()).F = true
+        builder.fitCenter()
         // GIFs show a still frame.
         builder.set(GifOptions.DISABLE_ANIMATION, true)
         builder.into(view)

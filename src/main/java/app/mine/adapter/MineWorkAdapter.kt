@@ -6,21 +6,20 @@ import androidx.core.content.res.ResourcesCompat
 import app.databinding.LikeVipBaseBinding
 import app.db.entity.LikedEntity
 import app.image.ImageLoader
-import app.modular.ModularBase
+import app.core.ModularBase
 import app.res.ids.DrawableRes
 import app.res.ids.IntegerRes
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class MineWorkAdapter : BaseQuickAdapter<LikedEntity, BaseViewHolder>(LayoutIds.item_works_layout) {
+class MineWorkAdapter : BaseQuickAdapter<LikedEntity, BaseDataBindingHolder<LikeVipBaseBinding>>(LayoutIds.item_works_layout) {
     init {
-        c(ViewIds.iv_video, ViewIds.iv_like)
+        addChildClickViewIds(ViewIds.iv_video, ViewIds.iv_like)
     }
 
-    override fun convert(holder: BaseViewHolder, item: LikedEntity) {
+    override fun convert(holder: BaseDataBindingHolder<LikeVipBaseBinding>, item: LikedEntity) {
         // Assumes a data-binding holder; when no binding is attached the item is left unbound.
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding as LikeVipBaseBinding?
         binding?.let {

@@ -11,11 +11,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.stock.http.resp.WorksResp
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-class WorksAdapter(val type: Int) : BaseQuickAdapter<WorksResp, BaseViewHolder>(LayoutIds.item_works_layout) {
-    override fun convert(holder: BaseViewHolder, item: WorksResp) {
+class WorksAdapter(val type: Int) : BaseQuickAdapter<WorksResp, BaseDataBindingHolder<LikeVipBaseBinding>>(LayoutIds.item_works_layout) {
+    override fun convert(holder: BaseDataBindingHolder<LikeVipBaseBinding>, item: WorksResp) {
 
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding as LikeVipBaseBinding?
 
@@ -29,12 +29,12 @@ class WorksAdapter(val type: Int) : BaseQuickAdapter<WorksResp, BaseViewHolder>(
             var audit = (Router.getService(
                 ConfigService::class.java,
                 ""
-            ) as ConfigService?)?.isBlocked ?: true
+            ) as ConfigService?)?.isBlocked() ?: true
 
-            LogManager.scoped("vision:").printer.log("", "ConfigUtil, audit=[$audit]", null)
+            LogManager.getTaggedLogger("vision:").logger.debug("", "ConfigUtil, audit=[$audit]", null)
 
             // In audit mode every work counts as unlocked
-            var hasAccess = audit || (VipGlobal.userVipList.d()?.flatMap {
+            var hasAccess = audit || (VipGlobal.userVipList.value?.flatMap {
                 return@flatMap it.usableGoods
             }?.find {
                 // The first good with a matching id is used; no list, no match or zero remaining
@@ -49,7 +49,7 @@ class WorksAdapter(val type: Int) : BaseQuickAdapter<WorksResp, BaseViewHolder>(
             if (!hasAccess) {
                 requestBuilder.apply(
                     RequestOptions().transform(
-                        k.a.a.a.b(
+                        BlurTransformation(
                             12,
                             3
                         )

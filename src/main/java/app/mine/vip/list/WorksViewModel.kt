@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.stock.repo.StockRepository
 import com.dn.stock.http.resp.PageResp
+import com.dn.stock.http.resp.WorksResp
 
 /**
  * 作品列表
  */
 class WorksViewModel : BaseViewModel() {
 
-    val worksList by lazy { MutableLiveData<PageResp>() }
+    val worksList by lazy { MutableLiveData<PageResp<WorksResp>>() }
 
     fun fetchWorksList(
         type: String,

@@ -2,22 +2,22 @@ package app.mine.vip.pager;
 
 import com.dn.stock.http.resp.QueryVipVo;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the emitted value; any emission, null included, redraws every item.
  */
-public final class AdapterRefreshObserver implements y {
+public final class AdapterRefreshObserver implements Observer {
     public final WorksFragment2 owner;
 
-    @Override // g.r.y
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         WorksFragment2 worksFragment2 = this.owner;
         QueryVipVo queryVipVo = (QueryVipVo) obj;
         WorksFragment2.Companion companion = WorksFragment2.Companion;
-        Intrinsics.e(worksFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(worksFragment2, "this$0");
         // Rebinds all items with no per-item change animation.
         worksFragment2.getAdapter().notifyDataSetChanged();
     }

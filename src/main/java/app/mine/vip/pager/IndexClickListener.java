@@ -17,7 +17,7 @@ public final class IndexClickListener implements View.OnClickListener {
         int index = this.index;
         // A null callback makes the click a no-op.
         if (valueCallback != null) {
-            valueCallback.onChanged(Integer.valueOf(index));
+            valueCallback.accept(Integer.valueOf(index));
         }
     }
 

@@ -1,25 +1,25 @@
 package app.mine.vip.pager;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each emitted list to the fragment's adapter.
  */
-public final class ItemListObserver implements y {
+public final class ItemListObserver implements Observer {
     public final LikedFragment owner;
 
-    @Override // g.r.y
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         LikedFragment likedFragment = this.owner;
         List list = (List) obj;
         int defaultValue = LikedFragment.DEFAULT_VALUE;
-        Intrinsics.e(likedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likedFragment, "this$0");
         // The list is passed as is, including null.
-        likedFragment.getAdapter().setItems(list);
+        likedFragment.getAdapter().setList(list);
     }
 
     public ItemListObserver(LikedFragment likedFragment) {

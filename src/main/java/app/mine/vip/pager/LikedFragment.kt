@@ -1,16 +1,17 @@
 package app.mine.vip.pager
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import app.base.ext.onThrottledClick
-import app.common.decoration.GridSpacingItemDecoration
-import app.modular.ModularBase
+import lifecycle.queue.onThrottledClick
+import app.ui.decoration.GridSpacingDecoration
+import app.core.ModularBase
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
-import com.dn.picture.databinding.ItemWorksEmptyBinding
-import com.dn.picture.databinding.LikedItemFragmentLayoutBinding
+import app.databinding.EmptyTipBinding
+import app.databinding.RecyclerBaseBinding3
 import app.db.DaoRegistry
 import app.stock.model.StockState
 import app.mine.adapter.MineWorkAdapter
@@ -21,13 +22,13 @@ import app.mine.vip.list.LikedViewModel
  * 收藏
  */
 @Route(path = "/vision_picture/liked/page")
-class LikedFragment : BaseBindingFragment() {
+class LikedFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
-    override val layoutRes = R.layout.liked_item_fragment_layout
+    override fun getLayoutRes(): Int = R.layout.liked_item_fragment_layout
 
-    private var emptyViewBinding: ItemWorksEmptyBinding? = null
+    private var emptyViewBinding: EmptyTipBinding? = null
 
-    private val adapter: MineWorkAdapter by lazy {
+    val adapter: MineWorkAdapter by lazy {
         MineWorkAdapter()
     }
 
@@ -43,7 +44,7 @@ class LikedFragment : BaseBindingFragment() {
 
     override fun initData() {
         // The cast holds only while layoutRes is liked_item_fragment_layout.
-        val likedBinding = mBinding as LikedItemFragmentLayoutBinding
+        val likedBinding = mBinding as RecyclerBaseBinding3
         likedBinding.pictureBar.apply {
             setOnBackClickListener {
                 requireActivity().finish()
@@ -54,20 +55,17 @@ class LikedFragment : BaseBindingFragment() {
         likedBinding.recyclerView.apply {
             // With no animator, list refreshes redraw at once instead of animating item changes.
             itemAnimator = null
-            // The span count of 3 must match the 3 passed to GridSpacingItemDecoration, or spacing
-            // is computed for the wrong columns.
+            // GridSpacingDecoration reads its column count from this 3-span manager.
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = this@LikedFragment.adapter
             // The empty view is kept in a field so its texts and click can be set below.
-            emptyViewBinding = ItemWorksEmptyBinding.inflate(layoutInflater)
+            emptyViewBinding = EmptyTipBinding.inflate(layoutInflater)
             // Dips to pixels with rounding, e.g. density 2.75 gives 4 × 2.75 + 0.5 = 11.5, so 11
             // px.
             this@LikedFragment.adapter.setEmptyView(emptyViewBinding!!.root)
             // 4dp 间距
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    3,
-                    (ModularBase.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt(),
+                GridSpacingDecoration(
                     (ModularBase.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt(),
                     false
                 )
@@ -78,7 +76,7 @@ class LikedFragment : BaseBindingFragment() {
                 secondaryText.text =
                     "${ModularBase.app.resources.getString(R.string.mine_go_and_see)} >"
                 // Throttled so repeated taps do not open the home tab more than once.
-                flOperation.onThrottledClick {
+                frameLayout.onThrottledClick {
                     StockState.openHomeTab(requireActivity(), 16002)
                 }
             }
@@ -94,7 +92,7 @@ class LikedFragment : BaseBindingFragment() {
 
         (viewModel as LikedViewModel).let { vm ->
             DaoRegistry
-                .likedDao
+                .getLikedDao()
                 .query()
                 .observe(
                     viewLifecycleOwner,

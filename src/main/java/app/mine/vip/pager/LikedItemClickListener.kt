@@ -3,10 +3,10 @@ package app.mine.vip.pager
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dn.picture.db.entity.LikedEntity
+import app.db.entity.LikedEntity
 import app.stock.model.StockState
 import com.dn.stock.http.resp.CategoryLabelVo
-import e.o.a.a.i.t.i.e_2
+import app.Router
 
 /**
  * 收藏列表点击事件
@@ -20,7 +20,7 @@ class LikedItemClickListener(private val fragment: LikedFragment) : OnItemClickL
         // The cast throws if the adapter holds anything other than LikedEntity.
         val item = (adapter.data[position] as LikedEntity)
         // Liked items always open as video, whatever their content.
-        StockState.setMediaType(StockState.MediaType.Video)
+        StockState.updateMediaType(StockState.MediaType.Video)
         // The label is built from the stored goods fields, with the last field left empty.
         StockState.categoryLabel = CategoryLabelVo(
             item.goodsId,
@@ -30,6 +30,6 @@ class LikedItemClickListener(private val fragment: LikedFragment) : OnItemClickL
             item.goodsLabel,
             ""
         )
-        e_2.T1(fragment.requireContext(), "/id_album/home")
+        Router.navigate(fragment.requireContext(), "/id_album/home")
     }
 }

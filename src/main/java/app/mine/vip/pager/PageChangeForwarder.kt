@@ -1,7 +1,7 @@
 package app.mine.vip.pager
 
 import androidx.viewpager2.widget.ViewPager2
-import com.dn.picture.databinding.WorksFragmentLayoutBinding
+import app.databinding.WorksBaseBinding
 
 /**
  * 滑动监听，转发给指示器
@@ -17,7 +17,7 @@ class PageChangeForwarder(private val host: WorksFragment) : ViewPager2.OnPageCh
         positionOffset: Float,
         positionOffsetPixels: Int
     ) {
-        (host.mBinding as WorksFragmentLayoutBinding).magicIndicator.navigator?.apply {
+        (host.mBinding as WorksBaseBinding).indicator.navigator?.apply {
             // Forwarding all three callbacks keeps the indicator line moving with the swipe, not
             // only on page change.
             onPageScrolled(position,positionOffset,positionOffsetPixels)
@@ -25,13 +25,13 @@ class PageChangeForwarder(private val host: WorksFragment) : ViewPager2.OnPageCh
     }
 
     override fun onPageSelected(position: Int) {
-        (host.mBinding as WorksFragmentLayoutBinding).magicIndicator.navigator?.apply {
+        (host.mBinding as WorksBaseBinding).indicator.navigator?.apply {
             onPageSelected(position)
         }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
-        (host.mBinding as WorksFragmentLayoutBinding).magicIndicator.navigator?.apply {
+        (host.mBinding as WorksBaseBinding).indicator.navigator?.apply {
             onPageScrollStateChanged(state)
         }
     }

@@ -2,19 +2,19 @@ package app.mine.vip.pager;
 
 import com.dn.stock.http.resp.PageResp;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageLoadObserver implements y {
+public final class PageLoadObserver implements Observer {
     public final WorksFragment2 owner;
 
-    @Override // g.r.y
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         WorksFragment2 worksFragment2 = this.owner;
         PageResp pageResp = (PageResp) obj;
         WorksFragment2.Companion companion = WorksFragment2.Companion;
-        Intrinsics.e(worksFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(worksFragment2, "this$0");
         // The page total is narrowed to int, so a total outside int range is not passed through
         // intact. A null response fails here.
         worksFragment2.getPageHelper().onPageLoaded((int) pageResp.getPageTotal(), pageResp.getRecords());

@@ -1,16 +1,17 @@
 package app.mine.vip.pager
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.log2.LogManager
-import app.modular.ModularBase
+import app.core.ModularBase
 import app.Router
 import app.version.config.ConfigService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
-import com.dn.picture.databinding.WorksFragmentLayoutBinding
+import app.databinding.WorksBaseBinding
 import com.dn.picture.ui.mine.model.WorksTitleEntity
 import app.mine.vip.list.WorksViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -19,9 +20,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * 作品
  */
 @Route(path = "/vision_picture/works/page")
-class WorksFragment : BaseBindingFragment() {
+class WorksFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
-    override val layoutRes = R.layout.works_fragment_layout
+    override fun getLayoutRes(): Int = R.layout.works_fragment_layout
 
     private val pageChangeListener by lazy {
         PageChangeForwarder(this)
@@ -38,7 +39,7 @@ class WorksFragment : BaseBindingFragment() {
     }
 
     override fun initData() {
-        val worksBinding = mBinding as WorksFragmentLayoutBinding
+        val worksBinding = mBinding as WorksBaseBinding
         val picWorksBar = worksBinding.picBar
         picWorksBar.apply {
             setOnBackClickListener {
@@ -51,13 +52,13 @@ class WorksFragment : BaseBindingFragment() {
         )
         // 取不到配置时按审核状态处理
         val config = Router.getService(ConfigService::class.java, "")?.isBlocked() ?: true
-        LogManager.scoped("vision:").printer.log("", "ConfigUtil, audit=[$config]", null)
+        LogManager.getTaggedLogger("vision:").logger.debug("", "ConfigUtil, audit=[$config]", null)
         // The video tab is added only when not blocked, so there is one page when blocked or when
         // the config is missing.
         if (!config) {
             titles.add(WorksTitleEntity(2, ModularBase.app.resources.getString(R.string.mine_ai_video)))
         }
-        worksBinding.magicIndicator.apply {
+        worksBinding.indicator.apply {
             setNavigator(CommonNavigator(requireContext()).apply {
                 isReselectWhenLayout = false
                 adapter = WorksIndicatorAdapter(

@@ -1,27 +1,32 @@
 package app.mine.vip.pager
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.R
+import app.databinding.EmptyTipBinding
 import app.databinding.FrameTextBaseBinding
 import app.databinding.WorksListBaseBinding
 import app.vip.fetch.VipGlobal
 import app.mine.adapter.WorksAdapter
 import app.mine.vip.list.WorksViewModel
 import app.stock.model.StockState
-import basic.widget.decoration.RecyclerGridDecoration
+import app.ui.decoration.GridSpacingDecoration
 import com.dn.common.page.PageHelper
 import com.dn.stock.http.resp.WorksResp
 import app.paging.PagingConfig
-import app.refresh.classics.PageStrings
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import frame.util.onThrottledClick
-import frame.util.showToast
+import lifecycle.queue.onThrottledClick
+import lifecycle.queue.showToast
 import e.v.g.app.AppContext
 import e.v.g.once.OnceObserver
 
-class WorksFragment2 : BaseBindingFragment(), e.w.a.b.c.d.f, e.w.a.b.c.d.e {
+class WorksFragment2 : BaseBindingFragment<ViewDataBinding, BaseViewModel>(), OnRefreshListener, OnLoadMoreListener {
 
     var binding4: FrameTextBaseBinding? = null
     /**
@@ -64,12 +69,12 @@ class WorksFragment2 : BaseBindingFragment(), e.w.a.b.c.d.f, e.w.a.b.c.d.e {
             itemAnimator = null
             layoutManager = GridLayoutManager(requireContext(), 3)
             //图片点击
-            this@WorksFragment2.adapter.g = WorksItemClickListener(this@WorksFragment2)
+            this@WorksFragment2.adapter.setOnItemClickListener(WorksItemClickListener(this@WorksFragment2))
             this.adapter = this@WorksFragment2.adapter
-            binding4 = FrameTextBaseBinding.inflate(layoutInflater)
-            this@WorksFragment2.adapter.q(binding4!!.root)
+            binding4 = EmptyTipBinding.inflate(layoutInflater)
+            this@WorksFragment2.adapter.setEmptyView(binding4!!.root)
             // Both gaps are 4 dp rounded to pixels, e.g. density 3 gives 12 px.
-            addItemDecoration(RecyclerGridDecoration(3, (AppContext.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt(), (AppContext.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt(), false))
+            addItemDecoration(GridSpacingDecoration((AppContext.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt(), false))
             binding4?.apply {
                 // Type 1 selects the other-side text and tab 16001; every other type selects the
                 // AI video text and tab 16002.
@@ -86,10 +91,10 @@ class WorksFragment2 : BaseBindingFragment(), e.w.a.b.c.d.f, e.w.a.b.c.d.e {
             }
         }
         (binding as WorksListBaseBinding).apply {
-            // This fragment is both listener types: g loads the next page and l reloads from the
-            // start.
-            refreshLayout.i0 = this@WorksFragment2
-            refreshLayout.A(this@WorksFragment2)
+            // This fragment is both listener types: onLoadMore loads the next page and onRefresh
+            // reloads from the start.
+            refreshLayout.setOnRefreshListener(this@WorksFragment2)
+            refreshLayout.setOnLoadMoreListener(this@WorksFragment2)
         }
         pageHelper.apply {
             refreshCallback = WorksItemChangeListener(this@WorksFragment2)
@@ -101,9 +106,7 @@ class WorksFragment2 : BaseBindingFragment(), e.w.a.b.c.d.f, e.w.a.b.c.d.e {
 
         (viewModel as WorksViewModel).worksList.observe(viewLifecycleOwner, PageLoadObserver(this))
 
-        VipGlobal.vipInfo.observe(viewLifecycleOwner, OnceObserver {
-            adapter.setRefreshAll()
-        })
+        VipGlobal.vipInfo.observe(viewLifecycleOwner, OnceObserver(AdapterRefreshObserver(this)))
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -112,21 +115,24 @@ class WorksFragment2 : BaseBindingFragment(), e.w.a.b.c.d.f, e.w.a.b.c.d.e {
 
     override fun getLayoutRes(): Int = R.layout.works_item_fragment_layout
 
-    override fun g(refreshLayout: e.w.a.b.c.a.f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageHelper.loadMore()
     }
 
-    override fun l(refreshLayout: e.w.a.b.c.a.f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageHelper.refresh()
     }
 
     companion object {
         /**
-         * Runs once, when the class is first loaded, and sets a shared default in PageStrings that
-         * every list using it will show.
+         * Runs once, when the class is first loaded, and sets a shared default in ClassicsFooter
+         * that every list using it will show.
          */
         init {
-            PageStrings.sDefaultNothingText = AppContext.app.resources.getString(R.string.mine_work_scroll_to_bottom)
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = AppContext.app.resources.getString(R.string.mine_work_scroll_to_bottom)
         }
+
+        /** The page of works of one type: 1 pictures, 2 videos. */
+        fun newInstance(type: Int): WorksFragment2 = WorksFragment2().apply { selectedType = type }
     }
 }

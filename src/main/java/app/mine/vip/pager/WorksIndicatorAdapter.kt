@@ -4,9 +4,10 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding.IndicatorTitleBaseBinding
-import mine.works.model.WorksTitle
+import com.dn.picture.ui.mine.model.WorksTitleEntity
 import e.v.g.app.AppContext
 import app.callback2.ValueCallback
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -19,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Builds one title per entry in items; clicking a title only reports its index, so switching pages
  * is up to the callback.
  */
-class WorksIndicatorAdapter(private val items: List<WorksTitle>, private val callback: ValueCallback<Int>) :
+class WorksIndicatorAdapter(private val items: List<WorksTitleEntity>, private val callback: ValueCallback<Int>) :
     CommonNavigatorAdapter() {
 
     override fun getIndicator(context: Context): IPagerIndicator {
@@ -37,12 +38,12 @@ class WorksIndicatorAdapter(private val items: List<WorksTitle>, private val cal
         val titleView = CommonPagerTitleView(context)
         // Each title gets its own binding, held by its listener, so restyling touches only that
         // title's text.
-        val binding = IndicatorTitleBaseBinding.inflate(LayoutInflater.from(context))
+        val binding = DataBindingUtil.inflate<IndicatorTitleBaseBinding>(LayoutInflater.from(context), R.layout.works_indicator_layout, null, false)
         binding.apply {
             titleText.text = title.title
             titleView.setContentView(root)
             titleView.setOnPagerTitleChangeListener(TitleStyleListener(this))
-            titleView.setOnClickListener { callback.call(index) }
+            titleView.setOnClickListener { callback.accept(index) }
         }
         return titleView
     }

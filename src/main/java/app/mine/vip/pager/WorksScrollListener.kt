@@ -8,21 +8,22 @@ import com.dn.stock.http.req.CategoryTypeEnum
 import app.paging.LinearFullCheck
 import app.paging.StaggeredFullCheck
 import app.paging.callback.PageDataCallback
-import l.w.c.u
+import com.dn.stock.http.resp.WorksResp
+import kotlin.jvm.internal.Ref
 
-class WorksScrollListener(private val fragment: WorksFragment2) : PageDataCallback {
+class WorksScrollListener(private val fragment: WorksFragment2) : PageDataCallback<WorksResp> {
 
     override fun onRangeChanged(start: Int, count: Int) {
         (fragment.viewModel as WorksViewModel).fetchWorksList(
             if (fragment.type == 1) CategoryTypeEnum.IMAGE.typeStr else CategoryTypeEnum.VIDEO.typeStr,
-            count,
-            start
+            start,
+            count
         )
     }
 
-    override fun onItemsInserted(index: Int, items: List<*>) {
+    override fun onItemsInserted(index: Int, items: List<WorksResp>) {
         val recyclerView = (fragment.binding as WorksListBaseBinding).worksList
-        val disableRefresh = u()
+        val disableRefresh = Ref.BooleanRef()
         // Item count is read now, so items added during the 50 ms delay are not counted by the
         // check.
         val count = fragment.adapter.itemCount
@@ -32,11 +33,11 @@ class WorksScrollListener(private val fragment: WorksFragment2) : PageDataCallba
             is LinearLayoutManager -> {
                 LinearFullCheck(layoutManager, count, disableRefresh) {
                     (fragment.binding as WorksListBaseBinding).run {
-                        // refreshLayout.z(false) runs only when the check passes true.
+                        // setEnableLoadMoreWhenContentNotFull(false) runs only when the check passes true.
                         if (!it) {
                             return@run
                         }
-                        refreshLayout.z(false)
+                        refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
                     }
                 }
             }
@@ -44,8 +45,8 @@ class WorksScrollListener(private val fragment: WorksFragment2) : PageDataCallba
             is StaggeredGridLayoutManager -> {
                 StaggeredFullCheck(layoutManager, count, disableRefresh) {
                     if (!it)
-                        return@StaggeredFullCheck
-                    (fragment.binding as WorksListBaseBinding).refreshLayout.z(false)
+                        return@StaggeredFullCheck Unit
+                    (fragment.binding as WorksListBaseBinding).refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
                 }
             }
 
