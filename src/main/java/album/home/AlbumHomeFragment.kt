@@ -1,6 +1,8 @@
 package album.home
 
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
+import app.Router
 import app.ad.AdLoader
 import app.ad.listener.AdCallback
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,7 +13,7 @@ import com.app.album.core.listener.MediaLoadListener
 import com.app.album.core.loader.MediaLoader
 import com.app.album.core.widget.listener.IPreloadLoader
 import com.app.idalbum.R
-import com.app.idalbum.databinding.AlbumFragmentLayoutBinding
+import app.databinding.AlbumBinding
 import app.picture.compress.PermissionHelper
 import app.stock.model.AdSlotsAlt
 import app.stock.model.StockState
@@ -23,25 +25,19 @@ import e.l.f.o.c.album.AlbumListAdapter
 import app.common.TimedCache
 import app.version.config.ConfigService
 import app.kvstore.AppStorage
-import com.base.ktx.observeWith
 import app.log2.LogManager
-import com.base.modular.core.ModularBase
-import com.base.modular.core.getGlobalString
-import com.base.service.createService
+import app.core.ModularBase
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import com.base.ui.base.EmptyViewModel
-import com.base.ui.toast.ToastUtils
-import com.kit.component.loader.ComponentFactory
-import com.kit.component.util.StorageUtil
-import g.j.l.d0
+import app.base.DefaultViewModel
+import lifecycle.queue.showToast
 
 /**
  * Other modules open this fragment through this ARouter path, so renaming it breaks their
  * navigation.
  */
 @Route(path = "/id_album/home")
-class AlbumHomeFragment : BaseBindingFragment<AlbumFragmentLayoutBinding>(), IPreloadLoader {
+class AlbumHomeFragment : BaseBindingFragment<AlbumBinding, BaseViewModel>(), IPreloadLoader {
 
     var isNewGuide = false
 
@@ -55,7 +51,7 @@ class AlbumHomeFragment : BaseBindingFragment<AlbumFragmentLayoutBinding>(), IPr
      * Settings are read once when the fragment is built. initData then overwrites count and label
      * on this same object.
      */
-    val config: CaptureSettings = SettingsHolder.settings.value
+    val config: CaptureSettings = SettingsHolder.settings
 
     val mediaLoader: MediaLoader by lazy { MediaLoader(ModularBase.app.applicationContext, config) }
 
@@ -68,40 +64,43 @@ class AlbumHomeFragment : BaseBindingFragment<AlbumFragmentLayoutBinding>(), IPr
     override fun getLayoutRes() = R.layout.album_fragment_layout
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelProvider(this)[EmptyViewModel::class.java]
+        ViewModelProvider(this)[DefaultViewModel::class.java]
 
     override fun initData() {
-        val cache = TimedCache.getInstance()
+        val cache = TimedCache.instance
         // A missing cache entry, or one of the wrong type, falls back to a count of 1 and
         // isNewGuide false.
         val mimetypeCache = cache.get("Mimetype") as? Int
         isNewGuide = cache.get("KEY_NEW_GUIDE") as? Boolean ?: false
         config.count = mimetypeCache ?: 1
-        config.label = getGlobalString(R.string.album_all_photo)
+        config.label = ModularBase.app.getString(R.string.album_all_photo)
         val taskId = "photo_page"
         val positionId = "enter_album"
         // isNewGuide picks the reporter, and the back button below makes the same choice.
         if (isNewGuide) {
             FaceliftTracker.trackFaceliftAsOldUser(
-                goodsId = StockState.resolveGoodsId(null),
-                photoStep = PhotoStep.PHOTO_PAGE,
-                source = positionId
+                StockState.resolveGoodsId(null),
+                PhotoStep.PHOTO_PAGE,
+                "",
+                positionId
             )
         } else {
             TaskReporter.reportTaskFinish(
-                goodsId = StockState.resolveGoodsId(null),
-                taskId = taskId,
-                positionId = positionId,
+                "",
+                StockState.resolveGoodsId(null),
+                taskId,
+                "",
+                positionId,
             )
         }
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed, not
         // the fragment.
-        StockState.loginState.observeWith(viewLifecycleOwner, LoginStateObserver(this))
+        StockState.loginState.observe(viewLifecycleOwner, CloseObserver(this))
         val window = requireActivity().window
         val decorView = window.decorView
-        val insetController = d0(window, decorView)
-        insetController.a.a(false)
+        val insetController = WindowInsetsControllerCompat(window, decorView)
+        insetController.isAppearanceLightStatusBars = false
         binding.pictureBar.setLeftIcon(R.drawable.ic_close_white)
         // finish() only requests closing, so the back report below still runs.
         binding.pictureBar.setOnLeftClick {
@@ -110,47 +109,48 @@ class AlbumHomeFragment : BaseBindingFragment<AlbumFragmentLayoutBinding>(), IPr
             val positionId = "enter_album"
             if (isNewGuide) {
                 FaceliftTracker.trackFaceliftAsOldUser(
-                    goodsId = StockState.resolveGoodsId(null),
-                    photoStep = PhotoStep.PHOTO_PAGE,
-                    source = positionId,
-                    nextStep = "back"
+                    StockState.resolveGoodsId(null),
+                    PhotoStep.PHOTO_PAGE,
+                    "",
+                    positionId,
+                    "back"
                 )
             } else {
                 TaskReporter.reportTaskProcess(
-                    goodsId = StockState.resolveGoodsId(null),
-                    taskId = taskId,
-                    positionId = positionId,
-                    nextPositionId = "back"
+                    "",
+                    StockState.resolveGoodsId(null),
+                    taskId,
+                    "",
+                    positionId,
+                    "back"
                 )
             }
         }
 
         // Once the user has rejected storage access, the page is not requested again. It shows the
         // toast and closes.
-        if (AppStorage.store.getBoolean("KeyRejectAlbum", false)) {
-            ToastUtils.show(getGlobalString(R.string.album_lack_storage_permission))
+        if (AppStorage.sharedInstance.getBoolean("KeyRejectAlbum", false)) {
+            showToast(ModularBase.app.getString(R.string.album_lack_storage_permission))
             requireActivity().finish()
         } else {
             PermissionHelper.request(this,
                 PermissionHelper.permissions,
-                onGranted = PermissionResultHandler(this)
+                onGranted = { PermissionResultHandler(this)(true) },
+                onDenied = { PermissionResultHandler(this)(false) }
             )
-            PermissionHelper.listenDenied(this,
-                PermissionHelper.permissions,
-                IgnoreResultHandler)
         }
 
         // If the config service can't be created, this counts as blocked and no ad loader is
         // built.
-        val audit = createService<ConfigService>()?.isBlocked() ?: true
-        LogManager.scoped("vision:").printer.log("", "ConfigUtil, audit=[$audit]", null)
+        val audit = Router.createService(ConfigService::class.java, "")?.isBlocked() ?: true
+        LogManager.getTaggedLogger("vision:").logger.debug("", "ConfigUtil, audit=[$audit]", null)
         val adLoader: AdLoader? =
             if (!audit) {
-                ComponentFactory.getBuilder(AdLoader::class.java).setEntry("Gomore").build()
+                Router.createService(AdLoader::class.java, "Gomore")
             } else {
                 null
             }
-        adLoader?.loadAd(2, requireActivity(), AdSlotsAlt.albumSlot, hashMapOf("width" to 360), object : AdCallback {
+        adLoader?.loadAd(2, requireActivity(), AdSlotsAlt.albumSlot, hashMapOf<String, Any>("width" to 360), object : AdCallback {
         })
     }
 
@@ -160,7 +160,7 @@ class AlbumHomeFragment : BaseBindingFragment<AlbumFragmentLayoutBinding>(), IPr
     override fun loadMore() {
         if (binding.preloadView.isEnabledLoadMore) {
             ++pageIndex
-            val albumId = config.filter?.bucketId ?: 0L
+            val albumId = config.selectedFolder?.bucketId ?: 0L
             mediaLoader.loadPage(albumId,
                 pageIndex,
                 config.pageSize,
@@ -179,7 +179,7 @@ class AlbumHomeFragment : BaseBindingFragment<AlbumFragmentLayoutBinding>(), IPr
             pageIndex * config.pageSize,
             object : MediaLoadListener<LocalMedia>() {
                 override fun onLoaded(result: ArrayList<LocalMedia>, isEnd: Boolean) {
-                    if (!StorageUtil.isDestroyed(requireActivity())) {
+                    if (!requireActivity().isDestroyed) {
                         binding.preloadView.setEnabledLoadMore(isEnd)
                         // An empty first page while more can load triggers a fetch of the next
                         // page instead of showing an empty list.
@@ -198,7 +198,7 @@ class AlbumHomeFragment : BaseBindingFragment<AlbumFragmentLayoutBinding>(), IPr
      * config.items are cleared.
      */
     fun submitPhotoList(newList: ArrayList<LocalMedia>) {
-        photoAdapter.r(mutableListOf<Any?>(1).apply {
+        photoAdapter.setNewInstance(mutableListOf<Any>(1).apply {
             addAll(newList)
         })
         config.al.clear()

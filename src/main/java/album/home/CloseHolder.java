@@ -1,5 +1,8 @@
 package album.home;
 
+import com.app.album.core.entity.LocalMediaFolder;
+import java.util.List;
+
 /**
  * Holds only the fragment reference and no other state.
  */
@@ -8,5 +11,11 @@ public final class CloseHolder {
 
     public CloseHolder(AlbumHomeFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** Shows the folders that MediaLoader found in the album's folder row, the first selected. */
+    public void onFolders(List<LocalMediaFolder> folders) {
+        fragment.getAlbumAdapter().setSelectedPosition(0);
+        fragment.getAlbumAdapter().setList(folders);
     }
 }

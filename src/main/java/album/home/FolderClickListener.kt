@@ -1,7 +1,8 @@
 package album.home
 
 import android.view.View
-import album.core.entity.LocalMediaFolder
+import com.app.album.core.entity.LocalMedia
+import com.app.album.core.entity.LocalMediaFolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
@@ -35,7 +36,7 @@ class FolderClickListener(private val owner: AlbumHomeFragment) : OnItemClickLis
                 data.clear()
 
                 data.addAll(
-                    owner.photoAdapter.data
+                    owner.photoAdapter.data.filterIsInstance<LocalMedia>()
                 )
 
                 pageIndex = owner.pageIndex

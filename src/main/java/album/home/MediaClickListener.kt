@@ -5,10 +5,10 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.FileProvider
-import album.core.entity.LocalMedia
+import com.app.album.core.entity.LocalMedia
 import app.common.TimedCache
 import app.log2.LogManager
-import app.router.launch
+import app.Router
 import app.stock.track.PhotoStep
 import app.stock.track.report.FaceliftTracker
 import app.stock.track.report.TaskReporter
@@ -34,7 +34,7 @@ class MediaClickListener(private val owner: AlbumHomeFragment) : OnItemClickList
 
             TimedCache.instance.put("KEY_NEW_GUIDE", owner.isNewGuide)
 
-            owner.requireContext().launch("/vision_picture/home")
+            Router.navigate(owner.requireContext(), "/vision_picture/home")
         } else {
 
             val pageName = PhotoStep.PHOTO_PAGE
@@ -42,7 +42,7 @@ class MediaClickListener(private val owner: AlbumHomeFragment) : OnItemClickList
             if (owner.isNewGuide) {
 
                 FaceliftTracker.trackFaceliftAsNewUser(
-                    StockState.instance.resolveGoodsId(null),
+                    StockState.resolveGoodsId(null),
                     pageName,
                     "",
                     "enter_album",
@@ -54,7 +54,7 @@ class MediaClickListener(private val owner: AlbumHomeFragment) : OnItemClickList
                 TaskReporter.reportTaskProcess(
 
                     "",
-                    StockState.instance.resolveGoodsId(null),
+                    StockState.resolveGoodsId(null),
                     "photo_page",
                      "",
                     "enter_album",
@@ -125,7 +125,7 @@ class MediaClickListener(private val owner: AlbumHomeFragment) : OnItemClickList
                 Uri.parse(path)
             }
 
-            LogManager.scoped("vision:").d(
+            LogManager.getTaggedLogger("vision:").debug(
 
                 "select uri  $path -- $uri"
             )
@@ -133,7 +133,7 @@ class MediaClickListener(private val owner: AlbumHomeFragment) : OnItemClickList
             // Stored before launching so the URI is already in the cache when the next page opens.
             TimedCache.instance.put("MimeDataPath", uri)
 
-            owner.requireContext().launch("/pic_confirm/page")
+            Router.navigate(owner.requireContext(), "/pic_confirm/page")
         }
     }
 }

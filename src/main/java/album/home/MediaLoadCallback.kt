@@ -2,16 +2,15 @@ package album.home
 
 import com.app.album.core.entity.LocalMedia
 import com.app.album.core.listener.MediaLoadListener
-import com.kit.component.util.StorageUtil
 
 class MediaLoadCallback(private val fragment: AlbumHomeFragment) :
     MediaLoadListener<LocalMedia>() {
-    override fun onLoaded(result: ArrayList<LocalMedia>?, isEnd: Boolean) {
+    override fun onLoaded(result: ArrayList<LocalMedia>, isEnd: Boolean) {
         // This is the caller's list, so duplicates are removed from it in place.
         val waitAddList = result as MutableList<LocalMedia>
         with(fragment) {
             // Returns before touching the binding if the activity is gone.
-            if (StorageUtil.isDestroyed(requireActivity())) return
+            if (requireActivity().isDestroyed) return
             binding.preloadView.setEnabledLoadMore(isEnd)
             if (binding.preloadView.isEnabledLoadMore) {
                 // 新的列表中可能存在旧列表中同样的数据，在这里做一下判断，过滤重复数据

@@ -1,6 +1,6 @@
 package album.home
 
-import app.modular.ModularBase
+import app.core.ModularBase
 import app.res.ids.StringIds
 import app.stock.model.StockState
 import app.stock.track.PhotoStep
@@ -9,8 +9,8 @@ import app.stock.track.report.TaskReporter
 import app.kvstore.AppStorage
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import album.core.decoration.SpaceItemDecoration
-import album.core.entity.LocalMediaFolder
+import com.app.album.core.decoration.SpaceItemDecoration
+import com.app.album.core.entity.LocalMediaFolder
 import lifecycle.queue.showToast
 
 class PermissionResultHandler(private val owner: AlbumHomeFragment) : (Boolean) -> Unit {
@@ -27,7 +27,7 @@ class PermissionResultHandler(private val owner: AlbumHomeFragment) : (Boolean) 
 
             FaceliftTracker.trackFaceliftAsNewUser(
 
-                StockState.instance.resolveGoodsId(null),
+                StockState.resolveGoodsId(null),
                 pageName,
                 "",
                 "album",
@@ -40,7 +40,7 @@ class PermissionResultHandler(private val owner: AlbumHomeFragment) : (Boolean) 
 
                 "",
 
-                StockState.instance.resolveGoodsId(null),
+                StockState.resolveGoodsId(null),
 
                 "photo_page",
                 "",
@@ -117,7 +117,7 @@ class PermissionResultHandler(private val owner: AlbumHomeFragment) : (Boolean) 
 
             // The refusal is persisted under KeyRejectAlbum, then the whole activity is closed,
             // not only this fragment.
-            AppStorage.instance.putBoolean(
+            AppStorage.sharedInstance.putBoolean(
                 "KeyRejectAlbum",
                 true
             )

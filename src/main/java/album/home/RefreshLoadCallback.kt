@@ -2,13 +2,12 @@ package album.home
 
 import com.app.album.core.entity.LocalMedia
 import com.app.album.core.listener.MediaLoadListener
-import com.kit.component.util.StorageUtil
 
 class RefreshLoadCallback(private val fragment: AlbumHomeFragment) :
     MediaLoadListener<LocalMedia>() {
     override fun onLoaded(result: ArrayList<LocalMedia>, isEnd: Boolean) {
         with(fragment) {
-            if (StorageUtil.isDestroyed(requireActivity())) return
+            if (requireActivity().isDestroyed) return
             binding.preloadView.setEnabledLoadMore(isEnd)
             // With an empty result, the old items are dropped instead of kept.
             if (result.size == 0) photoAdapter.dataList.clear()

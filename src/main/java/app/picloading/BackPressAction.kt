@@ -14,23 +14,23 @@ class BackPressAction constructor(private val owner: PictureConfirmFragment) : (
         val page = PhotoStep.PHOTO_PAGE
         val newGuide = owner.isNewGuide
         if (newGuide) {
-            val tracker = FaceliftTracker.instance
-            val state = StockState.instance
+            val tracker = FaceliftTracker
+            val state = StockState
             // Resolved with null works, as in the other photo-page reports.
             val works = null
             val goodsId = state.resolveGoodsId(works)
             val from = null
             val action = "back"
             val extra = null
-            tracker.trackFaceliftAsNewUser(goodsId, page, from, action, null, extra)
+            tracker.trackFaceliftAsNewUser(goodsId, page, "", action, "", "")
         } else {
-            val reporter = TaskReporter.instance
-            val state = StockState.instance
+            val reporter = TaskReporter
+            val state = StockState
             val works = null
             val goodsId = state.resolveGoodsId(works)
             val from = "photo_page"
             val action = "back"
-            reporter.reportTaskProcess(goodsId, from, action, null, null, null, null)
+            reporter.reportTaskProcess(goodsId, from, action, "", "", "", "")
         }
         // Reporting happens before the activity finishes.
         owner.requireActivity().finish()

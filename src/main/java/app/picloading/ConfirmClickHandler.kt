@@ -2,7 +2,7 @@ package app.picloading
 
 import android.view.View
 import app.common.TimedCache
-import app.common.navigateTo
+import app.Router
 import app.stock.model.StockState
 import app.stock.track.PhotoStep
 import app.stock.track.report.FaceliftTracker
@@ -12,9 +12,8 @@ class ConfirmClickHandler constructor(private val fragment: PictureConfirmFragme
 
     override fun invoke(it: View) {
         val page = PhotoStep.PHOTO_PAGE
-        // Creates the shared cache on first use.
-        if (TimedCache.instance == null) TimedCache.instance = TimedCache()
-        val cache = TimedCache.instance!!
+        // The shared cache is created on first use.
+        val cache = TimedCache.instance
         // Throws if mediaUri is null. initData finishes the activity in that case.
         val uri = fragment.mediaUri!!
         // Stored again under the same key that initData reads it from.
@@ -24,32 +23,31 @@ class ConfirmClickHandler constructor(private val fragment: PictureConfirmFragme
         fragment.requireActivity().finish()
         val newGuide = fragment.isNewGuide
         if (newGuide) {
-            val tracker = FaceliftTracker.instance
-            val state = StockState.instance
+            val tracker = FaceliftTracker
+            val state = StockState
             val works = null
             val goodsId = state.resolveGoodsId(works)
             val from = null
             val action = "confirm"
             val extra = null
-            tracker.trackFaceliftAsNewUser(goodsId, page, from, action, null, extra)
+            tracker.trackFaceliftAsNewUser(goodsId, page, "", action, "", "")
         } else {
-            val reporter = TaskReporter.instance
-            val state = StockState.instance
+            val reporter = TaskReporter
+            val state = StockState
             val works = null
             val goodsId = state.resolveGoodsId(works)
             val from = "photo_page"
             val action = "confirm"
-            reporter.reportTaskProcess(goodsId, from, action, null, null, null, null)
+            reporter.reportTaskProcess(goodsId, from, action, "", "", "", "")
         }
-        if (TimedCache.instance == null) TimedCache.instance = TimedCache()
-        val guideCache = TimedCache.instance!!
+        val guideCache = TimedCache.instance
         val guide = fragment.isNewGuide
         // Carries the new-guide flag over to the page opened below.
         guideCache.put("KEY_NEW_GUIDE", guide)
         val context = fragment.requireContext()
         val path = "/pic_loading/page"
-        context.navigateTo(path)
-        val loading = StockState.instance.sharedLoading
+        Router.navigate(context, path)
+        val loading = StockState.sharedLoading
         // Set and then cleared, so active observers see true followed by false.
         loading.value = true
         loading.value = false

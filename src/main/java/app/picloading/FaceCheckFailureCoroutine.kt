@@ -18,22 +18,22 @@ suspend fun PictureConfirmFragment.FaceCheckFailureCoroutine(it: Boolean) {
         val page = PhotoStep.PHOTO_PAGE
         val newGuide = isNewGuide
         if (newGuide) {
-            val tracker = FaceliftTracker.instance
-            val state = StockState.instance
+            val tracker = FaceliftTracker
+            val state = StockState
             val works = null
             val goodsId = state.resolveGoodsId(works)
             val action = "enter_album"
             val result = "fault"
-            tracker.trackFaceliftAsNewUser(goodsId, page, null, action, result, null)
+            tracker.trackFaceliftAsNewUser(goodsId, page, "", action, result, "")
         } else {
-            val reporter = TaskReporter.instance
-            val state = StockState.instance
+            val reporter = TaskReporter
+            val state = StockState
             val works = null
             val goodsId = state.resolveGoodsId(works)
             val from = "photo_page"
             val action = "enter_album"
             val result = "fault"
-            reporter.reportTaskProcess(null, goodsId, from, null, action, result, null)
+            reporter.reportTaskProcess("", goodsId, from, "", action, result, "")
         }
         requireActivity().finish()
     }

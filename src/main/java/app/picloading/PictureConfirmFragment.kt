@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
 import app.common.TimedCache
+import app.databinding.PictureBinding
 import app.databinding.PictureBindingBase
 import app.log2.LogManager
 import e.l.f.o.e.face.FaceDetectCoroutine
@@ -14,6 +15,7 @@ import app.ui.base.BaseLoadingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import lifecycle.queue.onThrottledClick
 
 /**
@@ -21,27 +23,24 @@ import lifecycle.queue.onThrottledClick
  * arguments.
  */
 @Route(path = "/pic_confirm/page")
-class PictureConfirmFragment : BaseLoadingFragment() {
+class PictureConfirmFragment : BaseLoadingFragment<PictureBinding, BaseViewModel>() {
 
     var mediaUri: Uri? = null
     var isNewGuide: Boolean = false
 
-    private val viewCache = LinkedHashMap<Int, View>()
-
     override fun initData() {
         showLoading()
         // Observer is attached before face detection starts below.
-        viewModel<PicSimpleViewModel>().uiState.observe(viewLifecycleOwner, ResultObserver(this))
-        binding<PictureBindingBase>().pictureBar.setOnBackClickListener(BackPressAction(this))
-        binding<PictureBindingBase>().tvConfrim.onThrottledClick(ConfirmClickHandler(this))
-        if (TimedCache.instance == null) TimedCache.instance = TimedCache()
-        val cache = TimedCache.instance!!
+        (viewModel as PicSimpleViewModel).uiState.observe(viewLifecycleOwner, ResultObserver(this))
+        (binding as PictureBindingBase).pictureBar.setOnBackClickListener(BackPressAction(this))
+        (binding as PictureBindingBase).confirmText.onThrottledClick(ConfirmClickHandler(this))
+        val cache = TimedCache.instance
         val uriKey = "MimeDataPath"
         // A value of another type yields null, which finishes the activity below.
         mediaUri = (cache.get(uriKey) as? Uri)
         val guideKey = "KEY_NEW_GUIDE"
         // A missing key gives false. A value that is not a Boolean would throw.
-        isNewGuide = cache[guideKey] as Boolean? ?: false
+        isNewGuide = cache.get(guideKey) as Boolean? ?: false
         // Without a uri there is nothing to show or check, so the activity closes.
         if (mediaUri == null) {
             LogManager.logWarn("LocalMedia data is null")
@@ -50,13 +49,13 @@ class PictureConfirmFragment : BaseLoadingFragment() {
             val requestManager = Glide.with(requireContext())
             val uri = mediaUri!!
             val drawable = requestManager.asDrawable()
-            drawable.load(uri).into(binding<PictureBindingBase>().pictureImage)
-            val viewModel = viewModel<PicSimpleViewModel>()
+            drawable.load(uri).into((binding as PictureBindingBase).pictureImage)
+            val viewModel = viewModel as PicSimpleViewModel
             val context = requireContext()
             val consumer = ProcessObserver(this)
             val dispatcher = Dispatchers.IO
             // Face detection runs on the IO dispatcher. ProcessObserver receives its result.
-            viewModel.launch(dispatcher, null, FaceDetectCoroutine(context, uri, consumer))
+            viewModel.launch(onError = null) { withContext(dispatcher) { FaceDetectCoroutine(context, uri, consumer).run() } }
         }
     }
 

@@ -14,9 +14,9 @@ public final class ResultObserver implements Observer<RouteState> {
         // Only a failed state hides the loading view. Every other state is logged at error level
         // and leaves the loading view as it is.
         if (routeState instanceof FailedState) {
-            this.fragment.hideLoading();
+            this.fragment.dismissLoading();
         } else {
-            LogManager.error(String.valueOf(routeState));
+            LogManager.getTaggedLogger("vision:").error(String.valueOf(routeState));
         }
     }
 

@@ -3,5 +3,5 @@ package app.time
 import camera.settings.CaptureSettings
 
 object SettingsHolder {
-    private val settings by lazy { CaptureSettings() }
+    val settings by lazy { CaptureSettings() }
 }

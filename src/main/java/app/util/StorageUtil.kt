@@ -1,5 +1,7 @@
 package app.util
 
+import android.os.Environment
+
 /**
  * Puts the numbered parameters of a report event (param1 ... param7, as StartFlowTracker names
  * them) into its parameter map.
@@ -12,4 +14,7 @@ object StorageUtil {
     fun putP5(params: MutableMap<String, String>, value: String) = params.put("param5", value)
     fun putP6(params: MutableMap<String, String>, value: String) = params.put("param6", value)
     fun putP7(params: MutableMap<String, String>, value: String) = params.put("param7", value)
+
+    /** Whether the shared storage is mounted read-only, so nothing can be saved to it. */
+    fun readOnly(): Boolean = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED_READ_ONLY
 }

@@ -23,6 +23,14 @@ object PermissionHelper {
         else emptyArray()
 
     /**
+     * What reading the device's pictures for the album needs: the picture permission from
+     * Android 13 on, the storage read permission before.
+     */
+    val permissions: Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /**
      * Runs [onGranted] when every one of [permissions] is held or granted now, [onDenied] when any
      * is refused. Permissions already held skip the dialog.
      */

@@ -38,6 +38,11 @@ object StockState {
     val loginState = MutableLiveData(false)
 
     /**
+     * Set to true and back to false when the confirm page hands the picture to the loading page.
+     */
+    val sharedLoading = MutableLiveData(false)
+
+    /**
      * Video tries the label's goodId first, then resp.goodId. Picture tries category.appGoodsId
      * first, then resp.goodId. With label goodId "x" and resp goodId "42", Video returns "42".
      * When nothing parses, the result is "0".

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import app.loading.LoadingDialog
+import app.ui.loading.LoadingDialog
 
 /**
  * 项目自有 Fragment 基类: 在 BaseBindingFragment 基础上增加 loading 弹窗 + 简易 view 缓存。
@@ -19,7 +19,7 @@ abstract class BaseLoadingFragment<DB : ViewDataBinding, VM : BaseViewModel>
     }
 
     fun showLoading(msg: String = "") {
-        loadingDialog.setMessage(msg)
+        loadingDialog.message = msg
         if (!loadingDialog.isShowing) loadingDialog.show()
     }
 

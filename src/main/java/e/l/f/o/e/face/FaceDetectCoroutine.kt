@@ -33,7 +33,7 @@ class FaceDetectCoroutine(
         //获取到图片检测人脸
         if (bitmap == null) {
             val logger = LogManager.getTaggedLogger("vision:")
-            logger.w("获取人脸 bitmap 失败")
+            logger.warn("获取人脸 bitmap 失败")
             // A decode failure answers false without running detection.
             callback.accept(false)
         }else{

@@ -2,7 +2,6 @@ package e.l.f.o.e.face;
 
 import app.callback2.ValueCallback;
 import app.log2.LogManager;
-import app.util.text.builder.StrBuilder;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -17,7 +16,7 @@ public final class FaceDetectErrorHandler implements OnFailureListener {
   @Override
   public final void onFailure(Exception e) {
     ValueCallback callback = this.callback;
-    LogManager.getTaggedLogger("vision:").logger.info("", StrBuilder.newBuilder("人脸检测: [失败] ").append(e.getMessage()).toString(), null);
+    LogManager.getTaggedLogger("vision:").logger.info("", "人脸检测: [失败] " + e.getMessage(), null);
     callback.accept(false);
   }
 

@@ -1,0 +1,6 @@
+package camera.model
+
+/**
+ * A filter of the capture settings. Only its type is used so far: nothing in the app sets one.
+ */
+class Filter

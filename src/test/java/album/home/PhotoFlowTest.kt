@@ -1,0 +1,86 @@
+package album.home
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import androidx.fragment.app.FragmentActivity
+import app.Router
+import app.picloading.PictureConfirmFragment
+import com.app.album.core.entity.LocalMedia
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import start.HostRunner
+import start.Person
+
+/**
+ * The photo flow from the app's start: the album lists the device's pictures and a picked one
+ * opens the confirm page.
+ */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoFlowTest {
+
+    private val person = Person()
+
+    /** The device's picture store, holding one picture. */
+    class Pictures : ContentProvider() {
+        val file: File by lazy {
+            File.createTempFile("face", ".png").also { f ->
+                f.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE)).apply {
+                addRow(arrayOf<Any>(7L, 3L, "Camera", "image/png"))
+            }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun theAlbumListsTheDevicesPicturesAndOnePickedOpensTheConfirmPage() {
+        val main = person.startToMain()
+        Robolectric.buildContentProvider(Pictures::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        // The person allowed the app to read pictures before.
+        shadowOf(person.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        Router.navigate(main, "/id_album/home")
+        lateinit var album: AlbumHomeFragment
+        assertTrue(person.waitFor {
+            (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<AlbumHomeFragment>()
+                ?.firstOrNull()?.also { album = it } != null
+        })
+        assertTrue(person.waitFor { album.photoAdapter.data.size == 2 })
+        assertEquals(7L, (album.photoAdapter.data[1] as LocalMedia).id)
+
+        person.idle(java.time.Duration.ofMillis(300))
+        person.tap(album.binding.preloadView.findViewHolderForAdapterPosition(1)!!.itemView)
+        lateinit var confirm: PictureConfirmFragment
+        assertTrue(person.waitFor {
+            (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<PictureConfirmFragment>()
+                ?.firstOrNull()?.also { confirm = it } != null
+        })
+        assertEquals(Uri.parse("content://media/external/images/media/7"), confirm.mediaUri)
+        // The face check ends the loading and passes, so the page stays open for the confirm tap.
+        assertTrue(person.waitFor { !confirm.loadingDialog.isShowing })
+        assertTrue(!confirm.requireActivity().isFinishing)
+    }
+}
