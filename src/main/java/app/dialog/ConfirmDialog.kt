@@ -4,15 +4,14 @@ import android.app.Dialog
 import android.view.ViewGroup
 import app.res.LayoutRes
 import app.res.binding.BaseDialogBinding
-import e.o.a.a.i.t.i.e_2
-import l.a0.p.b.y0.n.q1.c
+import app.common.DensityUtils
 import lifecycle.queue.onThrottledClick
 import ui.dialog.BindingDialogFragment
 
 class ConfirmDialog : BindingDialogFragment<BaseDialogBinding>(LayoutRes.dialog_re_confirm) {
 
     override fun getDialogWidth(): Int {
-        return c.Q(e_2.t0(), 264)
+        return DensityUtils.dp2px(264f)
     }
 
     /**
@@ -22,15 +21,15 @@ class ConfirmDialog : BindingDialogFragment<BaseDialogBinding>(LayoutRes.dialog_
 
     override fun initViews() {
         // Both buttons dismiss first and then report Dialog.BUTTON_POSITIVE or BUTTON_NEGATIVE
-        // through onClick.
+        // through postResult.
         mBinding.confirmButton.onThrottledClick {
             dismiss()
-            onClick(Dialog.BUTTON_POSITIVE)
+            postResult(Dialog.BUTTON_POSITIVE)
         }
 
         mBinding.cancelButton.onThrottledClick {
             dismiss()
-            onClick(Dialog.BUTTON_NEGATIVE)
+            postResult(Dialog.BUTTON_NEGATIVE)
         }
     }
 }

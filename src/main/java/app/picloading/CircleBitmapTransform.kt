@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.net.Uri
 import app.common.ScreenUtils
-import media.MediaUtil
+import camera.core.bitmap.BitmapDecoder
 import kotlin.math.max
 
 /** 加载动画封面转圆 */
@@ -27,7 +27,7 @@ class CircleBitmapTransform constructor(
             val screenWidth = ScreenUtils.getScreenWidth()
 
             // Decoding is bounded to a screen-width square.
-            val source = MediaUtil.decodeBitmap(
+            val source = BitmapDecoder.decode(
                 host.requireContext(),
                 imageUri,
                 screenWidth,

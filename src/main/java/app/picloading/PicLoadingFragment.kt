@@ -5,34 +5,33 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import ad.ext.loadAd
 import app.ad.AdLoader
-import adsdk.router.AdRouter
+import app.Router
 import app.R
-import app.databinding.PicLoadingFragmentLayoutBinding
+import app.databinding.HomeBindingBase
+import e.l.f.o.e.face.FetchGoodsInfoCoroutine
 import e.l.f.o.e.face.PicLoadingViewModel
-import app.state.AdConfig
-import app.state.CreationState
-import app.track.TrackPage
+import e.l.f.o.e.face.uploadFile
+import app.stock.model.AdSlotsAlt
+import app.stock.model.StockState as CreationState
+import app.stock.track.PhotoStep as TrackPage
 import app.stock.track.report.FaceliftTracker
 import app.stock.track.report.TaskReporter
 import app.widget.FinishTask
-import app.widget.helper.DetailContentHelper
-import base.config.AppConfigService
 import app.log2.LogManager
-import base.service.ServiceHub
 import app.base.BaseBindingFragment
 import app.common.TimedCache
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.common.widget.VerticalScrollTextView
-import common.dialog.ReconfirmDialog
-import app.lottie.LottieAnimationController
+import app.dialog.ConfirmDialog as ReconfirmDialog
+import app.picture.compress.isAudit
+import android.graphics.Bitmap
+import com.airbnb.lottie.LottieDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import router.mainNavigate
 
 @Route(path = "/pic_loading/page")
-class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, PicLoadingViewModel>() {
+class PicLoadingFragment : BaseBindingFragment<HomeBindingBase, PicLoadingViewModel>() {
     /** 当前显示的滚动提示文字 **/
     private var marqueeView: VerticalScrollTextView? = null
 
@@ -40,19 +39,16 @@ class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, 
      * Set by the loading callbacks; each completion calls tryCompleteLoading, which checks both
      * flags.
      */
-    internal var loadingDone = false
+    var loadingDone = false
     internal var animationDone = false
     private var uploadUrl: String? = null
 
-    private var newGuide = false
+    var newGuide = false
 
     private val dialogStore by lazy {
         ReconfirmDialog()
     }
-    private var confirmDialog = true
-    private val helperStock by lazy {
-        DetailContentHelper(requireContext(), this)
-    }
+    var confirmDialog = true
 
     override fun createViewModel(): PicLoadingViewModel {
         return ViewModelProvider(this)[PicLoadingViewModel::class.java]
@@ -78,7 +74,7 @@ class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, 
         // Without a source image nothing on this page can run, so the host activity is closed
         // before the animation, ad or upload start.
         if (null == fileUri) {
-            LogManager.scoped("vision:").logger
+            LogManager.getTaggedLogger("vision:").logger
                 .error("", "fileUri is null ", null)
             requireActivity().finish()
             return
@@ -87,23 +83,26 @@ class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, 
         // A missing key counts as false; a non-Boolean value under this key throws.
         newGuide = cache.get("KEY_NEW_GUIDE") as Boolean? ?: false
 
-        binding.pictureBar.addOnPageChangedListener(PageChangedListener(this))
-        LottieAnimationController(binding.lottieView).run {
+        binding.pBar.setOnBackClickListener(RetryLoadingAction(this))
+        binding.lottieFootPrint.run {
             setAnimation(R.raw.lottie_photo_identify)
-            setImageDelegate(CircleBitmapTransform(this@PicLoadingFragment, fileUri))
-            playLoop()
+            val transform = CircleBitmapTransform(this@PicLoadingFragment, fileUri)
+            // The layer's own size when the asset carries no bitmap.
+            setImageAssetDelegate { transform(it.id, it.bitmap ?: Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)) }
+            repeatCount = LottieDrawable.INFINITE
+            playAnimation()
         }
 
         if (CreationState.isPicture()) {
-            marqueeView = binding.topScrollText
-            binding.topScrollText.visibility = View.VISIBLE
-            binding.bottomScrollText.visibility = View.GONE
-            binding.titleText.visibility = View.GONE
+            marqueeView = binding.vstvUp
+            binding.vstvUp.visibility = View.VISIBLE
+            binding.vstvDown.visibility = View.GONE
+            binding.tvDate.visibility = View.GONE
         } else {
-            marqueeView = binding.bottomScrollText
-            binding.bottomScrollText.visibility = View.VISIBLE
-            binding.titleText.visibility = View.VISIBLE
-            binding.topScrollText.visibility = View.GONE
+            marqueeView = binding.vstvDown
+            binding.vstvDown.visibility = View.VISIBLE
+            binding.tvDate.visibility = View.VISIBLE
+            binding.vstvUp.visibility = View.GONE
         }
 
         marqueeView?.run {
@@ -123,32 +122,28 @@ class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, 
         }
 
         // Runs on Main and is cancelled with the fragment's lifecycle.
-        lifecycleScope.launch(Dispatchers.Main, block = LoadingCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { LoadingDelayCoroutine(this@PicLoadingFragment).run(this) }
 
         // 审核状态下不加载广告
-        val isBlockedAd =
-            ServiceHub.get(AppConfigService::class.java, "")?.isAudit() ?: true
-        LogManager.scoped("vision:").logger
+        val isBlockedAd = isAudit()
+        LogManager.getTaggedLogger("vision:").logger
             .info("", "ConfigUtil, audit=[${isBlockedAd}]", null)
         val adLoader1 = if (isBlockedAd) {
             null
         } else {
-            val request = AdRouter.of(AdLoader::class.java)
-            request.params.mediation = "Gomore"
-            request.build()
+            Router.createService(AdLoader::class.java, "Gomore")
         }
-        LogManager.scoped("vision:").logger
+        LogManager.getTaggedLogger("vision:").logger
             .info("", "load ad splash by $adLoader1", null)
-        adLoader1?.loadAd(2, requireActivity(), AdConfig.splashCodeId, listener = AdLoadCallback(this))
+        adLoader1?.loadAd(2, requireActivity(), AdSlotsAlt.splashSlot, HashMap(), PlaceholderListener(this))
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
-        viewModel.failLiveData.observe(viewLifecycleOwner, ResultFailObserver(this))
+        viewModel.imageEffect.observe(viewLifecycleOwner, ResultFailObserver(this))
         // A cached upload URL skips the upload and fetches the effect directly, with goods id 0
         // when no category is set.
         if (uploadUrl.isNullOrEmpty()) {
-            viewModel.upload(requireContext(), fileUri, UploadCallback(this, fileUri))
+            viewModel.launch { uploadFile(requireContext(), fileUri, viewModel, UploadUrlCallback(this@PicLoadingFragment, fileUri)) }
         } else {
-            LogManager.scoped("vision:").logger
+            LogManager.getTaggedLogger("vision:").logger
                 .warn("", "直接拉取效果展示，不需要上传uri: $uploadUrl", null)
             viewModel.fetchImageEffect(uploadUrl!!, CreationState.category?.appGoodsId ?: 0L)
         }
@@ -158,11 +153,11 @@ class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, 
         } else {
             null
         }) ?: ""
-        viewModel.fetchGoodsInfo(goodsId)
+        viewModel.launch { FetchGoodsInfoCoroutine(goodsId, viewModel).run() }
     }
 
     /** 处理完加载动画和生图网络请求的结果 */
-    internal fun tryCompleteLoading() {
+    fun tryCompleteLoading() {
         // The jump needs all three flags true, whichever arrives last; showReconfirmDialog clears
         // confirmDialog, so no jump starts while it is false.
         if (confirmDialog && loadingDone && animationDone) {
@@ -194,8 +189,8 @@ class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, 
             TaskReporter.reportTaskProcess(
                 CreationState.resolveGoodsId(null),
                 when (event) {
-                    TrackPage.NONE -> ""
-                    TrackPage.ENTRANCE -> "enter"
+                    TrackPage.NULL -> ""
+                    TrackPage.ENTER -> "enter"
                     TrackPage.CREATE_PAGE -> "create_page"
                     TrackPage.PHOTO_PAGE -> "photo_page"
                     TrackPage.LOADING_PAGE -> "loading_page"
@@ -205,30 +200,30 @@ class PicLoadingFragment : BaseBindingFragment<PicLoadingFragmentLayoutBinding, 
         }
     }
 
-    private fun showReconfirmDialog() {
+    internal fun showReconfirmDialog() {
         confirmDialog = false
         dialogStore.showObserved(childFragmentManager, "reconfirmDialog")
-            .onResult(ReconfirmResultCallback(this))
+            .subscribe(LoadingBackListener(this))
     }
 
     /** 结果跳转 */
     private inner class ResultJumpTask : FinishTask() {
         override fun onFinish() {
             marqueeView?.stopScroll()
-            binding.lottieView.cancelAnimation()
-            binding.containerLayout.removeAllViews()
+            binding.lottieFootPrint.cancelAnimation()
+            binding.flSplashContain.removeAllViews()
 
             // With no result or no data, it returns here after stopping the animations, and no
             // navigation happens.
-            val c = viewModel.resultLiveData.value ?: return
+            val c = viewModel.imageEffect.value ?: return
             // path 是生图结果：外链图片链接或者视频文件
             val path = c.data ?: return
-            CreationState.resultPath = path
+            CreationState.goodsId = path
 
             // 保存新手引导标志位
             TimedCache.instance!!.put("KEY_NEW_GUIDE", newGuide)
 
-            requireContext().mainNavigate("/pic_result/page")
+            Router.navigate(requireContext(), "/pic_result/page")
             // Finished so that going back from the result page does not return here.
             requireActivity().finish()
         }

@@ -6,8 +6,9 @@ import e.l.f.o.e.face.AddImageRecordCoroutine
 import app.res.ids.StringIds
 import app.stock.model.StockState
 import app.stock.track.report.TaskReporter
-import app.toast.showToast
+import lifecycle.queue.showToast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Handles the url returned by the picture upload.
@@ -17,7 +18,7 @@ class UploadUrlCallback(private val fragment: PicLoadingFragment, private val ur
     override fun invoke(fileUrl: String?) {
         val logger = LogManager.getTaggedLogger("vision:")
         val msg = "upload file Url: $fileUrl"
-        logger.i(msg)
+        logger.info(msg)
         // A null or empty url counts as a failed upload: toast, then close the activity.
         if (fileUrl.isNullOrEmpty()) {
             // 上传失败
@@ -25,21 +26,24 @@ class UploadUrlCallback(private val fragment: PicLoadingFragment, private val ur
             fragment.requireActivity().finish()
         } else {
             // 上传成功，进行后续操作,调用实时特效增加图片
-            fragment.picViewModel.launch(Dispatchers.IO) {
-                AddImageRecordCoroutine(
-                    uri,
-                    fileUrl,
-                    StockState.mediaType.sourceType
-                ).run()
+            // The view model's launch sets its state on the main thread; the record is written on IO.
+            fragment.viewModel.launch {
+                withContext(Dispatchers.IO) {
+                    AddImageRecordCoroutine(
+                        uri,
+                        fileUrl,
+                        StockState.mediaType.id
+                    ).run()
+                }
             }
-            fragment.picViewModel.fetchImageEffect(
+            fragment.viewModel.fetchImageEffect(
                 fileUrl,
                 StockState.category?.appGoodsId ?: 0L
             )
         }
         // Reported after both success and failure.
-        TaskReporter.instance.reportTaskProcess(
-            StockState.instance.resolveGoodsId(null), "create_page",
+        TaskReporter.reportTaskProcess(
+            StockState.resolveGoodsId(null), "create_page",
             "upload_pictures"
         )
     }

@@ -11,7 +11,12 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import app.Router
+import app.databinding.PictureBindingBase
+import app.picloading.PicLoadingFragment
 import app.picloading.PictureConfirmFragment
+import app.stock.model.StockState
+import backend.Backend
+import com.dn.stock.http.resp.CategoryVo
 import com.app.album.core.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -26,7 +31,8 @@ import start.Person
 
 /**
  * The photo flow from the app's start: the album lists the device's pictures and a picked one
- * opens the confirm page.
+ * opens the confirm page; confirming opens the loading page, which uploads the picture and runs
+ * the media task.
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,5 +88,16 @@ class PhotoFlowTest {
         // The face check ends the loading and passes, so the page stays open for the confirm tap.
         assertTrue(person.waitFor { !confirm.loadingDialog.isShowing })
         assertTrue(!confirm.requireActivity().isFinishing)
+
+        // The home page's category for a free goods item (1001, portrait) was picked before the album.
+        StockState.category = CategoryVo(1001L, "portrait", "人像写真", "", "", "", "", 0, 0)
+        Thread.sleep(600)
+        person.tap((confirm.binding as PictureBindingBase).confirmText)
+        assertTrue(person.waitFor {
+            (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<PicLoadingFragment>()
+                ?.firstOrNull() != null
+        })
+        assertTrue(person.waitFor { "PUT /aigc-api/user/upload_image" in Backend.current!!.requests })
+        assertTrue(person.waitFor { "POST /camera-api/app/goods/use" in Backend.current!!.requests })
     }
 }

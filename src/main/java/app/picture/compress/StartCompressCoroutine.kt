@@ -7,7 +7,7 @@ import app.callback2.ValueCallback
 import app.image.compress.ImageCompressor
 import app.image.compress.UriLoadRunnable
 import androidx.lifecycle.lifecycleScope
-import app.helper.AdInfoHelper
+import androidx.lifecycle.LifecycleOwner
 import e.v.g.lifecycle.Resource
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ suspend fun startCompress(context: Context, uri: Uri, callback: ValueCallback<Re
         // Results are posted to the main thread on the lifecycle scope of the owner found for
         // context.
         val callback = CompressListener { _, uri ->
-            val lc = AdInfoHelper.lifecycleOwner(context).lifecycleScope
+            val lc = (context as LifecycleOwner).lifecycleScope
             lc.launch(Dispatchers.Main) {
                 cb.invoke(uri)
             }

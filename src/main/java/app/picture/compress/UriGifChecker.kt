@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import app.image.compress.UriPredicate
-import app.modular.ModularBase
+import app.core.ModularBase
 import app.uri.UriPermissions
 import java.util.Locale
 

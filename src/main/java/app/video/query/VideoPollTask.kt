@@ -71,7 +71,7 @@ class VideoPollTask(val taskId: Long, private val consumer: ValueCallback<Resour
                 reporter.logger.info("", "执行轮询任务，查询视频换脸结果", null)
 
                 // A null response ends polling without notifying the consumer.
-                val resp = StockRepository.instance.queryVideo(taskId) ?: break
+                val resp = StockRepository.queryVideo(taskId) ?: break
                 handleResponse(resp)
                 if (isPollStart) {
                     delay(delayTime)

@@ -20,7 +20,7 @@ class AddImageRecordCoroutine(
         try {
             //重复插入
             val queryResult = withContext(Dispatchers.IO) {
-                DaoRegistry.getImageRecordDao().queryByUri(uri.toString())
+                DaoRegistry.getImageRecordDao().queryByImageUri(uri.toString())
             }
             // One record per uri string; a uri that is already stored is only logged.
             if (queryResult.isNullOrEmpty()) {
@@ -28,7 +28,7 @@ class AddImageRecordCoroutine(
                     .insert(ImageRecordEntity(0, uri.toString(), label2, sourceType, Date()))
             } else {
                 val logger = LogManager.getTaggedLogger("vision:")
-                logger.w("已存在，不继续插入该uri")
+                logger.warn("已存在，不继续插入该uri")
             }
         } catch (e: Exception) {
             // Any failure is only printed; the caller is never told.

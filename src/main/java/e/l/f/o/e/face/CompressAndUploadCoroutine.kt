@@ -3,8 +3,8 @@ package e.l.f.o.e.face
 import android.content.Context
 import android.net.Uri
 import e.v.g.lifecycle.Resource
-import app.framework.log.ScopedLog
-import app.stock.repo.UploadUriSuspend
+import app.log2.LogManager
+import app.stock.repo.uploadFileOSS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,13 +23,13 @@ suspend fun compressAndUpload(
             onResult(null)
             return
         }
-        ScopedLog.scoped(VISION_LOG_TAG).printer.print("", "压缩过的文件: file=[${fileUrl}]", null)
-        val url = withContext(Dispatchers.IO, UploadUriSuspend(fileUrl))
+        LogManager.getTaggedLogger(VISION_LOG_TAG).logger.debug("", "压缩过的文件: file=[${fileUrl}]", null)
+        val url = withContext(Dispatchers.IO) { uploadFileOSS(fileUrl) }
         // 上传文件成功
-        ScopedLog.scoped(VISION_LOG_TAG).printer.print("", "文件链接: [${url}]", null)
-        // onResult fires before FileSaveCoroutine runs, so the caller does not wait for the save.
+        LogManager.getTaggedLogger(VISION_LOG_TAG).logger.debug("", "文件链接: [${url}]", null)
+        // onResult fires before DeleteCompressFileCoroutine runs, so the caller does not wait for the save.
         onResult(url)
-        withContext(Dispatchers.IO, FileSaveCoroutine(context))
+        withContext(Dispatchers.IO) { DeleteCompressFileCoroutine(context).run() }
     } else {
         onResult(null)
     }

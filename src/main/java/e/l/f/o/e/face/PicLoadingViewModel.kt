@@ -5,12 +5,10 @@ import e.v.g.lifecycle.Resource
 import app.base.BaseViewModel
 import app.stock.model.StockState
 import app.stock.repo.StockRepository
-import app.video.query.ScheduleUpdateCoroutine
 import app.video.query.VideoPollTask
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.GoodsInfoResp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 
 class PicLoadingViewModel : BaseViewModel() {
     val imageEffect = MutableLiveData<Resource<String>>()
@@ -32,7 +30,7 @@ class PicLoadingViewModel : BaseViewModel() {
                     // An empty or null list is reported as a failure before any state is changed.
                     val detail = resps?.firstOrNull()
                     if (null == detail) {
-                        imageEffect.l(Resource.Failure("fetch goodId list error", ""))
+                        imageEffect.value = Resource.Failure("fetch goodId list error", "")
                         return@launch
                     }
                     val labelList = mutableListOf<CategoryLabelVo>()
@@ -40,17 +38,21 @@ class PicLoadingViewModel : BaseViewModel() {
                         labelList.add(
                             CategoryLabelVo(
                                 it.appGoodsId.toString(),
-                                desc = it.name,
-                                icon = it.iconUrl,
-                                url = it.iconUrl
+                                goodName = it.name,
+                                goodCover = it.iconUrl,
+                                goodIcon = it.iconUrl,
+                                goodLabel = null,
+                                action = ""
                             )
                         )
                     }
                     val label = CategoryLabelVo(
                         detail.appGoodsId.toString(),
-                        desc = detail.name,
-                        icon = detail.iconUrl,
-                        url = detail.iconUrl
+                        goodName = detail.name,
+                        goodCover = detail.iconUrl,
+                        goodIcon = detail.iconUrl,
+                        goodLabel = null,
+                        action = ""
                     )
                     // Labels are stored before transferImage runs, so they stay set even when the
                     // effect request fails.
@@ -58,9 +60,9 @@ class PicLoadingViewModel : BaseViewModel() {
                     StockState.categoryLabel = label
                     val effectUrl = StockRepository.transferImage(imageUrl, detail.appGoodsId.toString())?.url
                     if (effectUrl.isNullOrEmpty()) {
-                        imageEffect.l(Resource.Failure("fetch goodId effect error", ""))
+                        imageEffect.value = Resource.Failure("fetch goodId effect error", "")
                     } else {
-                        imageEffect.l(Resource.Success(effectUrl))
+                        imageEffect.value = Resource.Success(effectUrl)
                     }
                 }
             }
@@ -70,7 +72,7 @@ class PicLoadingViewModel : BaseViewModel() {
             // Without a previously chosen label there is nothing to transfer, so a failure is
             // posted at once.
             if (goodId.isNullOrEmpty()) {
-                imageEffect.j(Resource.Failure("", ""))
+                imageEffect.postValue(Resource.Failure("", ""))
                 return
             }
             launch(Dispatchers.Main) {
@@ -80,9 +82,9 @@ class PicLoadingViewModel : BaseViewModel() {
                     if (resp.url.isNullOrEmpty()) {
                         // 没有现成链接时按任务轮询结果
                         val task = VideoPollTask(resp.taskId, FaceSwapResultHandler(this@PicLoadingViewModel))
-                        coroutineScope(ScheduleUpdateCoroutine(task, 2000L))
+                        task.scheduleUpdate(2000L)
                     } else {
-                        imageEffect.j(Resource.Success(resp.url))
+                        imageEffect.postValue(Resource.Success(resp.url))
                     }
                 }
             }
