@@ -74,7 +74,7 @@ class CategoryTitleAdapter(
     }
 
     override fun getIndicator(context: Context): IPagerIndicator {
-        return TabLineIndicator(context).apply {
+        return LinePagerIndicator(context).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
             // 2 dp high and 20 dp wide, in whole pixels, with fully rounded ends.
             val lineHeightPx = (2.0f * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt().toFloat()

@@ -18,8 +18,7 @@ import java.util.List;
  * registry served here): a line along the bottom of the title row under the selected title, which
  * slides and resizes with a swipe from one title to the next. The mode picks its width: 0 the
  * title's width, 1 the title content's width, 2 lineWidth, centred on the title. The app sets
- * mode, lineHeight and the colours; lineWidth, roundRadius and xOffset are set by the app's
- * TabLineIndicator, which is built like this one. Sizes are in pixels.
+ * mode, lineHeight, lineWidth, roundRadius, xOffset and the colours. Sizes are in pixels.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
