@@ -2,6 +2,10 @@ package app.common
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.base.BaseFragment
+import e.v.g.steps.StepRunner
+import kotlin.coroutines.Continuation
+import lifecycle.queue.FrameAwaiter
 
 object FragmentUtils {
     fun showFragment(
@@ -31,4 +35,9 @@ object FragmentUtils {
         }
         beginTransaction.commitAllowingStateLoss()
     }
+}
+
+/** Queues [block] on [runner] as a step that runs once this fragment is resumed. */
+fun BaseFragment.addStep(runner: StepRunner, block: (Continuation<Boolean>) -> Unit) {
+    runner.steps += FrameAwaiter(this, block)
 }

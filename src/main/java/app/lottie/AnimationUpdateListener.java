@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each listener is bound to one controller and one view, and keeps both referenced for as long as
@@ -24,7 +24,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         LottieAnimationController $this = owner;
         LottieAnimationView $this_apply = animationView;
-        Intrinsics.e($this, "this$0");
-        Intrinsics.e($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter($this, "this$0");
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
     }
 }

@@ -5,25 +5,26 @@ import app.log2.LogManager
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
 class LottieAnimationController(private val animationView: LottieAnimationView) {
 
-    private val logger by lazy { LogManager.getTaggedLogger("LottieFlow") }
+    val logger by lazy { LogManager.getTaggedLogger("LottieFlow") }
 
     /**
      * Maps each image key to the bitmap to show. The default returns the given bitmap unchanged.
      */
-    var bitmapProvider: (String, Bitmap) -> Bitmap = { _: String, bitmap: Bitmap -> bitmap }
+    var bitmapProvider: (String, Bitmap?) -> Bitmap? = { _: String, bitmap: Bitmap? -> bitmap }
 
     private var isPlaying = false
 
     private var playCount = 0
 
 
-    fun computePlayRange(comp: LottieComposition, range: l.z.c?): Pair<Int, Int> {
-        logger.info("comp.playRange = [${comp.k} - ${comp.l}]")
-        val start = i.a.a.f.h.d.q2(comp.k)
-        val end = i.a.a.f.h.d.q2(comp.l)
+    fun computePlayRange(comp: LottieComposition, range: IntRange?): Pair<Int, Int> {
+        logger.info("comp.playRange = [${comp.startFrame} - ${comp.endFrame}]")
+        val start = comp.startFrame.roundToInt()
+        val end = comp.endFrame.roundToInt()
         val original = abs(start)
         return start to end
     }
@@ -39,7 +40,7 @@ class LottieAnimationController(private val animationView: LottieAnimationView) 
             logger.info("updateBitmap filed, key = [${image.key}]")
             // bitmapProvider runs outside runCatching, so an exception it throws ends the loop and
             // skips the remaining steps.
-            val bitmapData = bitmapProvider(image.key, image.value.e)
+            val bitmapData = bitmapProvider(image.key, image.value.bitmap)
             // If updateBitmap fails for one key, the failure is logged and the next image is still
             // tried.
             runCatching {
@@ -51,15 +52,15 @@ class LottieAnimationController(private val animationView: LottieAnimationView) 
         }
         logger.info("set lottie anim range = [$start - $end]")
 
-        animationView.n.s(start, end)
+        animationView.setMinAndMaxFrame(start, end)
 
         val listener = AnimationUpdateListener(this, animationView)
 
-        animationView.n.j.h.add(listener)
+        animationView.addAnimatorUpdateListener(listener)
 
-        animationView.n.j.i.add(animatorListener)
+        animationView.addAnimatorListener(animatorListener)
 
-        animationView.h()
+        animationView.playAnimation()
     }
 
     private val animatorListener = AnimatorCallbackListener(onStart = {

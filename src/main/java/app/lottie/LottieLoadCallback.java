@@ -2,13 +2,13 @@ package app.lottie;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.b.a.LottieComposition;
-import e.b.a.q_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-import l.Pair;
-import l.w.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LottieLoadCallback implements q_2 {
+public final class LottieLoadCallback implements LottieOnCompositionLoadedListener {
 
     public final LottieAnimationController owner;
     public final LottieAnimationView animationView;
@@ -23,16 +23,16 @@ public final class LottieLoadCallback implements q_2 {
      * passed, with the composition, to the view.
      */
     @Override
-    public final void a(LottieComposition composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         LottieAnimationView $animationView = animationView;
         LottieAnimationController $this = owner;
-        Intrinsics.e($animationView, "$animationView");
-        Intrinsics.e($this, "this$0");
-        // y_2 is cleared before the new composition is applied.
-        $animationView.y_2.clear();
-        $this.getLogger().printer.log("", "load anim SUCCESS!", null);
-        Intrinsics.d(composition, "c");
+        Intrinsics.checkNotNullParameter($animationView, "$animationView");
+        Intrinsics.checkNotNullParameter($this, "this$0");
+        // The composition-loaded listeners are cleared before the new composition is applied.
+        $animationView.removeAllLottieOnCompositionLoadedListener();
+        $this.getLogger().logger.info("", "load anim SUCCESS!", null);
+        Intrinsics.checkNotNullExpressionValue(composition, "c");
         Pair pair = $this.computePlayRange(composition, null);
-        $this.updateComposition(((Number) pair.h).intValue(), ((Number) pair.i).intValue(), composition, $animationView);
+        $this.updateComposition(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue(), composition, $animationView);
     }
 }

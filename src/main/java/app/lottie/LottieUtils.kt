@@ -17,18 +17,18 @@ object LottieUtils {
      * The range is shifted by abs(start), then the bounds can only narrow. For example, k = -10, l
      * = 100, h = 5, i_4 = 30 gives 15 to 40. A null or empty range keeps the composition bounds.
      */
-    fun computePlayRange(composition: LottieComposition, range: l.z.c?): Pair<Int, Int> {
-        logger.info("comp.playRange = [${composition.k} - ${composition.l}]")
+    fun computePlayRange(composition: LottieComposition, range: IntRange?): Pair<Int, Int> {
+        logger.info("comp.playRange = [${composition.startFrame} - ${composition.endFrame}]")
         // toInt truncates toward zero, so fractional frames are dropped.
-        var start = composition.k.toDouble().toInt()
-        var end = composition.l.toDouble().toInt()
+        var start = composition.startFrame.toDouble().toInt()
+        var end = composition.endFrame.toDouble().toInt()
         val original = abs(start)
 
         if (range != null) {
             logger.info("playRange = [$range]")
             if (!range.isEmpty()) {
-                val tempStart = original + range.h
-                val tempEnd = original + range.i_4
+                val tempStart = original + range.first
+                val tempEnd = original + range.last
                 if (tempStart >= start) start = tempStart
                 if (tempEnd <= end) end = tempEnd
             }
@@ -38,18 +38,18 @@ object LottieUtils {
 
     fun applyPlayRange(
         end: Int,
-        callback: i.a.a.e.c<Int>?,
+        callback: io.reactivex.rxjava3.functions.Consumer<Int>?,
         animationView: LottieAnimationView,
         start: Int = 0,
         repeat: Boolean = false
     ) {
         // An end of 0 skips playback and reports 0 (ended) at once.
         if (end == 0) {
-            callback?.a(0)
+            callback?.accept(0)
         } else {
             logger.info("set lottie anim range = [$start - $end]")
 
-            animationView.n.s(start, end)
+            animationView.setMinAndMaxFrame(start, end)
 
             animationView.speed = 1f
             // With repeat the animation loops forever; otherwise it plays once.
@@ -57,10 +57,17 @@ object LottieUtils {
             animationView.repeatMode = RESTART
 
             val listener = PlayRangeListener(callback, animationView)
-            animationView.n.j.i.add(listener)
+            animationView.addAnimatorListener(listener)
 
-            animationView.h()
+            animationView.playAnimation()
         }
+    }
+
+    /** Plays the view's loaded composition over the given range once; no composition reports 0 at once. */
+    fun terminateAnim(animationView: LottieAnimationView, range: IntRange?, callback: io.reactivex.rxjava3.functions.Consumer<Int>?) {
+        val composition = animationView.composition ?: return run { callback?.accept(0) }
+        val (start, end) = computePlayRange(composition, range)
+        applyPlayRange(end, callback, animationView, start)
     }
 
     /**
@@ -74,7 +81,7 @@ object LottieUtils {
      * 0: 播放结束
      * */
     class PlayRangeListener(
-        private val callback: i.a.a.e.c<Int>?,
+        private val callback: io.reactivex.rxjava3.functions.Consumer<Int>?,
         private val animationView: LottieAnimationView
     ) : AnimatorListenerAdapter() {
 
@@ -84,24 +91,24 @@ object LottieUtils {
          */
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.n.j.i.clear()
-            callback?.a(0)
+            animationView.removeAllAnimatorListeners()
+            callback?.accept(0)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.n.j.i.clear()
-            callback?.a(0)
+            animationView.removeAllAnimatorListeners()
+            callback?.accept(0)
         }
 
         override fun onAnimationRepeat(animation: Animator) {
             super.onAnimationRepeat(animation)
-            callback?.a(2)
+            callback?.accept(2)
         }
 
         override fun onAnimationStart(animation: Animator) {
             super.onAnimationStart(animation)
-            callback?.a(1)
+            callback?.accept(1)
         }
     }
 

@@ -15,10 +15,10 @@ public final class EffectListObserver implements Observer<List> {
     @Override
     public final void onChanged(List list) {
         WorksResultFragment fragment = this.fragment;
-        View rvEffect = ((ResultBaseBinding) fragment.getBinding()).rvEffect;
+        View rvEffect = ((ResultBaseBinding) fragment.getBinding()).effectList;
         // An empty list hides the effect list entirely, but the adapter still receives the list.
         rvEffect.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
-        fragment.getEffectAdapter().setList(list);
+        fragment.getAdapter().setList(list);
     }
 
     public EffectListObserver(WorksResultFragment fragment) {

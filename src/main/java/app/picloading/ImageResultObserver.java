@@ -14,11 +14,10 @@ public final class ImageResultObserver implements Observer<String> {
     public final void onChanged(String it) {
         WorksResultFragment fragment = this.fragment;
         // Loading is hidden before the image load starts, for any value, including null.
-        fragment.hideLoading();
+        fragment.dismissLoading();
         ImageLoader loader = ImageLoader.INSTANCE;
-        ShapeableImageView ivResult = ((ResultBaseBinding) fragment.getBinding()).ivResult;
-        // 28 = 4 + 8 + 16, a bit mask that leaves the three zero arguments at their defaults.
-        ImageLoader.loadImage$default(loader, ivResult, it, 0, 0, 0, 28);
+        ShapeableImageView ivResult = ((ResultBaseBinding) fragment.getBinding()).image;
+        loader.loadImage(ivResult, it, 0, 0, 0);
     }
 
     public ImageResultObserver(WorksResultFragment fragment) {

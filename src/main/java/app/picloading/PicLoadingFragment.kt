@@ -18,6 +18,7 @@ import app.stock.track.PhotoStep as TrackPage
 import app.stock.track.report.FaceliftTracker
 import app.stock.track.report.TaskReporter
 import app.widget.FinishTask
+import app.picture.compress.DetailContentHelper
 import app.log2.LogManager
 import app.base.BaseBindingFragment
 import app.common.TimedCache
@@ -49,6 +50,10 @@ class PicLoadingFragment : BaseBindingFragment<HomeBindingBase, PicLoadingViewMo
         ReconfirmDialog()
     }
     var confirmDialog = true
+    @JvmField
+    val playerHelper = lazy {
+        DetailContentHelper(requireContext(), this)
+    }
 
     override fun createViewModel(): PicLoadingViewModel {
         return ViewModelProvider(this)[PicLoadingViewModel::class.java]
@@ -153,6 +158,7 @@ class PicLoadingFragment : BaseBindingFragment<HomeBindingBase, PicLoadingViewMo
         } else {
             null
         }) ?: ""
+        viewModel.goodsInfo.observe(viewLifecycleOwner, GoodsObserver(this))
         viewModel.launch { FetchGoodsInfoCoroutine(goodsId, viewModel).run() }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.databinding.HomeBindingBase;
-import com.app.main.media.video.PlayerState;
+import app.picture.compress.player.PlayerState;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 public final class PlayerStateObserver implements Observer<PlayerState> {
@@ -14,7 +14,7 @@ public final class PlayerStateObserver implements Observer<PlayerState> {
     @Override
     public final void onChanged(PlayerState playerState) {
         PicLoadingFragment fragment = this.fragment;
-        StyledPlayerView playerView = ((HomeBindingBase) fragment.getBinding()).playerView;
+        StyledPlayerView playerView = ((HomeBindingBase) fragment.getBinding()).spvBg;
         // The player is made visible on every change, before the ordinal decides which view to
         // hide.
         playerView.setVisibility(View.VISIBLE);
@@ -28,11 +28,11 @@ public final class PlayerStateObserver implements Observer<PlayerState> {
             if (ordinal != 6) {
                 return;
             }
-            hidden = ((HomeBindingBase) fragment.getBinding()).ivPlaceGif;
+            hidden = ((HomeBindingBase) fragment.getBinding()).ivHomeCenter;
         } else {
-            View placeGif = ((HomeBindingBase) fragment.getBinding()).ivPlaceGif;
+            View placeGif = ((HomeBindingBase) fragment.getBinding()).ivHomeCenter;
             placeGif.setVisibility(View.VISIBLE);
-            hidden = ((HomeBindingBase) fragment.getBinding()).playerView;
+            hidden = ((HomeBindingBase) fragment.getBinding()).spvBg;
         }
         hidden.setVisibility(View.GONE);
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.view.isVisible
 import app.databinding.SaveProgressBaseBinding
-import app.modular.core.ModularBase
+import app.core.ModularBase
 import app.res.ids.LayoutIds
 import app.res.ids.StringIds
 import app.stock.model.StockState
@@ -45,7 +45,7 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBaseBinding>(
         viewCache.clear()
     }
     override fun initViews() {
-        val isPicture = StockState.instance.isPicture()
+        val isPicture = StockState.isPicture()
         val resId: Int
         val app: Application
         // Both branches use ModularBase.app. Only the message differs between picture and video.
@@ -58,10 +58,10 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBaseBinding>(
         }
 
         val text = app.resources.getString(resId)
-        binding.cancelSaveText.text = text
+        binding.currentProgressText.text = text
 
         // On cancel, switch to the saving layout, then post DEFAULT_INDEX and dismiss.
-        binding.tvCancelSave.onThrottledClick {
+        binding.cancelSaveText.onThrottledClick {
             val message = "\u53d6\u6d88\u4fdd\u5b58"
             showToast(message)
             switchProgressVisibility(true)
@@ -75,7 +75,7 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBaseBinding>(
     override fun applyWindowStyle(window: Window) {
         super.applyWindowStyle(window)
         // No dimming behind the dialog.
-        window.dimAmount = 0f
+        window.setDimAmount(0f)
     }
 
     fun updateProgress(progress: Int) {
@@ -83,7 +83,7 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBaseBinding>(
         // to 19.
         val nextFloat = 50 * (progress.toFloat() / 100)
         val nextInt = nextFloat.roundToInt()
-        binding.ivProgress.frame = nextInt
+        binding.progressAnimation.frame = nextInt
         binding.saveSuccessText.text = "$progress%"
     }
 
@@ -94,13 +94,13 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBaseBinding>(
     fun switchProgressVisibility(saving: Boolean) {
         if (saving) {
             binding.saveSuccessText.isVisible = false
-            binding.tvCancelSave.isVisible = false
             binding.cancelSaveText.isVisible = false
+            binding.currentProgressText.isVisible = false
             binding.savingText.isVisible = true
         } else {
             binding.saveSuccessText.isVisible = true
-            binding.tvCancelSave.isVisible = true
             binding.cancelSaveText.isVisible = true
+            binding.currentProgressText.isVisible = true
             binding.savingText.isVisible = false
         }
     }

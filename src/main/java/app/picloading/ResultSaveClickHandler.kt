@@ -19,7 +19,7 @@ class ResultSaveClickHandler(private val fragment: ResultFragment) : (View) -> U
     override fun invoke(it: View) {
         val page = PhotoStep.RESULT_PAGE
         val scope = fragment.lifecycleScope
-        val runner = StepRunner(null)
+        val runner = StepRunner()
         // shared between the check step and the dialog step
         val resultRef = Ref.ObjectRef<String>()
         // Starts empty so the dialog step never reads an unset element if the check step leaves it
@@ -38,21 +38,21 @@ class ResultSaveClickHandler(private val fragment: ResultFragment) : (View) -> U
         // New-guide users go to the facelift tracker and others to the task reporter. Both record
         // a save on show_result.
         if (newGuide) {
-            val tracker = FaceliftTracker.instance
-            val state = StockState.instance
+            val tracker = FaceliftTracker
+            val state = StockState
             val works = fragment.works
             val goodsId = state.resolveGoodsId(works)
             val action = "show_result"
             val result = "save"
-            tracker.trackFaceliftAsNewUser(goodsId, page, null, action, result, null)
+            tracker.trackFaceliftAsNewUser(goodsId, page, "", action, result, "")
         } else {
-            val reporter = TaskReporter.instance
-            val state = StockState.instance
+            val reporter = TaskReporter
+            val state = StockState
             val goodsId = state.resolveGoodsId(fragment.works)
             val from = "result_page"
             val action = "show_result"
             val result = "save"
-            reporter.reportTaskProcess(goodsId, from, action, null, result, null, null)
+            reporter.reportTaskProcess(goodsId, from, action, "", result, "", "")
         }
     }
 }

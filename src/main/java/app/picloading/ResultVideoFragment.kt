@@ -5,9 +5,7 @@ import app.image.ImageLoader
 import app.picture.compress.DetailContentHelper
 import app.res.ids.LayoutIds
 import app.stock.model.StockState
-import app.stock.track.PhotoStep
 import app.stock.track.report.TaskReporter
-import app.base.BaseViewModel
 import app.ui.base.BaseLoadingFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dn.stock.http.resp.WorksResp
@@ -16,7 +14,7 @@ import e.l.f.o.e.face.ResultViewModel
 /**
  * Shows the generated work of the result page, either as video or as cover image.
  */
-class ResultVideoFragment(workData: WorksResp?) : BaseLoadingFragment(),
+class ResultVideoFragment(workData: WorksResp?) : BaseLoadingFragment<VideoPlayerBaseBinding, ResultViewModel>(),
     WorksResultContract {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -37,14 +35,14 @@ class ResultVideoFragment(workData: WorksResp?) : BaseLoadingFragment(),
     override fun initData() {
         showLoading()
         if (workData != null) {
-            (viewModel as ResultViewModel).imageUrl.value = workData.workLink
+            viewModel.imageUrl.value = workData.workLink
         } else {
-            (viewModel as ResultViewModel).publishImageUrl()
+            viewModel.publishImageUrl()
         }
     }
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResultViewModel {
         // Scoped to the activity, so this fragment shares one ResultViewModel with the activity's
         // other users of it.
         return ViewModelProvider(requireActivity())[ResultViewModel::class.java]
@@ -55,12 +53,12 @@ class ResultVideoFragment(workData: WorksResp?) : BaseLoadingFragment(),
     /**
      * The current image url acts as title, player source and cover source.
      */
-    override fun getTitle(): String = (viewModel as ResultViewModel).currentImageUrl()
+    override fun getTitle(): String = viewModel.getImageUrl()
 
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            playerLazy.value.createVideoPlayer(
-                (mBinding as VideoPlayerBaseBinding).playerView,
+            playerLazy.value.play(
+                binding.playerView,
                 getTitle(),
                 callback = HandleStatusReference(this)
             )
@@ -68,7 +66,7 @@ class ResultVideoFragment(workData: WorksResp?) : BaseLoadingFragment(),
         } else {
             dismissLoading()
             // The cover is shown only after loading ends.
-            ImageLoader.loadImage((mBinding as VideoPlayerBaseBinding).cover, getTitle())
+            ImageLoader.loadImage(binding.coverImage, getTitle())
         }
     }
 
@@ -84,9 +82,9 @@ class ResultVideoFragment(workData: WorksResp?) : BaseLoadingFragment(),
     override fun onResume() {
         super.onResume()
         // Reported on every resume, not only on first display.
-        TaskReporter.instance.reportTaskFinish(
-            StockState.instance.resolveGoodsId(workData),
-            PhotoStep.RESULT_PAGE.groupName,
+        TaskReporter.reportTaskFinish(
+            StockState.resolveGoodsId(workData),
+            "result_page",
             "show_result"
         )
     }

@@ -11,7 +11,7 @@ import app.picture.compress.player.PlayerStatus
 suspend fun ResultVideoFragment.ResultVideoReadyCoroutine(it: PlayerState) {
     when (it.state) {
         PlayerStatus.READY -> {
-            val cover = binding<VideoPlayerBaseBinding>().cover
+            val cover = binding.coverImage
             cover.isVisible = false
         }
         else -> {

@@ -2,7 +2,6 @@ package app.picloading;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.base.BaseLoadingFragment;
 import app.log2.LogManager;
 import app.launcher.FailedState;
 import app.launcher.LoadingState;
@@ -17,14 +16,12 @@ public final class StateObserver implements Observer<RouteState> {
         // A failed state hides the loading view and a loading state shows it. Anything else is
         // only logged as an error and leaves the loading view untouched.
         if (routeState instanceof FailedState) {
-            fragment.hideLoading();
+            fragment.dismissLoading();
         } else if (routeState instanceof LoadingState) {
-            // Mask 1 leaves the first parameter, passed as null, at its default.
-            BaseLoadingFragment.showLoading$default(fragment, null, 1, null);
+            fragment.showLoading("");
         } else {
             String msg = String.valueOf(routeState);
-            LogManager.Scoped logger = LogManager.scoped("vision:");
-            logger.printer.error("", msg, null);
+            LogManager.getTaggedLogger("vision:").logger.error("", msg, null);
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseViewModel
 import app.databinding.ResultBaseBinding
 import picture.ui.confirm.adapter.ResultPhotoAdapter
 import e.l.f.o.e.face.ResultViewModel
@@ -22,10 +21,8 @@ import com.dn.stock.http.resp.WorksResp
  */
 class WorksResultFragment constructor(
     private val works: WorksResp?,
-    private val onLabelSelected: (CategoryLabelVo) -> Unit
-) : BaseLoadingFragment(), WorksResultContract {
-
-    private val viewCache = LinkedHashMap<Int, View>()
+    val onLabelSelected: (CategoryLabelVo) -> Unit
+) : BaseLoadingFragment<ResultBaseBinding, ResultViewModel>(), WorksResultContract {
 
     val adapter by lazy {
         ResultPhotoAdapter()
@@ -37,24 +34,24 @@ class WorksResultFragment constructor(
 
     override fun initData() {
         showLoading()
-        binding<ResultBaseBinding>().effectList.let { recycler ->
-            adapter.itemClickListener = ItemClickListener(this)
+        binding.effectList.let { recycler ->
+            adapter.setOnItemClickListener(ItemClickListener(this))
             recycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recycler.adapter = adapter
         }
         // Observers are attached before the URL is set below.
-        viewModel<ResultViewModel>().imageUrl.observe(viewLifecycleOwner, ImageResultObserver(this))
-        viewModel<ResultViewModel>().uiState.observe(viewLifecycleOwner, StateObserver(this))
-        viewModel<ResultViewModel>().labelList.observe(viewLifecycleOwner, EffectListObserver(this))
+        viewModel.imageUrl.observe(viewLifecycleOwner, ImageResultObserver(this))
+        viewModel.uiState.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.labelList.observe(viewLifecycleOwner, EffectListObserver(this))
         // Existing works supply the URL directly. Otherwise the view model publishes its own.
         if (works != null) {
-            viewModel<ResultViewModel>().imageUrl.value = works.workLink
+            viewModel.imageUrl.value = works.workLink
         } else {
-            viewModel<ResultViewModel>().publishImageUrl()
+            viewModel.publishImageUrl()
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResultViewModel {
         // Activity-scoped, so the result view model is shared with other fragments of the same
         // activity and outlives this fragment.
         return ViewModelProvider(requireActivity()).get(ResultViewModel::class.java)
@@ -71,7 +68,7 @@ class WorksResultFragment constructor(
 
     override fun getLabelName(): String {
         // Empty string when no category is set.
-        return StockState.instance.category?.labelName ?: ""
+        return StockState.category?.labelName ?: ""
     }
 
     /**
@@ -80,8 +77,8 @@ class WorksResultFragment constructor(
      */
     override fun onResume() {
         super.onResume()
-        val reporter = TaskReporter.instance
-        val state = StockState.instance
+        val reporter = TaskReporter
+        val state = StockState
         val goodsId = state.resolveGoodsId(works)
         val page = PhotoStep.RESULT_PAGE
         val from: String
@@ -107,11 +104,11 @@ class WorksResultFragment constructor(
             }
         }
         val action = "show_result"
-        reporter.reportTaskFinish(goodsId, from, action, null, null, null, null)
+        reporter.reportTaskFinish(goodsId, from, action)
     }
 
     override fun getTitle(): String {
-        return viewModel<ResultViewModel>().getTitle()
+        return viewModel.getImageUrl()
     }
 
     /**

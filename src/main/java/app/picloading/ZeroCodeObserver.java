@@ -1,11 +1,10 @@
 package app.picloading;
 
-public final class ZeroCodeObserver implements i.a.a.e.c {
+public final class ZeroCodeObserver implements io.reactivex.rxjava3.functions.Consumer<Integer> {
     public final ResultProgressFragment fragment;
 
     @Override
-    public final void a(Object result) {
-        Integer it = (Integer) result;
+    public final void accept(Integer it) {
         // Only code 0 dismisses the dialog; null and all other codes leave it shown.
         if (it != null && it.intValue() == 0) {
             this.fragment.dismiss();

@@ -12,7 +12,11 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import app.Router
 import app.databinding.PictureBindingBase
+import app.databinding.ResultBaseBinding
+import app.dialog.ConfirmDialog as ReconfirmDialog
 import app.picloading.PicLoadingFragment
+import app.picloading.ResultFragment
+import app.picloading.WorksResultFragment
 import app.picloading.PictureConfirmFragment
 import app.stock.model.StockState
 import backend.Backend
@@ -32,7 +36,7 @@ import start.Person
 /**
  * The photo flow from the app's start: the album lists the device's pictures and a picked one
  * opens the confirm page; confirming opens the loading page, which uploads the picture and runs
- * the media task.
+ * the media task (back there asks whether to leave), then the result page shows the result.
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,11 +97,31 @@ class PhotoFlowTest {
         StockState.category = CategoryVo(1001L, "portrait", "人像写真", "", "", "", "", 0, 0)
         Thread.sleep(600)
         person.tap((confirm.binding as PictureBindingBase).confirmText)
+        lateinit var loading: PicLoadingFragment
         assertTrue(person.waitFor {
             (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<PicLoadingFragment>()
-                ?.firstOrNull() != null
+                ?.firstOrNull()?.also { loading = it } != null
         })
         assertTrue(person.waitFor { "PUT /aigc-api/user/upload_image" in Backend.current!!.requests })
+
+        // Back asks whether to leave; staying keeps the page, which goes on to the result.
+        (person.top() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        lateinit var ask: ReconfirmDialog
+        assertTrue(person.waitFor {
+            (loading.childFragmentManager.findFragmentByTag("reconfirmDialog") as? ReconfirmDialog)?.also { ask = it }?.view != null
+        })
+        assertEquals("继续等待", ask.binding.confirmButton.text)
+        person.tap(ask.binding.confirmButton)
         assertTrue(person.waitFor { "POST /camera-api/app/goods/use" in Backend.current!!.requests })
+
+        // The result page shows what the backend made of the upload: here the uploaded picture itself.
+        lateinit var result: WorksResultFragment
+        assertTrue(person.waitFor(30_000) {
+            (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<ResultFragment>()?.firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<WorksResultFragment>()?.firstOrNull()?.also { result = it } != null
+        })
+        assertTrue(person.waitFor { result.viewModel.imageUrl.value?.startsWith("https://api.service.example/files/upload/") == true })
+        assertTrue(person.waitFor { (result.binding as ResultBaseBinding).image.drawable is android.graphics.drawable.BitmapDrawable })
+        person.screenshot(File("target/screens/result-page.png"))
     }
 }

@@ -1,7 +1,7 @@
 package app.compress.callback
 
 import app.log2.LogManager
-import app.stock.repo.StockRepository
+import app.stock.repo.uploadFileOSS
 import java.io.File
 
 object UploadFileTask {
@@ -13,8 +13,8 @@ object UploadFileTask {
         val filePath = "/sdcard/Android/data/com.camera.littlesweets/cache/video/20230606-153903.mp4"
         val file = File(filePath)
 
-        val url = StockRepository.upLoadSuspend(file)
+        val url = uploadFileOSS(file)
         val msg = "文件链接: [$url]"
-        LogManager.scoped("vision:").printer.log("", msg, null)
+        LogManager.getTaggedLogger("vision:").logger.info("", msg, null)
     }
 }

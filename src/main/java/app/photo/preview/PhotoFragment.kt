@@ -3,19 +3,18 @@ package app.photo.preview
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.R
+import app.res.ids.LayoutIds
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import app.databinding.PhotoPreviewBaseBinding
 import home.SharedViewModel
 import app.stock.model.StockState
 import app.stock.track.PageType
 import app.stock.track.report.PageTracker
 import lifecycle.queue.onThrottledClick
-import router.AdInfoHelper
+import app.Router
 
 @Route(path = "/vision_picture/tab/photo")
-class PhotoFragment : BaseBindingFragment() {
+class PhotoFragment : BaseBindingFragment<PhotoPreviewBaseBinding, PhotoViewModel>() {
     companion object {
         const val defaultTab = 0
     }
@@ -28,7 +27,7 @@ class PhotoFragment : BaseBindingFragment() {
     }
 
     override fun initData() {
-        getViewModel<PhotoViewModel>().apply {
+        viewModel.apply {
             categories.observe(
                 viewLifecycleOwner, PreviewDataObserver(
                     this@PhotoFragment
@@ -37,36 +36,36 @@ class PhotoFragment : BaseBindingFragment() {
         }.also {
             // Set before fetchData so the first selected page already updates the titles and the
             // tracker.
-            getBinding<PhotoPreviewBaseBinding>().photoPreview.selectCallback = { vo ->
-                getBinding<PhotoPreviewBaseBinding>().apply {
-                    strokeSubtitle.text = vo.labelName
-                    strokeTitle.text = vo.labelDecr
+            binding.previewView.selectCallback = { vo ->
+                binding.apply {
+                    adText.text = vo.labelName
+                    tvTitle.text = vo.labelDecr
                 }
-                PageTracker.trackPageDefaults(
+                PageTracker.trackPage(
                     PageType.PICTURE_PAGE,
-                    vo.appGoodsId.toString() ?: StockState.defaultGoodsId(null)
+                    vo.appGoodsId.toString() ?: StockState.resolveGoodsId(null)
                 )
             }
 
-            getBinding<PhotoPreviewBaseBinding>().next.visibility = View.VISIBLE
+            binding.llToolbar.visibility = View.VISIBLE
             // PlayStateObserver reacts to tab switches while this fragment stays resumed.
             previewViewModel.tabIndex.observe(viewLifecycleOwner, PlayStateObserver(this))
-            getBinding<PhotoPreviewBaseBinding>().next.onThrottledClick {
+            binding.llToolbar.onThrottledClick {
                 // The next screen reads the media type and category list from StockState, so both
                 // are set before navigating.
                 StockState.mediaType = StockState.MediaType.Picture
-                StockState.category = getBinding<PhotoPreviewBaseBinding>().photoPreview.data
-                AdInfoHelper.navigate(requireContext(), "/id_album/home")
+                StockState.category = binding.previewView.getData()
+                Router.navigate(requireContext(), "/id_album/home")
             }
         }.also {
             // Runs after all observers and callbacks are attached.
-            getViewModel<PhotoViewModel>().fetchData()
+            viewModel.fetchData()
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.photo_fragment_layout
+    override fun getLayoutRes(): Int = LayoutIds.photo_fragment_layout
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): PhotoViewModel =
         ViewModelProvider(requireActivity()).get(PhotoViewModel::class.java)
 
 
@@ -74,7 +73,7 @@ class PhotoFragment : BaseBindingFragment() {
         super.onResume()
         // auto scroll resumes only while tab 16001 is the current one
         if (previewViewModel.tabIndex.value == 16001) {
-            getBinding<PhotoPreviewBaseBinding>().photoPreview.startAutoScroll()
+            binding.previewView.startAutoScroll()
         }
         PageTracker.trackFunctionPageEvent(PageType.PICTURE_PAGE)
     }
@@ -82,7 +81,7 @@ class PhotoFragment : BaseBindingFragment() {
     override fun onPause() {
         super.onPause()
         // Always stopped on pause; onResume restarts it only for the matching tab.
-        getBinding<PhotoPreviewBaseBinding>().photoPreview.stopAutoScroll()
+        binding.previewView.stopAutoScroll()
     }
 
 }

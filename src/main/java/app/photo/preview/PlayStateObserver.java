@@ -2,9 +2,9 @@ package app.photo.preview;
 
 import app.databinding.PhotoPreviewBaseBinding;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片预览 播放状态监听
@@ -26,9 +26,9 @@ public final class PlayStateObserver implements Observer {
         // Only the value 16001 stops auto-scroll. Null or any other value starts it, so an unset
         // state leaves the preview scrolling.
         if (value == null || value != 16001) {
-            ((PhotoPreviewBaseBinding) fragment.getMBinding()).photoPreview.startAutoScroll();
+            ((PhotoPreviewBaseBinding) fragment.getMBinding()).previewView.startAutoScroll();
         } else {
-            ((PhotoPreviewBaseBinding) fragment.getMBinding()).photoPreview.stopAutoScroll();
+            ((PhotoPreviewBaseBinding) fragment.getMBinding()).previewView.stopAutoScroll();
         }
     }
 }

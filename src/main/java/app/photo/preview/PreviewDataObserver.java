@@ -4,12 +4,12 @@ import app.databinding.PhotoPreviewBaseBinding;
 
 import com.dn.picture.ui.photo.widget.PhotoPreviewView;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import l.s.h_2;
-import l.w.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片预览 数据源观察
@@ -27,10 +27,10 @@ public final class PreviewDataObserver implements Observer {
         List it = (List) obj;
         int defaultTab = PhotoFragment.defaultTab;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        PhotoPreviewView photoPreviewView = ((PhotoPreviewBaseBinding) fragment.getMBinding()).photoPreview;
+        PhotoPreviewView photoPreviewView = ((PhotoPreviewBaseBinding) fragment.getMBinding()).previewView;
         // Throws if the emitted list is null, so a null emission fails here before setData is
         // reached.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        photoPreviewView.setData(h_2.f0(it));
+        photoPreviewView.setData(CollectionsKt.toList(it));
     }
 }

@@ -4,11 +4,10 @@ import app.Router
 import app.log2.LogManager
 import app.version.config.ConfigService
 
-val isAudit: Boolean
-    get() {
+fun isAudit(): Boolean {
         // When ConfigService cannot be created, audit mode is assumed on; every read is logged.
-        val isAudit = Router.createService<ConfigService>()?.isBlocked() ?: true
+        val isAudit = Router.createService(ConfigService::class.java, "")?.isBlocked() ?: true
         val msg = "ConfigUtil, audit=[$isAudit]"
-        LogManager.scoped("vision:").printer.log("", msg, null)
+        LogManager.getTaggedLogger("vision:").logger.info("", msg, null)
         return isAudit
 }

@@ -2,7 +2,7 @@ package app.picture.compress;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BooleanBlockForwarder implements i.a.a.e.c {
+public final class BooleanBlockForwarder implements io.reactivex.rxjava3.functions.Consumer<Object> {
 
     public final Function1 block;
 
@@ -11,7 +11,7 @@ public final class BooleanBlockForwarder implements i.a.a.e.c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Function1 block = this.block;
         // Any non-Boolean value throws ClassCastException. A null reaches block unchanged, since
         // nothing unboxes it.

@@ -3,7 +3,7 @@ package app.picture.compress;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionResultCallback implements i.a.a.e.c {
+public final class PermissionResultCallback implements io.reactivex.rxjava3.functions.Consumer<com.tbruyelle.rxpermissions3.Permission> {
 
     public final Function1 onGranted;
     public final Function0 onDenied;
@@ -20,16 +20,15 @@ public final class PermissionResultCallback implements i.a.a.e.c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(com.tbruyelle.rxpermissions3.Permission permission) {
         Function1 onGranted = this.onGranted;
         Function0 onRationale = this.onRationale;
         Function0 onDenied = this.onDenied;
-        e.x.a.e_2 permission = (e.x.a.e_2) obj;
         // onGranted has no null check and receives the whole object. The other two callbacks may
         // be null, and then nothing runs.
-        if (permission.b) {
+        if (permission.granted) {
             onGranted.invoke(permission);
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             if (onRationale != null) {
                 onRationale.invoke();
             }

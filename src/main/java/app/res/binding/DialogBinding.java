@@ -33,16 +33,16 @@ public class DialogBinding extends BaseDialogBinding {
   }
 
   /**
-   * All bits start set, so h() reports pending changes until d() clears them.
+   * All bits start set, so hasPendingBindings() reports pending changes until executeBindings() clears them.
    */
   public long dirtyFlags = -1L;
 
-  public DialogBinding(g.m.d bindingComponent, View view) {
+  public DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
     // 8 is the slot count: root at 0 plus the seven mapped views at 1 to 7.
-    this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 8, null, viewIdMap));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
   }
 
-  private DialogBinding(g.m.d bindingComponent, View view, Object[] bindings) {
+  private DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The argument order differs from slot order. Slot 2 is bg, 6 is cancel, 7 is confirm, 5 is
     // desc, 3 is icon, 1 is space and 4 is title.
     super(bindingComponent, view, 0, (View) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[3], (Space) bindings[1], (AppCompatTextView) bindings[4]);
@@ -51,37 +51,47 @@ public class DialogBinding extends BaseDialogBinding {
     this.rootLayout.setTag(null);
 
     // Stores this binding on the root view under the dataBinding tag key.
-    view.setTag(g.m.h.a.dataBinding, this);
-    // Runs last, after every field is assigned, so y() sees a fully built binding.
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // Runs last, after every field is assigned, so requestRebind() sees a fully built binding.
+    invalidateAll();
   }
 
   /**
    * Clears all flags under the instance lock. Every access to dirtyFlags holds that lock.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0L;
     }
   }
 
   /**
-   * Sets the flags to 1 and then calls y(). The lock is released before y() runs.
+   * Sets the flags to 1 and then calls requestRebind(). The lock is released before it runs.
    */
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

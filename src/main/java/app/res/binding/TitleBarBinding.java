@@ -29,43 +29,53 @@ public class TitleBarBinding extends BaseTitleBarBinding {
 
   public long dirtyFlags = -1L;
 
-  public TitleBarBinding(g.m.d bindingComponent, View view) {
+  public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
     // 4 is the slot count: root at 0 plus iv_return, tv_title and iv_func at 1 to 3.
-    this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 4, null, viewIdMap));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
   }
 
-  private TitleBarBinding(g.m.d bindingComponent, View view, Object[] bindings) {
+  private TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slot 3 is passed first because the base constructor takes funcIcon before returnIcon.
     super(bindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
     // Slot 0 is the root, which no viewIdMap entry uses.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    view.setTag(g.m.h.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs after every field is set. dirtyFlags changes only under the instance lock.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

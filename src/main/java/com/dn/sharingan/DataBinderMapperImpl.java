@@ -146,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
     result.add(new com.dn.picture.DataBinderMapperImpl());
+    result.add(new com.calrinex.ui.DataBinderMapperImpl());
     return result;
   }
 

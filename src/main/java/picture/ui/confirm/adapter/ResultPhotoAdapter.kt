@@ -33,7 +33,7 @@ class ResultPhotoAdapter :
                 1f
             }
             imageView.strokeWidth =
-                (borderWidth * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt()
+                (borderWidth * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt().toFloat()
             effectText.text = item.goodName
         }
     }

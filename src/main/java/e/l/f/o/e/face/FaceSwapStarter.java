@@ -4,33 +4,34 @@ import android.content.Context;
 
 import app.callback2.ValueCallback;
 import e.v.g.lifecycle.Resource;
-import app.common.ui.base.CoroutineHelper;
+import android.net.Uri;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
-public final class FaceSwapStarter implements ValueCallback {
+public final class FaceSwapStarter implements ValueCallback<Resource<Uri>> {
 
   public final PicLoadingViewModel viewModel;
 
-  public final l.w.b.l_2 onSuccess;
+  public final Function1 onSuccess;
 
   public final Context context;
 
   /**
    * Starts nothing on the calling thread. It hands the face resource, the onSuccess callback and
-   * the context to a CompressAndUploadCoroutine launched on the main dispatcher with the view
+   * the context to compressAndUpload, launched on the main dispatcher with the view
    * model.
    */
   @Override
-  public final void accept(Object faceResource) {
+  public final void accept(Resource<Uri> faceResource) {
     PicLoadingViewModel viewModel = this.viewModel;
-    l.w.b.l_2 onSuccess = this.onSuccess;
+    Function1 onSuccess = this.onSuccess;
     Context context = this.context;
-    Resource resource = (Resource) faceResource;
-    CoroutineHelper.launch(viewModel, MainDispatcherLoader.dispatcher, null, new CompressAndUploadCoroutine(resource, onSuccess, viewModel, context, null), 2, null);
+    Resource<Uri> resource = faceResource;
+    viewModel.launch(Dispatchers.getMain(), null, (scope, cont) -> CompressAndUploadCoroutineKt.compressAndUpload(resource, onSuccess, viewModel, context, cont));
   }
 
-  public FaceSwapStarter(PicLoadingViewModel viewModel, l.w.b.l_2 onSuccess, Context context) {
+  public FaceSwapStarter(PicLoadingViewModel viewModel, Function1 onSuccess, Context context) {
     this.viewModel = viewModel;
     this.onSuccess = onSuccess;
     this.context = context;

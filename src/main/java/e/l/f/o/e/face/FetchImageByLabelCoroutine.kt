@@ -25,5 +25,5 @@ suspend fun fetchImageByLabel(
     // A null result leaves both effectMap and imageUrl unchanged.
     if (res == null) return
     viewModel.effectMap[it.goodId] = res.url
-    viewModel.imageUrl.j(viewModel.effectMap[it.goodId])
+    viewModel.imageUrl.value = viewModel.effectMap[it.goodId]
 }

@@ -25,7 +25,7 @@ class ResultViewModel : BaseViewModel() {
     fun publishImageUrl() {
         // Nothing is published while StockState.goodsId is null.
         val url = StockState.goodsId ?: return
-        imageUrl.j(url)
+        imageUrl.value = url
         if (StockState.isPicture()) {
             StockState.categoryLabel?.goodId?.let { effectMap[it] = url }
         }
@@ -34,7 +34,7 @@ class ResultViewModel : BaseViewModel() {
     fun getImageUrl() : String {
         // A null value or any thrown error both yield an empty string.
         return try {
-            imageUrl.d() ?: ""
+            imageUrl.value ?: ""
         }  catch (e: Throwable) {
             e.printStackTrace()
             ""
