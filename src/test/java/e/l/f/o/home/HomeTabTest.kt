@@ -34,7 +34,7 @@ class HomeTabTest {
         // The recommended groups A to D in their fixed order, and the image categories.
         val groups = model.likedWorksLiveData.value!!.map { it as HomeListEntity }
         assertEquals(listOf("萌宠变身", "人像写真", "油画", "沉浸电影"), groups.map { it.title })
-        assertEquals(setOf("portrait", "oil", "pet"), home.gridAdapter.data.map { it.goodLabel }.toSet())
+        assertEquals(setOf("portrait", "oil", "pet", "ai_Hairstylist", "aging_time_machine"), home.gridAdapter.data.map { it.goodLabel }.toSet())
 
         // A video template of a list opens the video detail page with its goods.
         val film = groups[3].list[0]
