@@ -29,6 +29,10 @@ import okhttp3.tls.HeldCertificate
  * JVM trust its certificate, and the run turns on the app's NetworkConfig.useSystemProxy (system property app.network.useSystemProxy). Payment
  * is not rebuilt: orders stay unpaid and the VIP list stays empty unless a test calls [grantVip].
  * The AI effect is not rebuilt either: a media task's result is its input image.
+ *
+ * It also stands for the stats server (PUT /stat-api/stat/batch on the same host), which keeps the
+ * events of each batch it accepts, and for the IP lookup at ipinfo.io, which answers with the
+ * caller's own address.
  */
 class Backend(dataFile: File = File("stubs/backend/data.json")) {
 
@@ -47,6 +51,13 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     private val vip = HashMap<Int, MutableList<JsonObject>>()
     /** Every request the app made, as "METHOD path". */
     val requests = mutableListOf<String>()
+    /** The stats batches, in order: the Phead and Ex-Head fields, the events, whether accepted. */
+    val statBatches = mutableListOf<StatBatch>()
+    private var refusedStats = 0
+
+    class StatBatch(val phead: Map<String, String>, val exHead: Map<String, String>, val events: List<JsonObject>, val accepted: Boolean) {
+        override fun toString() = "${if (accepted) "accepted" else "refused"} ${events.map { it["event_name"].asString }}"
+    }
 
     fun start(): Backend {
         val tls = certificates()
@@ -72,6 +83,12 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         server.shutdown()
     }
 
+    /** A test's own way to have the stats server refuse its next batches (code 0), as when it is down. */
+    @Synchronized
+    fun refuseStats(batches: Int) {
+        refusedStats = batches
+    }
+
     /** The test's own way to make a user VIP: the billing stand-in never pays. */
     @Synchronized
     fun grantVip(uid: Int, payGoodId: Long) {
@@ -85,10 +102,14 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
 
     private fun answer(request: RecordedRequest): MockResponse {
         if (request.method == "CONNECT") {
-            return if (request.requestLine.contains("$host:")) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+            return if (request.requestLine.contains("$host:") || request.requestLine.contains("ipinfo.io:")) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
             else MockResponse().setResponseCode(502)
         }
         val url = request.requestUrl!!
+        if (request.getHeader("Host") == "ipinfo.io") {
+            requests += "${request.method} ipinfo.io${url.encodedPath}"
+            return ipInfo()
+        }
         requests += "${request.method} ${url.encodedPath}"
         val body = request.body.readByteArray()
         val json = runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrElse { JsonObject() }
@@ -100,6 +121,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             } ?: fail("unknown device")
             "/user-api/user/feedback" -> ok("ok").also { feedback += json.apply { addProperty("uid", uid) } }
             "/sunny-api/app/version" -> ok(data["app_version"])
+            "/stat-api/stat/batch" -> statBatch(request, body)
             "/activity/get/state" -> ok(data["activity_state"].deepCopy().asJsonObject.apply {
                 addProperty("request_id", UUID.randomUUID().toString())
                 for (key in listOf("app_id", "apk_version", "cha")) add(key, json[key])
@@ -158,6 +180,25 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         return ok(obj("uid" to uid, "ex_head" to exHead))
     }
 
+    /** Keeps the batch's events; a device that was never activated, or a refusal a test asked for, gets code 0. */
+    private fun statBatch(request: RecordedRequest, body: ByteArray): MockResponse {
+        val exHead = exHead(request)
+        val accepted = refusedStats == 0 && devices.containsKey(exHead["i_code"])
+        if (refusedStats > 0) refusedStats--
+        statBatches += StatBatch(head(request.getHeader("Phead")), exHead, JsonParser.parseString(String(body)).asJsonArray.map { it.asJsonObject }, accepted)
+        return if (accepted) ok(null) else fail("refused")
+    }
+
+    /**
+     * ipinfo.io's answer for the caller's own address, which is this machine's loopback (the only
+     * way to the stand-in): a bogon, with no place.
+     */
+    private fun ipInfo(): MockResponse {
+        val address = InetAddress.getLoopbackAddress()
+        return MockResponse().setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(obj("ip" to address.hostAddress, "hostname" to address.hostName, "bogon" to true)))
+    }
+
     private fun createOrder(json: JsonObject, uid: Int): MockResponse {
         val goods = payGoods().firstOrNull { it["pay_goods_id"].asLong == json["payGoodId"]?.asLong } ?: return fail("no such goods")
         val method = json["payMethod"]?.asString
@@ -201,8 +242,10 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             "records" to array(records.drop((current - 1) * perPage).take(perPage))))
     }
 
-    private fun exHead(request: RecordedRequest): Map<String, String> =
-        request.getHeader("Ex-Head")?.let { String(Base64.getDecoder().decode(it)) }?.split(",")
+    private fun exHead(request: RecordedRequest): Map<String, String> = head(request.getHeader("Ex-Head"))
+
+    private fun head(value: String?): Map<String, String> =
+        value?.let { String(Base64.getDecoder().decode(it)) }?.split(",")
             ?.associate { it.substringBefore("=") to it.substringAfter("=") }.orEmpty()
 
     private fun ok(data: Any?) = envelope(1, "", data)
@@ -238,7 +281,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             val password = "backend".toCharArray()
             val keyStore = KeyStore.getInstance("PKCS12")
             if (!store.exists()) {
-                val held = HeldCertificate.Builder().addSubjectAlternativeName("api.service.example").build()
+                val held = HeldCertificate.Builder().addSubjectAlternativeName("api.service.example").addSubjectAlternativeName("ipinfo.io").build()
                 keyStore.load(null, password)
                 keyStore.setKeyEntry("backend", held.keyPair.private, password, arrayOf(held.certificate))
                 store.parentFile.mkdirs()

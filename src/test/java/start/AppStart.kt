@@ -39,6 +39,7 @@ class AppStart {
         } finally {
             person.failed.forEach { say("could not open $it") }
             say("backend requests: ${Backend.current?.requests}")
+            Backend.current?.statBatches?.forEach { say("stats request received: $it, ${it.events.size} events") }
             File(person.app.cacheDir, "logs").listFiles()?.forEach { it.copyTo(File(out, "app-log/${it.name}"), true) }
             out.mkdirs()
             File(out, "start.log").writeText(log.toString())
@@ -85,5 +86,7 @@ class AppStart {
             say("tapped tab ${tab.text}: page ${main.viewPager.currentItem} shown")
             person.screenshot(File(out, "4-tab-$i.png"))
         }
+        // The events reported so far go to the stats server when the send policy says.
+        check(person.waitFor(60_000) { Backend.current!!.statBatches.any { it.accepted } }) { "no stats batch accepted" }
     }
 }

@@ -37,15 +37,6 @@ object AnalyticsReporter {
     private val activeTimeTracker = ActiveTimeTracker()
 
     private var cachedProps = emptyMap<String, String>()
-    /**
-     * The nested object defers creating the storage-backed keys until the channel is first read.
-     */
-    private object EventChannelHolder {
-        val channel = CounterKeys(
-            prefix = "ipu:app",
-            db = AppStorage.getInstance().forRepo("gates:ugroup")
-        )
-    }
 
     // region 静态工具方法
     fun errorParams(errCode: Int, msg: String, msgExt: String): ArrayMap<String, String> {

@@ -12,4 +12,9 @@ class CounterKeys(
     val totalKey = "$key:total"
     val dailyKey = "$key:daily"
     val lastKey = "$key:last"
+
+    /** The total count, into which the event service syncs the app's active times. */
+    fun getInt(default: Int) = db.getInt(totalKey, default)
+
+    fun putInt(value: Int) = db.putInt(totalKey, value)
 }

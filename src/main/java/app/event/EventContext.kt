@@ -21,9 +21,10 @@ class EventContext {
 
     companion object {
         /**
-         * Lazy singleton, so EventManager reads params and listeners from this one instance.
+         * One instance, made with the companion on first use, so EventManager reads params and
+         * listeners from it.
          */
-        private val instance by lazy { EventContext() }
+        private val instance = EventContext()
         fun getInstance()= instance
     }
 

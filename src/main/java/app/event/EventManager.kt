@@ -23,7 +23,7 @@ class EventManager : EventSink {
     private val listeners = ArrayList<EventSink>()
 
     companion object {
-        private val instance by lazy { EventManager() }
+        private val instance = EventManager()
         fun getInstance() = instance
     }
 

@@ -1,13 +1,12 @@
 package app.event2
 
-import ad.info.AdInfoHelper
 import android.content.Context
 import app.Router
 import app.battery.BatteryListenerAdapter
 import app.battery.BatteryMonitor
 import app.battery.ElectricLevelReporter
 import app.config3.GatesConfig
-import app.counter.AnalyticsReporter
+import app.counter.EventChannelHolder
 import app.event.EventContext
 import app.event.EventListener
 import app.event.EventManager
@@ -18,7 +17,7 @@ import app.kvstore.AppStorage
 import app.log2.LogManager
 import com.didi.drouter.annotation.Service
 import coroutine.FileSaveCoroutine
-import env.config.Environment2
+import env.config.Environment as Environment2
 import env.toggle.GateSwitch
 import gates.registry.GateRegistryHolder
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 @Service(cache = 2, function = [Tracker::class])
 class EventService : Tracker {
-    private val store = AppStorage.getInstance().forRepo("modular:Event")
+    private val store = AppStorage.sharedInstance.forRepo("modular:Event")
     override val name: String get() = "EventService"
 
     private val listener = AtomicReference<TrackListener?>()
@@ -41,8 +40,8 @@ class EventService : Tracker {
      */
     val analytics: EventSession? by lazy { Router.createService(EventSession::class.java, "") }
 
-    private val adjustGate = CancellableFlag(false, 1)
-    private val eventGate = CancellableFlag(false, 1)
+    private val adjustGate = CancellableFlag()
+    private val eventGate = CancellableFlag()
 
     /**
      * Events arriving while no listener is set are dropped.
@@ -55,7 +54,7 @@ class EventService : Tracker {
     }
 
     override fun init(context: Context, environment: Environment2?, isColdStart: Boolean) {
-        AdInfoHelper.onInit(this, context, isColdStart)
+        super.init(context, environment, isColdStart)
 
         // On cold start only AdInfoHelper runs; the rest of the setup is skipped.
         if (isColdStart) {
@@ -78,7 +77,7 @@ class EventService : Tracker {
     }
 
     override fun release(context: Context, environment: Environment2?, isColdStart: Boolean) {
-        AdInfoHelper.onRelease(this, context, isColdStart)
+        super.release(context, environment, isColdStart)
         if (isColdStart) {
             return
         }
@@ -101,10 +100,10 @@ class EventService : Tracker {
         }
         // Logs the channel value before the stored active count overwrites it below. Both default
         // to 0.
-        GatesConfig.instance.withScope("ev:srv")
-            .debug("init", "sync appStart env, [${AnalyticsReporter.EventChannelHolder.instance.channel.getInt(0)} : ${store.getInt("active:times", 0)}]"
+        GatesConfig.instance.getChild("ev:srv")
+            .debug("init", "sync appStart env, [${EventChannelHolder.channel.getInt(0)} : ${store.getInt("active:times", 0)}]"
             )
-        AnalyticsReporter.EventChannelHolder.instance.channel.putInt(store.getInt("active:times", 0))
+        EventChannelHolder.channel.putInt(store.getInt("active:times", 0))
         // An empty sensor string counts as absent, so setChannel is never called with it.
         environment?.host?.sensor?.ifEmpty { null }
             ?.apply {
@@ -129,7 +128,7 @@ class EventService : Tracker {
                 }
         }
         // A missing service or a null result counts as disabled, so auto_init becomes "0".
-        Router.createService(GateSwitch::class.java, "")?.isEnabled()
+        Router.createService(GateSwitch::class.java, "")?.isEnabled
             .let {
                 it ?: false
             }.also {
@@ -142,18 +141,18 @@ class EventService : Tracker {
             }
     }
 
-    override fun report(event: String, map: Map<String, Any>, eventType: TrackEvent, flush: Boolean) {
+    override fun report(event: String, map: Map<String, Any?>, eventType: TrackEvent, flush: Boolean) {
         // Event types in declaration order map to the categories state, show, click and ad
-        EventManager.instance.send(event, "app", when (eventType.ordinal) {
+        EventManager.getInstance().send(event, "app", when (eventType.ordinal) {
             0 -> "state"
             1 -> "show"
             2 -> "click"
             3 -> "ad"
             else -> throw NoWhenBranchMatchedException()
-        }, map)
+        }, map as Map<String, Any>)
         // Queued events are only flushed when the caller asks for it.
         if (flush) {
-            EventManager.instance.flush()
+            EventManager.getInstance().flush()
         }
     }
 }

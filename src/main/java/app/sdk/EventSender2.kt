@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap
 import app.event.EventForwarder
 import app.event.EventManager
 import app.event.EventSink
+import app.event.core.SendEventCoroutine
 import app.network.status.LookupCache
 import app.network.status.NetworkUtils
 import app.stats.storage.EnvPrefsHolder
@@ -15,7 +16,7 @@ class EventSender2 : EventSink {
   override fun send(event: String, eventScope: String, eventType: String, attributes: Map<String, Any>) {
     // Events named ad_load or scoped "ad" return before enrichment, listeners or the flush below.
     if (ignoredEventNames.contains(event) || eventScope == "ad") {
-      if (EventManager.getInstance().isDebug()) {
+      if (EventManager.getInstance().enabled) {
         SunDataLogger.debug("delegate", "ignore event $event")
       }
       return
@@ -25,17 +26,17 @@ class EventSender2 : EventSink {
     if (event.isEmpty()) {
       SunDataLogger.error("send", "event name is empty")
     } else {
-      val eventWriter = sdk.getEventWriter()
+      val eventWriter = sdk.eventWriter
       // pId and finalId are read here, so the launched coroutine uses values from send time.
-      val pId = sdk.getCacheStore().environment.pId
-      val finalId = sdk.getClock().state.finalId
+      val pId = sdk.cacheStore.deviceEntity.id
+      val finalId = sdk.clock.deviceEnv.id
       // The copy keeps the caller's map free of the keys added below.
       val enrichedAttributes = ArrayMap<String, Any>(attributes.size)
       enrichedAttributes.putAll(attributes)
 
-      val cacheHolder = eventWriter.getBuffer()
-      val context = sdk.getContext()
-      val appEnvironment = sdk.getAppEnvironment()
+      val cacheHolder = eventWriter.buffer
+      val context = sdk.context
+      val appEnvironment = sdk.appEnvironment
 
       enrichedAttributes["device_network"] = NetworkUtils.getSimpleNetWorkCategory(context)
       enrichedAttributes["sun__session_id"] = EnvPrefsHolder.getPrefs().getInt("session:id", 0)
@@ -54,17 +55,17 @@ class EventSender2 : EventSink {
       for (listener in sdk.listeners) {
         listener.send(event, enrichedAttributes)
       }
-      sdk.getPersistentScheduler().scope.value.launch {
-        sendEventCoroutine(event, eventType, pId, finalId, enrichedAttributes, eventWriter)
+      sdk.persistentScheduler.scope.launch {
+        SendEventCoroutine(event, eventType, pId, finalId, enrichedAttributes, eventWriter).invokeSuspend()
       }
     }
 
     if (EventForwarder.instance.isAdScope(eventScope)) {
-      SunDataSdk.getInstance().getEventWriter().flush()
+      SunDataSdk.getInstance().eventWriter.flush()
     }
   }
 
   override fun flush() {
-    SunDataSdk.getInstance().getEventWriter().flush()
+    SunDataSdk.getInstance().eventWriter.flush()
   }
 }

@@ -9,8 +9,8 @@ class PersistentScheduler {
     /**
      * The thread starts on first handler use, and scope runs every coroutine on that one thread.
      */
-    private val handlerThread by lazy { HandlerThread("sun-persistent").apply { start() } }
+    val handlerThread by lazy { HandlerThread("sun-persistent").apply { start() } }
     val handler by lazy { Handler(handlerThread.looper) }
-    private val dispatcher by lazy { handler.asCoroutineDispatcher() }
+    val dispatcher by lazy { handler.asCoroutineDispatcher() }
     val scope by lazy { CoroutineScope(dispatcher) }
 }

@@ -1,19 +1,17 @@
 package app.sdk
 
-import e.o.a.a.i.t.i.L
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 
 internal suspend fun postInit(sunData: SunDataSdk) {
-  val core = sunData.getCacheStore()
-  val ipFlow = updateIpInfoFlow(isColdStarting = false, core = core)
-  ipFlow.L(
-    {
+  val core = sunData.cacheStore
+  val ipFlow = core.updateIpInfo(false)
+  ipFlow.catch {
       // On failure, retry the IP update in a minute
-      val scheduler = sunData.getUploader()
+      val scheduler = sunData.uploader
       // Removing before posting keeps at most one pending retry, even when failures repeat.
-      scheduler.getHandler().removeCallbacks(scheduler.ipUpdateRunnable)
-      scheduler.getHandler().postDelayed(scheduler.ipUpdateRunnable, 60_000L)
-    },
-    {},
-  )
-  sunData.getUploader().start()
+      scheduler.handler.removeCallbacks(scheduler.ipUpdateRunnable)
+      scheduler.handler.postDelayed(scheduler.ipUpdateRunnable, 60_000L)
+  }.collect {}
+  sunData.uploader.scheduleFlush()
 }

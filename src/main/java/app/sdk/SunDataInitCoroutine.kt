@@ -23,7 +23,7 @@ internal suspend fun initSunData(sunData: SunDataSdk, context: Context) {
     EnvPrefsHolder.getPrefs().edit().putLong("time:first_init", now).apply()
   }
   withContext(SunDatabaseHolder.instance.getDispatcher()) {
-    prepareStaticEnv(sunData.getCacheStore())
+    sunData.cacheStore.prepareStaticEnv()
   }
   // Without this permission no network callback is registered, and init still completes.
   val hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
@@ -37,6 +37,6 @@ internal suspend fun initSunData(sunData: SunDataSdk, context: Context) {
     }
   }
   SunDataLogger.debug("init", "done")
-  sunData.sessionState.n(true)
+  sunData.sessionState.value = true
   sunData.scope.launch { postInit(sunData) }
 }

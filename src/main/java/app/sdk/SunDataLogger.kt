@@ -6,7 +6,7 @@ object SunDataLogger : Logger() {
   /**
    * Mutable: getTagPrefix returns the current value on every call.
    */
-  var tag = "ev:sundata"
+  override var tag = "ev:sundata"
 
-  override fun getTagPrefix(): String = tag
+  fun getTagPrefix(): String = tag
 }

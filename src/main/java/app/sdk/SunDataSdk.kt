@@ -16,41 +16,48 @@ import java.util.concurrent.CopyOnWriteArrayList
 class SunDataSdk {
 
     companion object {
-        val instance by lazy { SunDataSdk() }
+        @JvmField
+        val instance = SunDataSdk()
         fun getInstance() = instance
     }
 
-    private var context: Context? = null
     /**
-     * Throws NullPointerException until a context has been stored.
+     * Set by SundataAppCallback when the app attaches; reading it before throws.
      */
-    fun getContext(): Context = this.context!!
+    lateinit var context: Context
 
-    private val scope = CoroutineScope(Dispatchers.Default)
-    private val persistentScheduler = PersistentScheduler()
+    val logger = SunDataLogger
 
-    private var sendPolicy = SendPolicy()
-    private var serverConfig = ServerConfig("")
-    private var appEnvironment = AppEnvironment("", "", "")
-    private var deviceEnvironment = DeviceEnvironment("", "", "", "")
-    private var accountInfo = UserEnvironment("", "")
+    val scope = CoroutineScope(Dispatchers.Default)
+    val persistentScheduler = PersistentScheduler()
 
-    private var enabled = true
+    var sendPolicy = SendPolicy()
+    var serverConfig = ServerConfig("")
+    var appEnvironment = AppEnvironment("", "", "")
+    /** A new device environment is written to the static properties (Sync, 100 ms later). */
+    var deviceEnvironment = DeviceEnvironment("", "", "", "")
+        set(value) {
+            field = value
+            cleaner.syncDeviceEnv()
+        }
+    var userEnvironment = UserEnvironment("", "")
+
+    var enabled = true
 
     /**
      * Order matters here, because each core is built from the ones declared above it.
      */
     private val eventBuffer = DataSender()
-    private val eventWriter = EventCore(eventBuffer)
-    private val cacheStore = DeviceCore()
-    private val clock = DeviceEnvHolder()
-    private val uploader = Flusher(eventWriter, cacheStore)
+    val eventWriter = EventCore(eventBuffer)
+    val cacheStore = DeviceCore()
+    internal val clock = DeviceEnvHolder()
+    internal val uploader = Flusher(eventWriter, cacheStore)
     private val cleaner = Sync(cacheStore)
 
-    private val sendLimiter = CancellableFlag()
+    internal val sendLimiter = CancellableFlag()
     private val reportLimiter = CancellableFlag()
 
-    private val sessionState = MutableStateFlow<Any>(Unit)
+    val sessionState = MutableStateFlow<Any>(Unit)
     /**
      * Only a Boolean true counts as active; the initial Unit reads as false.
      */
@@ -59,5 +66,5 @@ class SunDataSdk {
     /**
      * Copy-on-write, so the list can be iterated while other threads add senders.
      */
-    private val listeners = CopyOnWriteArrayList<EventSender>()
+    val listeners = CopyOnWriteArrayList<EventSender>()
 }

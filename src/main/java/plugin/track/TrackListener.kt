@@ -9,6 +9,6 @@ fun interface TrackListener {
     eventId: String,
     eventType: String,
     adImpressionId: String,
-    extraInfo: MutableMap<String, Any?>,
+    extraInfo: MutableMap<String, Any>,
   )
 }

@@ -2,7 +2,7 @@ package app.event.adjust
 
 import app.config3.GatesConfig
 import com.mc.gates.event_adjust.AdjustEnv
-import env.config.Environment2
+import env.config.Environment as Environment2
 
 class AdjustHelper {
     /**
@@ -28,6 +28,6 @@ class AdjustHelper {
             )
         }
         // Logged even when the environment is null, and then no Adjust environment is set.
-        GatesConfig.instance.withScope("ev:srv").debug("adjust", "setup adjust especial params, ($environment)")
+        GatesConfig.instance.getChild("ev:srv").debug("adjust", "setup adjust especial params, ($environment)")
     }
 }

@@ -1,6 +1,5 @@
 package app.event.core
 
-import app.log2.Logger
 import app.sdk.SunDataLogger
 import app.stats.storage.dao.EventGarbageSummary
 import app.stats.storage.SunDatabaseHolder
@@ -17,16 +16,15 @@ internal class AsyncEventDataGc(
         // dispatcher.
         val summary = cachedBatch
             ?: withContext(this.dataSource.dispatcher) {
-                SunDatabaseHolder.getInstance().garbageSummary()
+                SunDatabaseHolder.instance.eventDao2().garbageSummary()
             }
         // A forced run removes any leftover events; otherwise only once they exceed one batch
         if (forceGc && summary.count > 0 || summary.count > dataSource.batchSize) {
             withContext(dataSource.dispatcher) {
                 // The cutoff is the summary's maxId, which may come from the passed-in summary
                 // rather than a fresh read.
-                SunDatabaseHolder.getInstance().deleteUpTo(summary.maxId)
-                Logger.debugDefault(
-                    SunDataLogger.instance.tag,
+                SunDatabaseHolder.instance.eventDao2().deleteBefore(summary.maxId)
+                SunDataLogger.debug(
                     "datagc",
                     "remove ${summary.count}, endWith: ${summary.maxId}"
                 )

@@ -10,10 +10,10 @@ import app.stats.cache.ReservedCacheB
 import com.mc.gates.event_sundata.core.network.WtfResp
 import com.mc.gates.event_sundata.persistent.Serializer
 import app.stats.storage.CacheEntry
-import com.mc.gates.event_sundata.storage.SunDatabase
+import app.stats.storage.SunDatabaseHolder.Companion.instance as SunDatabase
 import app.stats.storage.UserMemo
 import app.stats.storage.dao.EventEntity
-import com.mc.gates.event_sundata.storage.entity.StatsRecord
+import app.stats.storage.dao.EventGarbageSummary as StatsRecord
 import app.network.status.NetworkUtils
 import app.flow.collect.CancellableFlag
 
@@ -37,20 +37,20 @@ class DataSender {
      * Starts at construction time, so the first send waits a full interval unless the cache
      * threshold or the caller forces it.
      */
-    private var lastSendTime: Long = System.currentTimeMillis()
+    var lastSendTime: Long = System.currentTimeMillis()
 
     private val binMapper = ReservedCacheA()
     private val requestMapper = ReservedCacheB()
 
-    private val sendLock: CancellableFlag = CancellableFlag(false, 1)
+    private val sendLock: CancellableFlag = CancellableFlag()
 
-    private val gcRunning = AtomicBoolean()
+    val gcRunning = AtomicBoolean()
 
-    private var batchSize: Int = 200
+    var batchSize: Int = 200
     private var maxBatches: Int = 2
 
     val dispatcher
-        get() = SunDataSdk.getInstance().persistentScheduler.getDispatcher()
+        get() = SunDataSdk.getInstance().persistentScheduler.dispatcher
 
     suspend fun sendData(positive: Boolean) {
         if (!sendLock.tryAcquire()) {
@@ -159,14 +159,14 @@ class DataSender {
     suspend fun sendABatch(): Boolean {
         // 读取缓存事件
         val records: List<EventEntity> = withContext(dispatcher) {
-            SunDatabase.eventDao2().fetchEntities(50)
+            SunDatabase.eventDao2().getEvents(50)
         }
 
         // Expects at least one cached event, because first() throws on an empty list. sendData
         // only calls this while count() > 0.
         val timeRange = Pair(records.first().timestamp, records.last().timestamp)
 
-        val static = SunDatabase.staticPropsDao2().load()
+        val static = SunDatabase.staticPropsDao2().latestProps()
 
         val userMemo = UserMemo()
         val postPayloadList = mutableListOf<CacheEntry>()
@@ -204,7 +204,7 @@ class DataSender {
                         }
                         if (AndroidVersionMapper.cachedLabel.isNullOrEmpty()) {
                             AndroidVersionMapper.cachedLabel =
-                                AndroidVersionMapper.toAndroidName(android.os.Build.VERSION.SDK_INT)
+                                AndroidVersionMapper.instance.toAndroidName(android.os.Build.VERSION.SDK_INT)
                         }
                     }
                 }
@@ -219,7 +219,7 @@ class DataSender {
                     spObj[it]?.let { v -> add(it, v) }
                 }
                 if (dyCache != null) {
-                    val dyObjs = Serializer.parseObject(dyCache.deviceFigure)
+                    val dyObjs = Serializer.parseObject(dyCache.token)
                     dyObjs.keySet().forEach {
                         dyObjs[it]?.let { v -> add(it, v) }
                     }
@@ -245,8 +245,8 @@ class DataSender {
 
             val sdk = SunDataSdk.getInstance()
             val cfg = sdk.serverConfig
-            val baseUrl = cfg.baseUrl
-            val url = ApiConfig.requestPath.build(baseUrl).toHttpUrl()
+            val baseUrl = cfg.analyseBaseUrl
+            val url = ApiConfig.batchPath.build(baseUrl).toHttpUrl()
 
             val appEnv = sdk.appEnvironment
 
@@ -284,7 +284,7 @@ class DataSender {
             val result: Result<WtfResp> = runCatching {
                 // use() closes the response once it has been parsed. Network and parse errors
                 // become a failed Result instead of being thrown.
-                ApiConfig.client.newCall(targetRequest).execute().use { response -> WtfResp.fromResponse(response) }
+                ApiConfig.service.newCall(targetRequest).execute().use { response -> WtfResp.fromResponse(response) }
             }
 
             if (result.isFailure) {
@@ -326,19 +326,19 @@ class DataSender {
         // The timestamps of the first and last fetched records identify the uploaded batch. They
         // are only used after the server accepts it.
         val statsRecord: StatsRecord = withContext(dispatcher) {
-            SunDatabase.eventDao2().runGcSummary(
+            SunDatabase.eventDao2().updateFlags(
                 timeRange.first.toInt(), timeRange.second.toInt(),
                 1, System.currentTimeMillis()
             )
-            SunDatabase.eventDao2().getSummary()
+            SunDatabase.eventDao2().garbageSummary()
         }
 
         SunDataSdk.getInstance().logger.debug("sender", "success, events $timeRange")
 
         // Cleanup is launched in the SDK scope and not awaited, so this batch returns before
         // cleaning finishes.
-        SunDataSdk.getInstance().coroutineScope.launch {
-            EventCleaner.clean(statsRecord, this@DataSender, false)
+        SunDataSdk.getInstance().scope.launch {
+            AsyncEventDataGc(statsRecord, this@DataSender, false).run()
         }
         return true
     }

@@ -14,7 +14,7 @@ import app.stats.storage.dao.DeviceEntity
 import app.stats.storage.dao.PropRecord
 import app.stats.storage.dao.StaticPropsEntity
 import com.mc.gates.event_sundata.persistent.Serializer
-import e.o.d.m
+import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +34,9 @@ class DeviceCore {
 
     suspend fun syncSunEnvironment() {
         SunDataLogger.debug("devc", "sync device environment")
-        val appEncode = SunDataSdk.appEncode
-        val deviceEncode = SunDataSdk.deviceEncode
-        val accountEncode = SunDataSdk.accountEncode
+        val appEncode = SunDataSdk.instance.appEnvironment
+        val deviceEncode = SunDataSdk.instance.deviceEnvironment
+        val accountEncode = SunDataSdk.instance.userEnvironment
         // Any failure inside this block is caught and dropped, so the reload below still runs.
         runCatching {
             withContext(SunDatabaseHolder.dispatcher) {
@@ -56,7 +56,7 @@ class DeviceCore {
                 val propRecord = PropRecord(deviceEntity.id)
                 propRecord.value = deviceEntity.props
                 propRecord.updatedAt = System.currentTimeMillis()
-                Serializer.parseObject(propRecord.value).n("i_code", deviceEncode.installCode)
+                Serializer.parseObject(propRecord.value).addProperty("i_code", deviceEncode.installCode)
                 dao.updateProps(propRecord)
             }
 
@@ -90,11 +90,11 @@ class DeviceCore {
                     createdAt = System.currentTimeMillis()
                     updatedAt = System.currentTimeMillis()
 
-                    val obj = m()
+                    val obj = JsonObject()
 
                     // device and resolution
                     val (w, h) = runCatching {
-                        val context = SunDataSdk.context
+                        val context = SunDataSdk.instance.context
                         val dm = DisplayMetrics()
                         // Context.display exists from API 30; older levels go through
                         // WindowManager. A null display leaves the metrics at zero.
@@ -105,7 +105,7 @@ class DeviceCore {
                         }?.getMetrics(dm)
                         Pair(dm.heightPixels, dm.widthPixels)
                     }.getOrElse { Pair<Int, Int>(0, 0) }
-                    obj.n("resolution", "${w}x${h}")
+                    obj.addProperty("resolution", "${w}x${h}")
 
                     props = Serializer.toJson(obj)
                 }
@@ -118,7 +118,7 @@ class DeviceCore {
     }
 
     val ipCacheTime
-        get() = EnvPrefsHolder.prefs.getLong("ip:updateAt", 0L)
+        get() = EnvPrefsHolder.getPrefs().getLong("ip:updateAt", 0L)
     fun updateIpInfo(force: Boolean = false): Flow<IpInfo?> =
         flow {
             val currentTime = System.currentTimeMillis()
@@ -143,14 +143,14 @@ class DeviceCore {
                         .header("User-Agent", "curl/7.81.0")
                         .build()
 
-                    val call: Call = HttpClientHolder.httpClient.newCall(request)
+                    val call: Call = HttpClientHolder.client.newCall(request)
                     call.execute().use { response ->
                         val text = response.body?.string()
                         if (!response.isSuccessful) {
                             throw RuntimeException("bad request [${response.code}]. $text")
                         }
 
-                        Serializer.gson.fromJson(text, IpInfo::class.java) ?: IpInfo()
+                        Serializer.getGson().fromJson(text, IpInfo::class.java) ?: IpInfo()
                     }
                 }
 
@@ -172,7 +172,7 @@ class DeviceCore {
                 loadProperties()
             }
             // Written only after the store succeeds.
-            EnvPrefsHolder.prefs.edit().putLong("ip:updateAt", System.currentTimeMillis()).apply()
+            EnvPrefsHolder.getPrefs().edit().putLong("ip:updateAt", System.currentTimeMillis()).apply()
             emit(e)
         }
 }

@@ -5,13 +5,13 @@ import app.stats.cache.CacheConstants
 import app.stats.cache.CacheHolder
 import kotlinx.coroutines.launch
 
-class EventCore(private val dataSender: DataSender) {
+class EventCore(val dataSender: DataSender) {
     val buffer = CacheHolder()
     val fallbackQueue = CacheConstants()
 
     fun flush() {
         // Sending runs in a coroutine; flush returns without waiting for it.
-        SunDataSdk.scope.launch(dataSender.scope) {
+        SunDataSdk.instance.scope.launch(dataSender.dispatcher) {
             dataSender.sendData(true)
         }
     }

@@ -2,7 +2,9 @@ package app.event.core
 
 import android.os.Handler
 import app.sdk.SunDataSdk
-import e.o.a.a.i.t.i.e_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -13,8 +15,8 @@ internal class Flusher(
     /**
      * Lazy, so the scheduler's handler thread is resolved on first scheduling.
      */
-    private val handler: Handler by lazy {
-        val thread = SunDataSdk.getInstance().persistentScheduler.handlerThread.value
+    val handler: Handler by lazy {
+        val thread = SunDataSdk.getInstance().persistentScheduler.handlerThread
 
 
         Handler(thread.looper)
@@ -26,7 +28,7 @@ internal class Flusher(
         handler.removeCallbacks(flushRunnable)
         val intervalMillis = SunDataSdk.getInstance().sendPolicy
         // Interval is floored at 5000 ms; a 1000 ms policy waits 5000 ms.
-        val delay = intervalMillis.intervalMillis.coerceAtLeast(5000L)
+        val delay = intervalMillis.maxInterval.coerceAtLeast(5000L)
 
         handler.postDelayed(flushRunnable, delay)
     }
@@ -44,26 +46,22 @@ internal class Flusher(
             core.flush()
 
             val t = SunDataSdk.getInstance().sendPolicy
-            val delay = t.intervalMillis.coerceAtLeast(5000L)
+            val delay = t.maxInterval.coerceAtLeast(5000L)
 
             // Reposts itself, so flushing repeats until the callback is removed.
             handler.postDelayed(this, delay)
         }
     }
 
-    private val ipUpdateRunnable = object : Runnable {
+    val ipUpdateRunnable = object : Runnable {
         override fun run() {
             SunDataSdk.getInstance().scope.launch {
                 val flow = flow {
-                    emit(device.updateIpInfo(false))
+                    emitAll(device.updateIpInfo(false))
                 }
 
                 // On failure the IP update is retried after a minute; emitted values are ignored.
-                e_2.L(
-                    flow,
-                    { onIpUpdateError() },
-                    { }
-                )
+                flow.catch { onIpUpdateError() }.collect { }
             }
         }
     }

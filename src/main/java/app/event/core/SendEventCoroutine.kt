@@ -26,26 +26,26 @@ internal class SendEventCoroutine(
             this.level = this@SendEventCoroutine.level
             this.status = this@SendEventCoroutine.status
 
-            // identity, sequence and flags all take one millisecond timestamp, so events saved
+            // lastModified, sequence and flags all take one millisecond timestamp, so events saved
             // within the same millisecond share all three.
             val identityValue = System.currentTimeMillis()
-            identity = identityValue
+            lastModified = identityValue
             sequence = identityValue
             flags = identityValue
 
             // If serialization throws, the event is still stored, with an empty source string.
             this.source = try {
-                Serializer.gson.toJson(this@SendEventCoroutine.source)
+                Serializer.getGson().toJson(this@SendEventCoroutine.source)
             } catch (e: Exception) {
                 ""
             }
         }
 
-        val eventDao = SunDatabaseHolder.getInstance()
+        val eventDao = SunDatabaseHolder.instance.eventDao2()
         eventDao.insert(event)
 
         SunDataSdk.getInstance()
-        SunDataLogger.DEFAULT.debug(
+        SunDataLogger.debug(
             "eventc",
             "event saved (${eventName})"
 
@@ -61,7 +61,7 @@ internal class SendEventCoroutine(
             sender.lastSendTime = System.currentTimeMillis()
         }
 
-        withContext(core.dataSender.scope) { core.dataSender.sendData(false) }
+        withContext(core.dataSender.dispatcher) { core.dataSender.sendData(false) }
 
 
     }

@@ -4,7 +4,8 @@ import android.os.Handler
 import app.sdk.BooleanMappedFlow
 import app.sdk.FilteredFlow
 import app.sdk.SunDataSdk
-import e.o.a.a.i.t.i.e_2
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 internal class Sync(
@@ -12,7 +13,7 @@ internal class Sync(
 
 ) {
     private val handler: Handler by lazy {
-        val thread = SunDataSdk.getInstance().persistentScheduler.handlerThread.value
+        val thread = SunDataSdk.getInstance().persistentScheduler.handlerThread
         Handler(thread.looper)
 
     }
@@ -28,10 +29,8 @@ internal class Sync(
         } else {
             // Retries the sync on every emission of the session state.
             SunDataSdk.getInstance().scope.launch {
-                e_2.L(
-                    BooleanMappedFlow(FilteredFlow(SunDataSdk.getInstance().sessionState)),
-                    onValue = { syncDeviceEnv() }
-                )
+                BooleanMappedFlow(FilteredFlow(SunDataSdk.getInstance().sessionState).map { it as Boolean })
+                    .collect { syncDeviceEnv() }
             }
         }
     }

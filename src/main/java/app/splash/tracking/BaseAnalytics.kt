@@ -1,6 +1,6 @@
 package app.splash.tracking
 
-import lib.service.ServiceFinder
+import app.Router
 import plugin.track.Tracker
 import plugin.track.TrackHolder
 import plugin.track.event.TrackEvent
@@ -16,7 +16,7 @@ abstract class BaseAnalytics {
     ) {
         val type = TrackEvent.CLICK
         if (TrackHolder.tracker == null) {
-            TrackHolder.tracker = ServiceFinder.find(Tracker::class.java).get()
+            TrackHolder.tracker = Router.createService(Tracker::class.java, "")
         }
         TrackHolder.tracker?.report(event, map, type, false)
     }
@@ -27,7 +27,7 @@ abstract class BaseAnalytics {
     ) {
         val type = TrackEvent.SHOW
         if (TrackHolder.tracker == null) {
-            TrackHolder.tracker = ServiceFinder.find(Tracker::class.java).get()
+            TrackHolder.tracker = Router.createService(Tracker::class.java, "")
         }
         TrackHolder.tracker?.report(event, map, type, false)
     }

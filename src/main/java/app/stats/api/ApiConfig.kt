@@ -1,7 +1,6 @@
 package app.stats.api
 
 import androidx.collection.ArrayMap
-import app.http.service.HttpClientFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 
@@ -18,7 +17,7 @@ object ApiConfig {
      * Built on first access only, and every caller after that shares the same client.
      */
     val service: OkHttpClient by lazy {
-        HttpClientFactory.createOkHttpClient(null)
+        HttpClientHolder.client
     }
 
     /** JSON 媒体类型 */
@@ -31,7 +30,7 @@ object ApiConfig {
     class QueryParams {
         // ArrayMap orders entries by key hash, so the output order can differ from insertion
         // order.
-        private val params = ArrayMap<String, String>()
+        val params = ArrayMap<String, String>()
 
         /**
          * 添加参数（值为空时忽略）

@@ -1,6 +1,6 @@
 package app.stats.api
 
-import app.http.service.HttpConfig
+import app.http.HttpConfig
 import app.log.http.HttpLogger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -19,7 +19,7 @@ object HttpClientHolder {
     val client: OkHttpClient by lazy {
 
         // 日志是否被启用
-        val shouldLog = HttpConfig.instance.loggingEnabled
+        val shouldLog = HttpConfig.instance.enabled
 
         // Connect fails after 10 s; a read or write that stalls fails after 15 s.
         val builder = OkHttpClient.Builder()

@@ -15,4 +15,7 @@ class RequestPath(path: String) {
 
     /** 计数 */
     var requestCount = 0
+
+    /** The URL of this path on a server's base URL. */
+    fun build(baseUrl: String) = "${baseUrl.trimEnd('/')}/$currentPath"
 }

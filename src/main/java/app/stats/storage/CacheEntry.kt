@@ -1,6 +1,6 @@
 package app.stats.storage
 
-import e.o.d.m_2
+import com.google.gson.JsonObject
 
 /**
  * Strings start empty, the timestamp starts at 0, and user stays null until assigned.
@@ -8,6 +8,6 @@ import e.o.d.m_2
 class CacheEntry {
     var key: String = ""
     var value: String = ""
-    var user: m_2? = null
+    var user: JsonObject? = null
     var updatedAt: Long = 0L
 }

@@ -38,12 +38,15 @@ class SunDatabaseHolder {
             ).addMigrations(Migration1To2())
                 .build()
         }
+
+        val dispatcher get() = instance.getDispatcher()
+        val staticPropsDao get() = instance.staticPropsDao2()
     }
 
     /**
      * 获取持久化使用的协程调度器。
      */
-    fun getDispatcher(): CoroutineDispatcher = SunDataSdk.getInstance().persistentScheduler.dispatcher()
+    fun getDispatcher(): CoroutineDispatcher = SunDataSdk.getInstance().persistentScheduler.dispatcher
 
     /**
      * 获取 SunDatabase 实例。

@@ -20,7 +20,7 @@ class EventEntity {
      * Leaving 0 lets Room assign the next id on insert.
      */
     @PrimaryKey(autoGenerate = true)
-    var id: Long = 0
+    var timestamp: Long = 0
 
     var eventName = ""
     var eventValue = ""

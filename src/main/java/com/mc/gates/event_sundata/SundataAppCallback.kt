@@ -9,7 +9,7 @@ import app.sdk.EventSender2
 import app.sdk.SunDataSdk
 import app.stats.storage.EnvPrefsHolder
 
-@Service(function = IAppCallback::class)
+@Service(function = [IAppCallback::class])
 class SundataAppCallback : IAppCallback {
 
     override fun getOrder(): Int {
@@ -27,7 +27,7 @@ class SundataAppCallback : IAppCallback {
         SunDataSdk.getInstance().apply {
             // The session id is bumped only when the limiter allows it. Otherwise context stays
             // unset and the stored id is unchanged.
-            if (sendLimiter.isAllowed()) {
+            if (sendLimiter.tryAcquire()) {
                 // sunData context
                 this.context = app
 

@@ -23,7 +23,7 @@ internal object Serializer {
      * adapters. It is built once, on first use.
      */
     private val gsonLazy by lazy {
-        val builder = (GsonHolder.getGson() ?: GsonBuilder().create()).newBuilder()
+        val builder = (runCatching { GsonHolder.gson }.getOrNull() ?: GsonBuilder().create()).newBuilder()
         builder.registerTypeAdapter(CacheEntry::class.java, DataBinSerializer())
         builder.registerTypeAdapter(WtfResp::class.java, WtfResp.Deserializer())
         builder.create()
@@ -68,8 +68,8 @@ internal object Serializer {
                 addProperty("event_name", src.key)
                 addProperty("event_type", src.value)
                 // With no user, args holds only log_time.
-                val user = src.getUser() ?: JsonObject()
-                user.addProperty("log_time", src.getUpdatedAt())
+                val user = src.user ?: JsonObject()
+                user.addProperty("log_time", src.updatedAt)
                 add("args", user)
                 // This is the time of serialization in milliseconds, not of the event, so it
                 // differs on each call.
@@ -93,13 +93,13 @@ internal object Serializer {
                 if (value != null) {
                     name("event_name").value(value.key)
                     name("event_type").value(value.value)
-                    val user = value.getUser()
+                    val user = value.user
                     if (user != null) {
-                        user.addProperty("log_time", value.getUpdatedAt())
+                        user.addProperty("log_time", value.updatedAt)
                         // jsonValue inserts the user's JSON text as-is, without escaping.
                         name("args").jsonValue(user.toString())
                     } else {
-                        name("args").beginObject().name("log_time").value(value.getUpdatedAt()).endObject()
+                        name("args").beginObject().name("log_time").value(value.updatedAt).endObject()
                     }
                     name("request_id").value(System.currentTimeMillis())
                 }

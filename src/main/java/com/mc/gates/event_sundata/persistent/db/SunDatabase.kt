@@ -8,7 +8,7 @@ import app.stats.storage.dao.UserDao
 /**
  * Room generates the implementation. Each DAO comes from the built database instance.
  */
-internal abstract class SunDatabase : RoomDatabase() {
+abstract class SunDatabase : RoomDatabase() {
 
     abstract fun eventDao(): EventDao
 

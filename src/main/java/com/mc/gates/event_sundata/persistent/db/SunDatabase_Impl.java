@@ -9,9 +9,14 @@ import app.stats.storage.dao.StaticPropsDaoImpl;
 import app.stats.storage.dao.UserDao;
 import app.stats.storage.dao.UsersDaoImpl;
 
-import g.v.n_2;
-import g.v.p_2;
-import g.v.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,180 +43,180 @@ public final class SunDatabase_Impl extends SunDatabase {
   private volatile UserDao _userDao;
 
   @Override
-  public g.x.a.c createOpenHelper(g.v.g_2 config) {
-    final q_2 _openCallback = new q_2(config, new q_2.a(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void b(final g.x.a.b _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // All three tables are dropped, so any rows in them are lost.
-        _db.w("DROP TABLE IF EXISTS `events`");
-        _db.w("DROP TABLE IF EXISTS `static_props`");
-        _db.w("DROP TABLE IF EXISTS `users`");
+        _db.execSQL("DROP TABLE IF EXISTS `events`");
+        _db.execSQL("DROP TABLE IF EXISTS `static_props`");
+        _db.execSQL("DROP TABLE IF EXISTS `users`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((p_2.b) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(final g.x.a.b _db) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((p_2.b) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void a(final g.x.a.b _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // Each statement here must agree with the expected table info built in g(), or the check
         // there reports a mismatch.
-        _db.w("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ev_name` TEXT NOT NULL, `ev_type` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, `created_at_utc` INTEGER NOT NULL DEFAULT 0, `updated_at` INTEGER NOT NULL DEFAULT 0, `flags` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `static_p_id` INTEGER NOT NULL, `props` TEXT NOT NULL)");
-        _db.w("CREATE INDEX IF NOT EXISTS `index_events_created_at` ON `events` (`created_at`)");
-        _db.w("CREATE INDEX IF NOT EXISTS `index_events_flags` ON `events` (`flags`)");
-        _db.w("CREATE TABLE IF NOT EXISTS `static_props` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `install_id` TEXT NOT NULL, `oaid` TEXT NOT NULL, `gaid` TEXT NOT NULL, `ip` TEXT NOT NULL, `ip_country` TEXT NOT NULL, `ip_region` TEXT NOT NULL, `ip_city` TEXT NOT NULL, `props` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, `updated_at` INTEGER NOT NULL DEFAULT 0)");
-        _db.w("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `props` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, `updated_at` INTEGER NOT NULL DEFAULT 0, `logout_at` INTEGER NOT NULL DEFAULT o, PRIMARY KEY(`id`))");
-        _db.w("CREATE INDEX IF NOT EXISTS `index_users_logout_at` ON `users` (`logout_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ev_name` TEXT NOT NULL, `ev_type` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, `created_at_utc` INTEGER NOT NULL DEFAULT 0, `updated_at` INTEGER NOT NULL DEFAULT 0, `flags` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `static_p_id` INTEGER NOT NULL, `props` TEXT NOT NULL)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_events_created_at` ON `events` (`created_at`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_events_flags` ON `events` (`flags`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `static_props` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `install_id` TEXT NOT NULL, `oaid` TEXT NOT NULL, `gaid` TEXT NOT NULL, `ip` TEXT NOT NULL, `ip_country` TEXT NOT NULL, `ip_region` TEXT NOT NULL, `ip_city` TEXT NOT NULL, `props` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, `updated_at` INTEGER NOT NULL DEFAULT 0)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `props` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, `updated_at` INTEGER NOT NULL DEFAULT 0, `logout_at` INTEGER NOT NULL DEFAULT o, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_users_logout_at` ON `users` (`logout_at`)");
         // The identity hash written here is the same string passed as the first hash when the
         // helper is built. A schema change must update both together.
-        _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c0e73eb543b5e077d565953e5c09a6f2')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c0e73eb543b5e077d565953e5c09a6f2')");
       }
 
       @Override
-      public void d(final g.x.a.b _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // The database is stored before the invalidation tracker is set up and before callbacks
         // run, so both already see it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((p_2.b) mCallbacks.get(_i)).a(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final g.x.a.b _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final g.x.a.b _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
         // This runs before g() checks the tables.
-        g.v.y.b.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public q_2.b g(final g.x.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Every entry mirrors a column from the CREATE TABLE above. Only id gets 1 in the fourth
         // argument, and only the DEFAULT 0 columns carry "0".
-        final HashMap<String, g.v.y.c.a> _columnsEvents = new HashMap<String, g.v.y.c.a>(10);
-        _columnsEvents.put("id", new g.v.y.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsEvents.put("ev_name", new g.v.y.c.a("ev_name", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("ev_type", new g.v.y.c.a("ev_type", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("created_at", new g.v.y.c.a("created_at", "INTEGER", true, 0, "0", 1));
-        _columnsEvents.put("created_at_utc", new g.v.y.c.a("created_at_utc", "INTEGER", true, 0, "0", 1));
-        _columnsEvents.put("updated_at", new g.v.y.c.a("updated_at", "INTEGER", true, 0, "0", 1));
-        _columnsEvents.put("flags", new g.v.y.c.a("flags", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("user_id", new g.v.y.c.a("user_id", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("static_p_id", new g.v.y.c.a("static_p_id", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("props", new g.v.y.c.a("props", "TEXT", true, 0, null, 1));
-        final HashSet<g.v.y.c.b> _foreignKeysEvents = new HashSet<g.v.y.c.b>(0);
-        final HashSet<g.v.y.c.d> _indicesEvents = new HashSet<g.v.y.c.d>(2);
-        _indicesEvents.add(new g.v.y.c.d("index_events_created_at", false, Arrays.asList("created_at")));
-        _indicesEvents.add(new g.v.y.c.d("index_events_flags", false, Arrays.asList("flags")));
-        final g.v.y.c _infoEvents = new g.v.y.c("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-        final g.v.y.c _existingEvents = g.v.y.c.a(_db, "events");
+        final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(10);
+        _columnsEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEvents.put("ev_name", new TableInfo.Column("ev_name", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("ev_type", new TableInfo.Column("ev_type", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, "0", 1));
+        _columnsEvents.put("created_at_utc", new TableInfo.Column("created_at_utc", "INTEGER", true, 0, "0", 1));
+        _columnsEvents.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, "0", 1));
+        _columnsEvents.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("static_p_id", new TableInfo.Column("static_p_id", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("props", new TableInfo.Column("props", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEvents = new HashSet<TableInfo.Index>(2);
+        _indicesEvents.add(new TableInfo.Index("index_events_created_at", false, Arrays.asList("created_at")));
+        _indicesEvents.add(new TableInfo.Index("index_events_flags", false, Arrays.asList("flags")));
+        final TableInfo _infoEvents = new TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final TableInfo _existingEvents = TableInfo.read(_db, "events");
         // The check stops at the first table that differs. Its message names that table with
         // expected and found text, and the later tables are not compared.
         if (! _infoEvents.equals(_existingEvents)) {
-          return new q_2.b(false, "events(com.mc.gates.event_sundata.persistent.db.EventEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "events(com.mc.gates.event_sundata.persistent.db.EventEntity).\n"
                   + " Expected:\n" + _infoEvents + "\n"
                   + " Found:\n" + _existingEvents);
         }
-        final HashMap<String, g.v.y.c.a> _columnsStaticProps = new HashMap<String, g.v.y.c.a>(11);
-        _columnsStaticProps.put("id", new g.v.y.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsStaticProps.put("install_id", new g.v.y.c.a("install_id", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("oaid", new g.v.y.c.a("oaid", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("gaid", new g.v.y.c.a("gaid", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("ip", new g.v.y.c.a("ip", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("ip_country", new g.v.y.c.a("ip_country", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("ip_region", new g.v.y.c.a("ip_region", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("ip_city", new g.v.y.c.a("ip_city", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("props", new g.v.y.c.a("props", "TEXT", true, 0, null, 1));
-        _columnsStaticProps.put("created_at", new g.v.y.c.a("created_at", "INTEGER", true, 0, "0", 1));
-        _columnsStaticProps.put("updated_at", new g.v.y.c.a("updated_at", "INTEGER", true, 0, "0", 1));
-        final HashSet<g.v.y.c.b> _foreignKeysStaticProps = new HashSet<g.v.y.c.b>(0);
-        final HashSet<g.v.y.c.d> _indicesStaticProps = new HashSet<g.v.y.c.d>(0);
-        final g.v.y.c _infoStaticProps = new g.v.y.c("static_props", _columnsStaticProps, _foreignKeysStaticProps, _indicesStaticProps);
-        final g.v.y.c _existingStaticProps = g.v.y.c.a(_db, "static_props");
+        final HashMap<String, TableInfo.Column> _columnsStaticProps = new HashMap<String, TableInfo.Column>(11);
+        _columnsStaticProps.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsStaticProps.put("install_id", new TableInfo.Column("install_id", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("oaid", new TableInfo.Column("oaid", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("gaid", new TableInfo.Column("gaid", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("ip", new TableInfo.Column("ip", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("ip_country", new TableInfo.Column("ip_country", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("ip_region", new TableInfo.Column("ip_region", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("ip_city", new TableInfo.Column("ip_city", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("props", new TableInfo.Column("props", "TEXT", true, 0, null, 1));
+        _columnsStaticProps.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, "0", 1));
+        _columnsStaticProps.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, "0", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStaticProps = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStaticProps = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStaticProps = new TableInfo("static_props", _columnsStaticProps, _foreignKeysStaticProps, _indicesStaticProps);
+        final TableInfo _existingStaticProps = TableInfo.read(_db, "static_props");
         if (! _infoStaticProps.equals(_existingStaticProps)) {
-          return new q_2.b(false, "static_props(com.mc.gates.event_sundata.persistent.db.StaticPropertiesEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "static_props(com.mc.gates.event_sundata.persistent.db.StaticPropertiesEntity).\n"
                   + " Expected:\n" + _infoStaticProps + "\n"
                   + " Found:\n" + _existingStaticProps);
         }
-        final HashMap<String, g.v.y.c.a> _columnsUsers = new HashMap<String, g.v.y.c.a>(6);
-        _columnsUsers.put("id", new g.v.y.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsUsers.put("user_id", new g.v.y.c.a("user_id", "TEXT", true, 0, null, 1));
-        _columnsUsers.put("props", new g.v.y.c.a("props", "TEXT", true, 0, null, 1));
-        _columnsUsers.put("created_at", new g.v.y.c.a("created_at", "INTEGER", true, 0, "0", 1));
-        _columnsUsers.put("updated_at", new g.v.y.c.a("updated_at", "INTEGER", true, 0, "0", 1));
-        _columnsUsers.put("logout_at", new g.v.y.c.a("logout_at", "INTEGER", true, 0, "o", 1));
-        final HashSet<g.v.y.c.b> _foreignKeysUsers = new HashSet<g.v.y.c.b>(0);
-        final HashSet<g.v.y.c.d> _indicesUsers = new HashSet<g.v.y.c.d>(1);
-        _indicesUsers.add(new g.v.y.c.d("index_users_logout_at", false, Arrays.asList("logout_at")));
-        final g.v.y.c _infoUsers = new g.v.y.c("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final g.v.y.c _existingUsers = g.v.y.c.a(_db, "users");
+        final HashMap<String, TableInfo.Column> _columnsUsers = new HashMap<String, TableInfo.Column>(6);
+        _columnsUsers.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUsers.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, 1));
+        _columnsUsers.put("props", new TableInfo.Column("props", "TEXT", true, 0, null, 1));
+        _columnsUsers.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, "0", 1));
+        _columnsUsers.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, "0", 1));
+        _columnsUsers.put("logout_at", new TableInfo.Column("logout_at", "INTEGER", true, 0, "o", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUsers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUsers = new HashSet<TableInfo.Index>(1);
+        _indicesUsers.add(new TableInfo.Index("index_users_logout_at", false, Arrays.asList("logout_at")));
+        final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
+        final TableInfo _existingUsers = TableInfo.read(_db, "users");
         if (! _infoUsers.equals(_existingUsers)) {
-          return new q_2.b(false, "users(com.mc.gates.event_sundata.persistent.db.UserEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "users(com.mc.gates.event_sundata.persistent.db.UserEntity).\n"
                   + " Expected:\n" + _infoUsers + "\n"
                   + " Found:\n" + _existingUsers);
         }
         // This is reached only when events, static_props and users all match.
-        return new q_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "c0e73eb543b5e077d565953e5c09a6f2", "ec81b3cba24067476bbd166cdf36f7b0");
-    final Context context = config.b;
-    final String name = config.c;
+    final Context context = config.context;
+    final String name = config.name;
     // Only the context is checked; name is passed on unchecked.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final g.x.a.c.b _sqliteConfig = new g.x.a.c.b(context, name, _openCallback, false);
-    final g.x.a.c _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).noBackupDirectory(false).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public n_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Writes to these three tables are what the tracker reports; there are no shadow tables or
     // views.
-    return new n_2(this, _shadowTablesMap, _viewTables, "events","static_props","users");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "events","static_props","users");
   }
 
   @Override
   public void clearAllTables() {
     // Fails when called from the main thread.
     super.assertNotMainThread();
-    final g.x.a.b _db = super.getOpenHelper().v0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The three deletes share one transaction, so either all three tables are emptied or none
       // are.
       super.beginTransaction();
-      _db.w("DELETE FROM `events`");
-      _db.w("DELETE FROM `static_props`");
-      _db.w("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `events`");
+      _db.execSQL("DELETE FROM `static_props`");
+      _db.execSQL("DELETE FROM `users`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction ends even when a delete throws. The checkpoint and the VACUUM check then
       // run in both cases.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.R()) {
+      if (!_db.inTransaction()) {
         // VACUUM cannot run inside a transaction, which is why it follows endTransaction.
-        _db.w("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
