@@ -56,7 +56,7 @@ class EventService : Tracker {
     override fun init(context: Context, environment: Environment2?, isColdStart: Boolean) {
         super.init(context, environment, isColdStart)
 
-        // On cold start only AdInfoHelper runs; the rest of the setup is skipped.
+        // On cold start only the base init runs; the rest of the setup is skipped.
         if (isColdStart) {
             return
         }
