@@ -26,9 +26,14 @@ class EventUploadTest {
     @Test
     fun theStartsEventsReachTheStatsServerWithTheDevicePropertiesAndARefusedBatchGoesLater() {
         val backend = Backend.current!!
-        // The server refuses the first round: both of its tries.
-        backend.refuseStats(2)
+        // The server refuses the batches until the device's IP has been looked up and stored.
+        backend.refuseStats(Int.MAX_VALUE)
         person.startToMain()
+        val props = SunDatabaseHolder.instance.staticPropsDao2()
+        assertTrue(person.waitFor(60_000) {
+            backend.statBatches.size >= 2 && runBlocking(SunDatabaseHolder.dispatcher) { props.latestProps().countryIp } == "127.0.0.1"
+        })
+        backend.refuseStats(0)
         assertTrue(person.waitFor(60_000) { backend.statBatches.any { it.accepted } })
 
         val (first, second) = backend.statBatches.take(2)
