@@ -89,6 +89,20 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         refusedStats = batches
     }
 
+    /** The test's own way to have an order paid (the billing stand-in never pays): its user gets the goods' VIP. */
+    @Synchronized
+    fun payOrder(no: String) {
+        val order = orders.getValue(no)
+        order.addProperty("tradeStatus", 2)
+        grantVip(order["uid"].asInt, order["payGoodId"].asLong)
+    }
+
+    /** A test's own switch of a pay group's open_pay, which decides whether the splash opens a subscribe page. */
+    @Synchronized
+    fun setOpenPay(pageId: String, open: Boolean) {
+        data["pay_groups"].asJsonObject[pageId].asJsonObject.addProperty("open_pay", open)
+    }
+
     /** The test's own way to make a user VIP: the billing stand-in never pays. */
     @Synchronized
     fun grantVip(uid: Int, payGoodId: Long) {

@@ -21,6 +21,10 @@ internal class AppStorage : KvStore {
         @JvmStatic
         internal val sharedInstance: AppStorage
             get() = sharedInstanceLazy.value
+
+        /** The shared instance, under the name that the callers use. */
+        @JvmStatic
+        fun getInstance(): AppStorage = sharedInstance
     }
     // endregion
 

@@ -51,17 +51,17 @@ object AliPayApi : PayChannel {
             PackageManager.MATCH_DEFAULT_ONLY
         )
         if (resolveInfo.isNotEmpty()) LogManager.getTaggedLogger("Ali")
-            .d(resolveInfo.first().toString())
-        else LogManager.getTaggedLogger("Ali").d("cant find resolve info")
+            .debug(resolveInfo.first().toString())
+        else LogManager.getTaggedLogger("Ali").debug("cant find resolve info")
         if (resolveInfo.isEmpty()) return false
 
         return runCatching {
-            LogManager.getTaggedLogger("launchSign").d(orderInfo.orderStr)
+            LogManager.getTaggedLogger("launchSign").debug(orderInfo.orderStr)
             val i = Intent(Intent.ACTION_VIEW, Uri.parse(orderInfo.orderStr))
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.applicationContext.startActivity(i)
         }.onFailure {
-            LogManager.getTaggedLogger("launchSign").d(it.localizedMessage)
+            LogManager.getTaggedLogger("launchSign").debug(it.localizedMessage)
         }.isSuccess
     }
 

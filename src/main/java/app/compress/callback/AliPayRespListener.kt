@@ -8,5 +8,5 @@ import app.pay.PayListener
  */
 val AliPayRespListener = PayListener { code, msg ->
     val newInstance = "AliPay.onResp=[${code} - ${msg}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 }

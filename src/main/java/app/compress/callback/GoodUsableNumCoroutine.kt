@@ -5,8 +5,8 @@ import app.stock.repo.StockRepository
 
 suspend fun goodUsableNumCoroutine() {
     // Fetched once and only logged; the count drives nothing else.
-    val goodUsableNum = StockRepository.instance.goodUsableNum()
+    val goodUsableNum = StockRepository.getGoodUsableNum()
     val newInstance = "goodUsableNum=[${goodUsableNum}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 
 }

@@ -5,9 +5,9 @@ import app.stock.repo.StockRepository
 
 suspend fun orderListCoroutine() {
     // 获取订单列表
-    val orderList = StockRepository.instance.getOrderList()
+    val orderList = StockRepository.getOrderList()
     // The list is logged as returned, even when empty.
     val newInstance = "getOrderList=[${orderList}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 
 }

@@ -5,9 +5,9 @@ import app.stock.repo.StockRepository
 
 suspend fun vipListCoroutine() {
     // 获取vip列表
-    val vipList = StockRepository.instance.queryVipList ()
+    val vipList = StockRepository.queryVipList ()
     // The list is logged as returned, even when empty.
     val newInstance = "queryVipList=[${vipList}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 
 }

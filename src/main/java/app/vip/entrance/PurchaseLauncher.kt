@@ -19,5 +19,5 @@ fun showPurchaseDialog(
     val dialog = PurchaseDialog(entity, payMethod)
     val observable = dialog.showObserved(fragmentManager, "PurchaseDialog")
     val listener = PurchaseConfirmListener(fragmentManager, consumer)
-    observable.observe(listener)
+    observable.subscribe(listener)
 }

@@ -6,13 +6,13 @@ import app.databinding.PreviewBindingBase;
 import app.stock.model.StockState;
 import app.vip.commodity.CommodityEntity;
 import com.dn.picture.ui.vip.widget.FirstWeekDiscountView;
-import l.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same codes as VipSubscribeListener. -1 pays for the discount item with its selected pay type. -2
  * opens the home tab and finishes the activity. Other values do nothing.
  */
-public final class FirstWeekDiscountListener implements i.a.a.e.c {
+public final class FirstWeekDiscountListener implements io.reactivex.rxjava3.functions.Consumer<Object> {
 	private final FirstWeekFragment fragment;
 	
 	public FirstWeekDiscountListener(FirstWeekFragment fragment) {
@@ -20,16 +20,16 @@ public final class FirstWeekDiscountListener implements i.a.a.e.c {
 	}
 	
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		FirstWeekFragment fragment = this.fragment;
-		j_2.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		if (obj == null || (int) obj != -1) {
 			if (obj != null && (int) obj == -2) {
-				StockState stockState = StockState.instance;
-				Context context = fragment.B0();
-				j_2.d(context, "requireContext()");
+				StockState stockState = StockState.INSTANCE;
+				Context context = fragment.requireContext();
+				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				stockState.openHomeTab(context, -1);
-				fragment.A0().finish();
+				fragment.requireActivity().finish();
 			}
 		} else {
 			FirstWeekDiscountView discountView = ((PreviewBindingBase) fragment.getBinding()).discountView;

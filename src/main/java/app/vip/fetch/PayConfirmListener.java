@@ -2,14 +2,14 @@ package app.vip.fetch;
 
 import app.share.channel.Channel;
 import app.vip.commodity.CommodityEntity;
-import app.vip.entrance.PurchaseLauncher;
-import g.p.d.c0;
-import l.w.c.j_2;
+import app.vip.entrance.PurchaseLauncherKt;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 支付规则弹窗确认后，发起购买
  */
-public final class PayConfirmListener implements i.a.a.e.c {
+public final class PayConfirmListener implements io.reactivex.rxjava3.functions.Consumer<Object> {
 	private final VipCenterFragment fragment;
 	
 	private final CommodityEntity entity;
@@ -27,18 +27,18 @@ public final class PayConfirmListener implements i.a.a.e.c {
 	 * to VipPurchaseCallback for this fragment and item.
 	 */
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		VipCenterFragment fragment = this.fragment;
 		CommodityEntity entity = this.entity;
 		Channel payMethod = this.payMethod;
 		int defaultCode = VipCenterFragment.defaultCode;
-		j_2.e(fragment, "this$0");
-		j_2.e(entity, "$entity");
-		j_2.e(payMethod, "$payMethod");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(entity, "$entity");
+		Intrinsics.checkNotNullParameter(payMethod, "$payMethod");
 		if (obj != null && (int) obj == -1) {
-			c0 childFragmentManager = fragment.w();
-			j_2.d(childFragmentManager, "childFragmentManager");
-			PurchaseLauncher.showPurchaseDialog(childFragmentManager, entity, payMethod, new VipPurchaseCallback(fragment, entity));
+			FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+			Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+			PurchaseLauncherKt.showPurchaseDialog(childFragmentManager, entity, payMethod, new VipPurchaseCallback(fragment, entity));
 		}
 	}
 }

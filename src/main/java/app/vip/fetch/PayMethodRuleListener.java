@@ -3,13 +3,13 @@ package app.vip.fetch;
 import app.share.channel.Channel;
 import app.vip.commodity.CommodityEntity;
 import app.vip.success.VipRuleDialog;
-import g.p.d.c0;
-import l.w.c.j_2;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 结果为 -1 时显示支付规则弹窗，确认后继续购买流程
  */
-public final class PayMethodRuleListener implements i.a.a.e.c {
+public final class PayMethodRuleListener implements io.reactivex.rxjava3.functions.Consumer<Object> {
 	private final Channel payMethod;
 	private final VipCenterFragment fragment;
 	private final CommodityEntity entity;
@@ -25,22 +25,22 @@ public final class PayMethodRuleListener implements i.a.a.e.c {
 	 * shown.
 	 */
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		Channel payMethod = this.payMethod;
 		VipCenterFragment fragment = this.fragment;
 		CommodityEntity entity = this.entity;
 		int defaultCode = VipCenterFragment.defaultCode;
-		j_2.e(payMethod, "$payMethod");
-		j_2.e(fragment, "this$0");
-		j_2.e(entity, "$entity");
+		Intrinsics.checkNotNullParameter(payMethod, "$payMethod");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(entity, "$entity");
 		if (obj != null && (int) obj == -1) {
 			VipRuleDialog vipRuleDialog = new VipRuleDialog(payMethod);
-			c0 childFragmentManager = fragment.w();
-			j_2.d(childFragmentManager, "childFragmentManager");
+			FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+			Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 			// Confirming the rule dialog passes the same item and pay method on to
 			// PayConfirmListener, which starts the purchase.
-			vipRuleDialog.showWithResult(childFragmentManager, "VipRuleDialog")
-					.k(new PayConfirmListener(fragment, entity, payMethod));
+			vipRuleDialog.showObserved(childFragmentManager, "VipRuleDialog")
+					.subscribe(new PayConfirmListener(fragment, entity, payMethod));
 		}
 	}
 }

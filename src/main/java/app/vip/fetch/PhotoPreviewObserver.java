@@ -2,14 +2,14 @@ package app.vip.fetch;
 
 import app.databinding.PreviewBindingBase;
 import com.dn.picture.ui.photo.widget.PhotoPreviewView;
-import g.r.y;
+import androidx.lifecycle.Observer;
 import java.util.List;
-import l.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片数据变化时刷新预览视图
  */
-public final class PhotoPreviewObserver implements y {
+public final class PhotoPreviewObserver implements Observer<Object> {
 	private final FirstWeekFragment fragment;
 	
 	public PhotoPreviewObserver(FirstWeekFragment fragment) {
@@ -21,14 +21,14 @@ public final class PhotoPreviewObserver implements y {
 	 * ClassCastException on the cast.
 	 */
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		FirstWeekFragment fragment = this.fragment;
 		List photoNodes = (List) obj;
 		int defaultCode = FirstWeekFragment.defaultCode;
-		j_2.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		PhotoPreviewView contentView = ((PreviewBindingBase) fragment.getBinding()).previewView;
 		
-		j_2.d(photoNodes, "it");
+		Intrinsics.checkNotNullExpressionValue(photoNodes, "it");
 		contentView.setData(photoNodes);
 	}
 }

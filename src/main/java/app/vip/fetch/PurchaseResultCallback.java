@@ -4,8 +4,8 @@ import app.callback2.ValueCallback;
 import app.res.ids.StringIds;
 import app.vip.commodity.CommodityEntity;
 import app.vip.success.VipSuccessDialog;
-import g.p.d.c0;
-import l.w.c.j_2;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.queue.ViewUtilsKt;
 
 /**
@@ -26,23 +26,23 @@ public final class PurchaseResultCallback implements ValueCallback<Boolean> {
 		FirstWeekFragment fragment = this.fragment;
 		CommodityEntity entity = this.entity;
 		int defaultCode = FirstWeekFragment.defaultCode;
-		j_2.e(fragment, "this$0");
-		j_2.e(entity, "$entity");
-		j_2.d(isSuccess, "it");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(entity, "$entity");
+		Intrinsics.checkNotNullExpressionValue(isSuccess, "it");
 		// Unboxing throws on a null result, so the caller must pass true or false.
 		if (isSuccess) {
-			String string = fragment.N(StringIds.vip_purchase_success);
-			j_2.d(string, "getString(R.string.vip_purchase_success)");
+			String string = fragment.getString(StringIds.vip_purchase_success);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vip_purchase_success)");
 			ViewUtilsKt.showToast(string);
 			VipSuccessDialog dialog = new VipSuccessDialog(String.valueOf(entity.getPayGoodId()));
 
-			c0 childFragmentManager = fragment.w();
-			j_2.d(childFragmentManager, "childFragmentManager");
-			dialog.showWithResult(childFragmentManager, "VipSuccessDialog");
+			FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+			Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+			dialog.showObserved(childFragmentManager, "VipSuccessDialog");
 		
 		} else {
-			String string = fragment.N(StringIds.vip_purchase_failed);
-			j_2.d(string, "getString(R.string.vip_purchase_failed)");
+			String string = fragment.getString(StringIds.vip_purchase_failed);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vip_purchase_failed)");
 			ViewUtilsKt.showToast(string);
 		}
 	}

@@ -1,5 +1,9 @@
 package app.vip.fetch
 
+import app.log2.LogManager
+import app.pay.AliPayApi
+import app.pay.PayChannel
+import app.pay.WxPayApi
 import android.app.Activity
 import app.share.channel.Channel
 import app.stock.repo.StockRepository
@@ -16,12 +20,15 @@ fun VipGlobal.fetchAsync() {
 }
 
 /**
- * Creates the server order for [entity], to be paid through [channel]: its outTradeNo, or "" when
- * the server made none. Handing the order to the payment app (app/pay, AliPayApi / WxPayApi) is not
- * in the build, so [activity], which that step needs, goes unused and the order is sent with an
- * empty return url.
+ * Creates the server order for [entity] and hands it to the payment app of [channel] (AliPayApi,
+ * WxPayApi): the order's outTradeNo, or "" when the server made none. What the payment app answers
+ * is only logged: whether the order was paid is asked of the server afterwards.
  */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
+@Suppress("FunctionName")
 suspend fun VipGlobal.CreateOrderCoroutine(entity: CommodityEntity, channel: Channel, activity: Activity): String {
-    return StockRepository.createOrder(entity.payGoodId, channel, "")?.outTradeNo ?: ""
+    val order = StockRepository.createOrder(entity.payGoodId, channel, "") ?: return ""
+    val payChannel: PayChannel = if (channel == Channel.AliChannel) AliPayApi else WxPayApi
+    val result = payChannel.pay(activity, order)
+    LogManager.getTaggedLogger("vision:").logger.debug("", "支付结果: [${result.data}]", null)
+    return order.outTradeNo
 }

@@ -5,8 +5,8 @@ import app.kvstore.AppStorage;
 import app.res.ids.StringIds;
 import app.vip.commodity.CommodityEntity;
 import app.vip.success.VipSuccessDialog;
-import g.p.d.c0;
-import l.w.c.j_2;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.queue.ViewUtilsKt;
 
 /**
@@ -31,12 +31,12 @@ public final class VipPurchaseCallback implements ValueCallback<Boolean> {
 		VipCenterFragment fragment = this.fragment;
 		CommodityEntity entity = this.entity;
 		int defaultCode = VipCenterFragment.defaultCode;
-		j_2.e(fragment, "this$0");
-		j_2.e(entity, "$entity");
-		j_2.d(it, "it");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(entity, "$entity");
+		Intrinsics.checkNotNullExpressionValue(it, "it");
 		if (it) {
-			String string = fragment.N(StringIds.vip_purchase_success);
-			j_2.d(string, "getString(R.string.vip_purchase_success)");
+			String string = fragment.getString(StringIds.vip_purchase_success);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vip_purchase_success)");
 			ViewUtilsKt.showToast(string);
 			
 			// 不再显示引导
@@ -46,13 +46,13 @@ public final class VipPurchaseCallback implements ValueCallback<Boolean> {
 			
 			// The success dialog is shown on this fragment's child manager, tagged
 			// VipSuccessDialog, with the purchased item's pay goods id.
-			c0 childFragmentManager = fragment.w();
-			j_2.d(childFragmentManager, "childFragmentManager");
-			dialog.showWithResult(childFragmentManager, "VipSuccessDialog");
+			FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+			Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+			dialog.showObserved(childFragmentManager, "VipSuccessDialog");
 		
 		} else {
-			String string = fragment.N(StringIds.vip_purchase_failed);
-			j_2.d(string, "getString(R.string.vip_purchase_failed)");
+			String string = fragment.getString(StringIds.vip_purchase_failed);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vip_purchase_failed)");
 			ViewUtilsKt.showToast(string);
 		}
 	}

@@ -3,14 +3,14 @@ package app.vip.fetch;
 import app.databinding.VideoBindingBase;
 import app.vip.commodity.CommodityEntity;
 import com.dn.picture.ui.vip.widget.VipSubscribeView;
-import g.r.y;
+import androidx.lifecycle.Observer;
 import java.util.List;
-import l.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 订阅列表变化时刷新订阅视图
  */
-public final class VipSubViewObserver implements y {
+public final class VipSubViewObserver implements Observer<Object> {
 	private final VipCenterFragment fragment;
 	
 	/**
@@ -18,13 +18,13 @@ public final class VipSubViewObserver implements y {
 	 * throws ClassCastException here.
 	 */
 	@Override
-	public final void a(Object it) {
+	public final void onChanged(Object it) {
 		VipCenterFragment fragment = this.fragment;
 		List<CommodityEntity> list = (List) it;
-		j_2.e(fragment, "this$0");
-		VipSubscribeView vipSubscribeView = ((VideoBindingBase) fragment.getBinding()).vipSubView;
-		j_2.d(vipSubscribeView, "mBinding.vipSubView");
-		j_2.d(list, "it");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		VipSubscribeView vipSubscribeView = ((VideoBindingBase) fragment.getBinding()).vipSubscribeView;
+		Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");
+		Intrinsics.checkNotNullExpressionValue(list, "it");
 		vipSubscribeView.bindEntities(list, false);
 	}
 	

@@ -6,13 +6,13 @@ import app.databinding.VideoBindingBase;
 import app.stock.model.StockState;
 import app.vip.commodity.CommodityEntity;
 import com.dn.picture.ui.vip.widget.VipSubscribeView;
-import l.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 结果为 -1 时用默认商品发起支付，
  * 结果为 -2 时打开首页并关闭当前页面
  */
-public final class VipSubscribeListener implements i.a.a.e.c {
+public final class VipSubscribeListener implements io.reactivex.rxjava3.functions.Consumer<Object> {
 	private final VipCenterFragment fragment;
 	
 	public VipSubscribeListener(VipCenterFragment fragment) {
@@ -24,19 +24,19 @@ public final class VipSubscribeListener implements i.a.a.e.c {
 	 * ClassCastException on the cast.
 	 */
 	@Override
-	public final void a(Object obj) {
+	public final void accept(Object obj) {
 		VipCenterFragment fragment = this.fragment;
-		j_2.e(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		if (obj == null || (int) obj != -1) {
 			if (obj != null && (int) obj == -2) {
-				StockState stockState = StockState.instance;
-				Context context = fragment.B0();
-				j_2.d(context, "requireContext()");
+				StockState stockState = StockState.INSTANCE;
+				Context context = fragment.requireContext();
+				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 				stockState.openHomeTab(context, -1);
-				fragment.A0().finish();
+				fragment.requireActivity().finish();
 			}
 		} else {
-			VipSubscribeView subscribeView = ((VideoBindingBase) fragment.getBinding()).vipSubView;
+			VipSubscribeView subscribeView = ((VideoBindingBase) fragment.getBinding()).vipSubscribeView;
 			CommodityEntity entity = subscribeView.getDefaultEntity();
 
 			VipSubscribeView.OnActionListener actionListener =

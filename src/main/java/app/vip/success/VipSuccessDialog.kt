@@ -3,7 +3,10 @@ package app.vip.success
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.common.util.StorageUtil
+import app.Router
+import app.common.DensityUtils
+import app.storage.StorageUtil as TimerUtil
+import app.util.StorageUtil
 import app.databinding.IconDialogBaseBinding
 import app.picture.compress.DialogAction
 import app.res.ids.LayoutIds
@@ -11,10 +14,8 @@ import app.stock.model.StockState
 import app.stock.track.report.SalePageTracker
 import app.vip.entrance.PurchaseConfig
 import com.dn.stock.http.resp.CategoryLabelVo
-import e.o.a.a.i.t.i.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.a0.p.b.y0.n.q1.c
 import lifecycle.queue.onThrottledClick
 import ui.dialog.BindingDialogFragment
 
@@ -30,32 +31,32 @@ class VipSuccessDialog(private val payGoodId: String) : BindingDialogFragment<Ic
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun getDialogWidth(): Int = c.Q(e_2.t0(), 260)
+    override fun getDialogWidth(): Int = DensityUtils.dp2px(260f)
 
     override fun getDefaultHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun initViews() {
         // The show event records "paysuccess" as the page type, while the click below records it
         // as the button type.
-        SalePageTracker.instance.trackShow("sale_page", SalePageTracker.instance.commonParams().apply {
-            StorageUtil.putGoodDetail(this, PurchaseConfig.value)
-            StorageUtil.putGoodId(this, payGoodId)
-            StorageUtil.putPageType(this, "paysuccess")
+        SalePageTracker.trackShow("sale_page", SalePageTracker.commonParams().apply {
+            StorageUtil.putP2(this, PurchaseConfig.value)
+            StorageUtil.putP3(this, payGoodId)
+            StorageUtil.putP5(this, "paysuccess")
         })
 
         // This runs in the fragment's lifecycleScope, which is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             // 2秒后关闭提示，跳转到视频详情页
-            StorageUtil.runDelayed(this, 2000L) {
+            TimerUtil.runWithTimeout(this, 2000L) {
                 onCloseAction.run()
             }
         }
-        mBinding.confirmButton.onThrottledClick {
-            SalePageTracker.instance.trackClick("sale_page", SalePageTracker.instance.commonParams().apply {
-                StorageUtil.putGoodDetail(this, PurchaseConfig.value)
-                StorageUtil.putGoodId(this, payGoodId)
-                StorageUtil.putButtonType(this, "paysuccess")
+        mBinding.buttonOk.onThrottledClick {
+            SalePageTracker.trackClick("sale_page", SalePageTracker.commonParams().apply {
+                StorageUtil.putP2(this, PurchaseConfig.value)
+                StorageUtil.putP3(this, payGoodId)
+                StorageUtil.putP5(this, "paysuccess")
             })
             onCloseAction.run()
         }
@@ -72,7 +73,7 @@ class VipSuccessDialog(private val payGoodId: String) : BindingDialogFragment<Ic
             // When goodsTeltenex is null, no detail page is opened and the activity is only
             // finished.
             if (null != goodsTeltenex) {
-                StockState.setMediaType(StockState.MediaType.Video)
+                StockState.updateMediaType(StockState.MediaType.Video)
                 // Media type and label are set before the route is opened, so they are already in
                 // place when it starts.
                 StockState.categoryLabel = CategoryLabelVo(
@@ -83,7 +84,7 @@ class VipSuccessDialog(private val payGoodId: String) : BindingDialogFragment<Ic
                     goodsTeltenex.tags,
                     "",
                 )
-                e_2.T1(requireContext(), "/vision_picture/video/detail")
+                Router.navigate(requireContext(), "/vision_picture/video/detail")
             }
             // This finishes the activity on both branches.
             requireActivity().finish()

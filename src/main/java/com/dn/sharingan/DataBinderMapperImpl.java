@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The mappers of the modules that this program holds.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
+    result.add(new com.dn.pay.ali.DataBinderMapperImpl());
     result.add(new com.dn.picture.DataBinderMapperImpl());
     result.add(new com.calrinex.ui.DataBinderMapperImpl());
     return result;

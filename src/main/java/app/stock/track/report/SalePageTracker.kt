@@ -13,7 +13,7 @@ object SalePageTracker : BaseTracker() {
      * Builds p1 from the entrance id and p6 from the goodsTeltenex id. Each public method then adds
      * p2, p3 and p5 to this map.
      */
-    private fun commonParams(): MutableMap<String, String> {
+    fun commonParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
 
         // Only an exact "splash" picks the primary entrance. Any source starting with "goods_id-",

@@ -16,7 +16,7 @@ class AliPayEntryActivity : Activity() {
             val code = runCatching { uri.getQueryParameter("code")?.toInt() }.getOrNull()
             LogManager.getTaggedLogger("Ali").info("code=[$code]")
             // 20000 is reported when the callback carries no usable code
-            AliPayApi.instance.notifyListeners(code ?: 20000, "")
+            AliPayApi.notifyListeners(code ?: 20000, "")
         }
         // Finishes either way; listeners are notified only when a URI is present.
         finish()

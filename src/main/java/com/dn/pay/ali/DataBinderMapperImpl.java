@@ -30,22 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 14 equals the number of mappers added below, so the list never grows.
-    List<DataBinderMapper> cs =new ArrayList<>(14);
-    cs.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    cs.add(new com.base.config.DataBinderMapperImpl());
-    cs.add(new com.base.core.DataBinderMapperImpl());
-    cs.add(new com.base.debug.DataBinderMapperImpl());
-    cs.add(new com.base.kv.DataBinderMapperImpl());
-    cs.add(new com.base.ui.DataBinderMapperImpl());
-    cs.add(new com.base.web.DataBinderMapperImpl());
-    cs.add(new com.chad.library.DataBinderMapperImpl());
-    cs.add(new com.dn.stock.DataBinderMapperImpl());
-    cs.add(new com.mckj.confg.DataBinderMapperImpl());
-    cs.add(new com.calrinex.core.DataBinderMapperImpl());
-    cs.add(new com.calrinex.debug.DataBinderMapperImpl());
+    // The mappers of the modules that this program holds.
+    List<DataBinderMapper> cs =new ArrayList<>(1);
     cs.add(new com.calrinex.ui.DataBinderMapperImpl());
-    cs.add(new com.calrinex.web.DataBinderMapperImpl());
     return  cs;
   }
 
@@ -79,6 +66,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 
   @Override
   public int getLayoutId(String tag) {

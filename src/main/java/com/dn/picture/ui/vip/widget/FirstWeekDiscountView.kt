@@ -47,7 +47,8 @@ internal class FirstWeekDiscountView @JvmOverloads constructor(
         true
     )
     private var commodity: CommodityEntity? = null
-    private var actionListener: ActionListener? = null
+    @JvmField
+    internal var actionListener: ActionListener? = null
     /**
      * Evaluated during construction while commodity is still null, so this always starts as
      * AliChannel; setData does not change it. DiscountPayMethodListener sets it to the channel

@@ -67,7 +67,8 @@ class VipSubscribeView @JvmOverloads constructor(
             setOnItemClickListener(SubscribeItemClickListener(this@VipSubscribeView, this))
         }
     }
-    private var actionListener: OnActionListener? = null
+    @JvmField
+    var actionListener: OnActionListener? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)
