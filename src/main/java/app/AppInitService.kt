@@ -8,7 +8,7 @@ import env.service.EnvService
 /**
  * Registered with DRouter as an EnvService. Init and release only run the interface defaults.
  */
-@Service(function = EnvService::class, cache = 2, priority = 20)
+@Service(function = [EnvService::class], cache = 2, priority = 20)
 class AppInitService : EnvService {
 
     override fun init(context: Context, env: Environment?, main: Boolean) {
@@ -19,7 +19,6 @@ class AppInitService : EnvService {
         super.release(context, env, main)
     }
 
-    override fun getName(): String {
-        return "AppInitService"
-    }
+    override val name: String
+        get() = "AppInitService"
 }

@@ -71,7 +71,7 @@ class AdRequest(c: Context, name: String, owner: LifecycleOwner?) : ExtraAdData 
      */
     fun copy(): AdRequest {
         val adRequest = AdRequest(
-            context ?: AppContextHolder.instance.context,
+            context ?: AppContextHolder.context,
             adProvider,
             lifecycleOwner
         )

@@ -4,7 +4,7 @@ import app.config.state.ConfigState
 import gates.ad.api.AdInstance
 
 data class AdResult(
-    val adMeta: AdRequest, val adState: AdState,
+    val meta: AdRequest, val state: AdState,
     val desc: String
 ) {
     /**
@@ -12,7 +12,7 @@ data class AdResult(
      * counts. Gives -1 when neither exists.
      */
     val ecpm
-        get() = if (adState.isAtLeast(AdState.LOADED)) {
+        get() = if (state.isAtLeast(AdState.LOADED)) {
             adObject?.priority ?: source?.ecpm
         } else {
             adObject?.priority
@@ -34,6 +34,6 @@ data class AdResult(
 
 
     override fun toString(): String {
-        return "AdResult(adMeta=$adMeta, adState=$adState, desc=${desc})"
+        return "AdResult(adMeta=$meta, adState=$state, desc=${desc})"
     }
 }

@@ -45,7 +45,7 @@ class AdStrategyManager(
                 // gives strategy "a".
                 if (pos.strategy.isEmpty()) {
                     // Use first in list
-                    pos.setStrategy(pos.extras.first())
+                    pos.strategy = pos.extras.first()
                 }
             }
 
@@ -114,7 +114,7 @@ class AdStrategyManager(
 
         // Group strategies by normalized type
         val grouped = strategies.groupByTo(HashMap(), { stg ->
-            val stgType = when (stg.getType().orEmpty().lowercase()) {
+            val stgType = when (stg.type.orEmpty().lowercase()) {
                 "plaque" -> "plaque"
                 "splash" -> "splash"
                 "msg" -> "msg"
@@ -175,22 +175,22 @@ class AdStrategyManager(
 
                         // Bidding units share the -1024 layer
                         val ecpm = if (!slot.isBidding) slot.ecpm else -1024
-                        var layer = layers.h(ecpm)
+                        var layer = layers.get(ecpm)
                         if (layer == null) {
                             layer = AdBucket(ecpm)
-                            layers.l(ecpm, layer)
+                            layers.put(ecpm, layer)
                         }
                         layer.items.add(slot)
                     }
 
                     // Layer keys from the last to the first
-                    val order = IntArray(layers.m())
+                    val order = IntArray(layers.size())
                     // Fills order from the last index down, so for m() == 3, order is [k(2), k(1),
                     // k(0)].
-                    var idx = layers.m() - 1
+                    var idx = layers.size() - 1
                     var j = 0
                     while (idx > -1) {
-                        order[j] = layers.k(idx)
+                        order[j] = layers.keyAt(idx)
                         idx--
                         j++
                     }
@@ -273,7 +273,7 @@ class AdStrategyManager(
     fun getTypedGroupByStrategy(strategy: String): SlotArray? {
         val stn = getStrategy(strategy) ?: return null
 
-        val stgType = when (stn.getType().orEmpty().lowercase()) {
+        val stgType = when (stn.type.orEmpty().lowercase()) {
             "plaque" -> "plaque"
             "splash" -> "splash"
             "msg" -> "msg"
@@ -292,7 +292,7 @@ class AdStrategyManager(
         val stn = getStrategy(strategy)
 
         // A missing strategy or a null type gives "unknown".
-        return when (stn?.getType().orEmpty().lowercase()) {
+        return when (stn?.type.orEmpty().lowercase()) {
             "plaque" -> "plaque"
             "splash" -> "splash"
             "msg" -> "msg"
@@ -328,7 +328,7 @@ class AdStrategyManager(
         for (stg in stgs) {
             // Dedupes on the raw type, so "plaque" and "plaqueVideo" are both kept; a null type
             // counts as "".
-            val stType = stg.getType().orEmpty()
+            val stType = stg.type.orEmpty()
 
             val seen = seenTypes.contains(stType)
             if (!seen) {

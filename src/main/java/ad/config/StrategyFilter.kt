@@ -7,5 +7,5 @@ interface StrategyFilter {
     /**
      * Gets the strategy as an untyped map; true means it matches.
      */
-    fun matches(strategy: Map<String, Any>): Boolean
+    fun matches(strategy: MutableMap<String, Any?>): Boolean
 }

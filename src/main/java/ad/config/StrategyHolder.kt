@@ -1,6 +1,6 @@
 package ad.config
 
-import g.f.i_2
+import androidx.collection.SparseArrayCompat
 
 /**
  * Runtime view of a strategy: its normal and bidding sids and its ecpm layers.
@@ -17,8 +17,8 @@ class StrategyHolder(val strategy: AdSlotConfig) {
     var layerOrder: IntArray = IntArray(0)
 
     /** ecpm -> bucket of units that share this ecpm */
-    val layers: i_2<AdBucket> = i_2(10)
+    val layers: SparseArrayCompat<AdBucket> = SparseArrayCompat(10)
 
     val strategyName: String get() = strategy.name.orEmpty()
-    val strategyType: String get() = strategy.getType().orEmpty()
+    val strategyType: String get() = strategy.type.orEmpty()
 }

@@ -9,13 +9,14 @@ class AdCallbackManager {
 
     fun findBySdkInfo(sdkInfo: PlatformCredentials): AdFactory? {
         // Returns the first factory whose type matches the platform, or null if none does.
-        return this.callbacks.firstOrNull { sdkInfo.platform == it.getType() }
+        return this.callbacks.firstOrNull { sdkInfo.platform == it.type }
     }
 
     companion object {
         /**
          * A lazy delegate is synchronized, so there is one shared instance.
          */
+        @get:JvmName("sharedInstance")
         private val instance: AdCallbackManager by lazy { AdCallbackManager() }
 
         @JvmStatic

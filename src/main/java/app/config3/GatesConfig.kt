@@ -13,6 +13,10 @@ class GatesConfig : Logger() {
 
     }
 
+    object LoggerFactory {
+        fun create(scope: String) = instance.withScope(scope)
+    }
+
     /**
      * Reads the mutable companion name on every access, so changing name alters the prefix of
      * later log lines.

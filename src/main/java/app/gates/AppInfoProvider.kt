@@ -2,7 +2,7 @@ package app.gates
 
 import app.Router
 import e.v.g.app.AppContext
-import app.plugin.base.info.AppInfoService
+import app.info.AppInfoProvider as AppInfoService
 import app.info.model.AppConfig
 import ad.config.AdInfoProvider
 
@@ -10,28 +10,23 @@ import ad.config.AdInfoProvider
  * AppInfo layer
  */
 class AppInfoProvider : AdInfoProvider {
-    override fun getAppKey(): String {
-        return appConfig.appId
-    }
+    override val appKey: String
+        get() = appConfig.appId
 
-    override fun getPlacements(): String {
-        return appConfig.channel
-    }
+    override val placements: String
+        get() = appConfig.channel
 
     /**
      * Always empty, as is getName.
      */
-    override fun getAppId(): String {
-        return ""
-    }
+    override val appId: String
+        get() = ""
 
-    override fun getName(): String {
-        return ""
-    }
+    override val name: String
+        get() = ""
 
-    override fun getTypeName(): String {
-        return appConfig.projectId
-    }
+    override val type: String
+        get() = appConfig.projectId
 
     private val serviceLazy = lazy {
         Router.getService(AppInfoService::class.java, "")
@@ -42,7 +37,7 @@ class AppInfoProvider : AdInfoProvider {
      * getter reuses this same config.
      */
     private val appConfigLazy = lazy {
-        serviceLazy.value.buildAppConfig(AppContext.app)
+        serviceLazy.value.buildAppConfig(AppContext.app)!!
     }
 
     val appConfig: AppConfig

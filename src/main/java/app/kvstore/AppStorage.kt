@@ -21,6 +21,8 @@ internal class AppStorage : KvStore {
         @JvmStatic
         internal val sharedInstance: AppStorage
             get() = sharedInstanceLazy.value
+
+        internal fun getInstance() = sharedInstance
     }
     // endregion
 

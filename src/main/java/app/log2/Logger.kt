@@ -60,6 +60,13 @@ open class Logger {
         if (scope.isEmpty()) this
         else ModularLogger.instance.getLogger("${this.tag}:$scope")
 
+    // The names the ad engine calls them by.
+    fun withScope(action: String) = getChild(action)
+    fun getLogger(scope: String) = getChild(scope)
+    fun printer() = get()
+    fun getTaggedLogger(tag: String = "") = get(tag)
+    fun withTag(tag: String) = get(tag)
+
     private val tagLoggers = LruCache<String, TaggedLogger>(16)
 
     /**

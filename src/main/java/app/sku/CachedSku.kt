@@ -21,7 +21,7 @@ class CachedSku(
     /**
      * Read once at construction, so later timeout config changes don't affect this instance.
      */
-    var overdueMillis = TimeoutConfig.instance.value.timeoutMillis
+    var overdueMillis = TimeoutConfig.instance.timeoutMillis
 
     var listener: SkuStateReporter? = SkuStateReporter()
 

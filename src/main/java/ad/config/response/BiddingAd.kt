@@ -106,7 +106,7 @@ class BiddingAd : AdBidBase(), ExtraAdData, Comparable<BiddingAd> {
 
     fun isBidding(): Boolean = biddingType == "bidding"
 
-    override fun matches(bundle: Map<String, Any>): Boolean = true
+    override fun matches(bundle: MutableMap<String, Any?>): Boolean = true
 
     /**
      * Both caches must be cleared, or priceCents would keep returning the old value.

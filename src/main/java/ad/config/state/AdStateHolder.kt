@@ -47,3 +47,4 @@ interface AdStateHolder {
         GREEN(1)
     }
 }
+

@@ -77,7 +77,7 @@ open class AdSession(
                     } catch (ignored: Exception) {
                     }
                     if (sku != null) {
-                        sku.bidResult?.let {
+                        sku.getBidResult()?.let {
                             ecpm = it.priority
                         }
                     }

@@ -99,7 +99,7 @@ open class NormalStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
             super.reportStocked(sku)
 
             for (callback in callbacks.snapshot()) {
-                callback.onStateChanged(sku.bidResult)
+                callback.onStateChanged(sku.getBidResult())
             }
         }
 

@@ -1,6 +1,7 @@
 package ad.strategy.load
 
 import ad.strategy.load2.EcpmValue
+import app.model.Transformer
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
@@ -10,14 +11,14 @@ import kotlinx.coroutines.Job
 object StrategyRegistry {
     class StrategyEntry(val name: String) {
         val job: AtomicReference<Job> = AtomicReference()
-        val channels: ConcurrentHashMap<String, m.a.l2.c<Result<EcpmValue>>> = ConcurrentHashMap()
+        val channels: ConcurrentHashMap<String, kotlinx.coroutines.flow.Flow<Result<EcpmValue>>> = ConcurrentHashMap()
 
         /**
          * A null channel removes the mapping for ctxId. Otherwise it replaces the mapping. Returns
          * the channel previously mapped to ctxId, or null. Any exception is swallowed and also
          * yields null.
          */
-        fun putChannel(ctxId: String, c: m.a.l2.c<Result<EcpmValue>>?): m.a.l2.c<Result<EcpmValue>>? {
+        fun putChannel(ctxId: String, c: kotlinx.coroutines.flow.Flow<Result<EcpmValue>>?): kotlinx.coroutines.flow.Flow<Result<EcpmValue>>? {
             return try {
                 return if (c == null) {
                     channels.remove(ctxId)
@@ -25,7 +26,7 @@ object StrategyRegistry {
                     channels.put(ctxId, c)
                 }
             } catch (e: Exception) {
-                null as? m.a.l2.c<Result<EcpmValue>>
+                null as? kotlinx.coroutines.flow.Flow<Result<EcpmValue>>
             }
         }
     }
@@ -34,8 +35,8 @@ object StrategyRegistry {
         val entries: LinkedList<StrategyEntry> = LinkedList<StrategyEntry>()
     }
 
-    private val strategies: KeyedCache<StrategyEntry> = KeyedCache(StrategyFactory)
-    private val strategyGroups: KeyedCache<StrategyGroup> = KeyedCache(TypeNameMapper)
+    private val strategies: KeyedCache<StrategyEntry> = KeyedCache(StrategyFactory.INSTANCE as Transformer<String, StrategyEntry>)
+    private val strategyGroups: KeyedCache<StrategyGroup> = KeyedCache(TypeNameMapper.INSTANCE as Transformer<String, StrategyGroup>)
 
     /**
      * Lookups with the same name go through one shared cache.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class WorkPool(private val tagName: String, private val maxWorkCount: Int) {
 
-    private val logger = Logger.taggedDefault(GatesConfig.logTag("workpool"))
+    private val logger = GatesConfig.instance.get("workpool")
     private var channel: Channel<SuspendAction>? = null
     private val job = SupervisorJob()
     private val scope = CoroutineScope(TimeoutScopes.limitedDispatcher + job)

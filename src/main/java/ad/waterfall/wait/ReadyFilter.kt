@@ -1,7 +1,7 @@
 package ad.waterfall.wait
 
 import app.sku.SkuStateChange
-import com.app.gates.api.model.stock.state.StockState
+import ad.config.state.AdStateHolder.AdState as StockState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadyFilter(private val upstream: FlowCollector<Result<SkuStateChange>>) :

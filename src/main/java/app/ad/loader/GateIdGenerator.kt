@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object GateIdGenerator {
 
-    val store = AppStorage.getInstance()
+    internal val store = AppStorage.getInstance()
 
     val sidCounter by lazy {
         var currentId = store.getInt("gates_id:sid", 0)

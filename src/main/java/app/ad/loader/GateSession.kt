@@ -2,7 +2,7 @@ package app.ad.loader
 
 import ad.config.AdRequest
 import app.config.AppIds
-import app.env.appConfigProps
+import app.config3.GatesConfig
 import app.flow.collect.CancellableFlag
 import gates.ad.api.AdInstance
 import java.lang.ref.WeakReference
@@ -52,14 +52,14 @@ open class GateSession : AppIds {
 
     fun bindAdSession(adSess: AdInstance) {
         adSessionRef = WeakReference(adSess)
-        config?.setSid(adSess.id)
+        config?.sid = adSess.id
     }
 
     /**
      * Runs the callback once and clears it. Does nothing when no callback is set.
      */
     fun detachCallback() {
-        val cfg = appConfigProps
+        val cfg = GatesConfig.instance
         cfg.withScope("ctx").debug("", "$this; detach callback. [cb: ${callback?.hashCode()}]")
         val cb = callback
         if (null != cb) {

@@ -92,13 +92,13 @@ class GlobalAdStateRecord private constructor() {
                 result.requestId = a.code
                 result.traceId = a.rawType
                 result.retryCount = a.loadCount
-                result.isFromCache = a.isFromCache
+                result.fromCache = a.isEnabled
             } else if (d is AdRecord) {
                 d.also {
                     result.requestId = it.title
                     result.traceId = it.type
                     result.retryCount = it.loadTime.toInt()
-                    result.isFromCache = it.loaded
+                    result.fromCache = it.loaded
                 }
             }
 

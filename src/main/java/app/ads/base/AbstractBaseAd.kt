@@ -3,6 +3,7 @@ package app.ads.base
 import ad.config.AdRecord
 import ad.config.AdRequest
 import ad.config.AdState
+import androidx.collection.ArrayMap
 import app.ads.activity.ActivityProvider
 import app.ads.meta.AdTag
 import app.config.state.ConfigState
@@ -21,13 +22,13 @@ internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateL
     private var state: AdState = AdState.INITIALIZED
     private val timing: AdTiming = AdTiming()
     private val loaded: AtomicBoolean = AtomicBoolean(false)
-    private val advertiserInfo: g.f.a<String?, String?> = g.f.a<String?, String?>()
+    private val advertiserInfo: ArrayMap<String, String?> = ArrayMap<String, String?>()
 
-    private val extras: g.f.a<String?, Any?> = g.f.a<String?, Any?>()
+    private val extras: ArrayMap<String?, Any?> = ArrayMap<String?, Any?>()
     private var loadCallback: StateListener? = null
     private var openCallback: StateCallback? = null
     override val isEnabled: Boolean
-        get() = info.isLoaded
+        get() = info.loaded
     override val code: String
         get() = info.title
     override val rawType: String
@@ -56,11 +57,11 @@ internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateL
         return doLoad(adSid, null)
     }
 
-    override fun onError(code: Int, message: String) {
+    override fun onError(code: Int, message: String?) {
         // The end time is set on failure too, so load duration covers failed loads.
         timing.loadEndTime = System.currentTimeMillis()
         timing.errorCode = code
-        timing.errorMsg = message
+        timing.errorMsg = message.orEmpty()
         setState(AdState.LOAD_FAIL)
         loadCallback?.onError(code, message)
     }
@@ -108,7 +109,7 @@ internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateL
      * Always returns true. Durations are reported only when positive: start 1000 and end 1350 give
      * "350"; with no show, 0 minus end clamps to 0 and is left out.
      */
-    override fun matches(result: MutableMap<String?, Any?>): Boolean {
+    override fun matches(result: MutableMap<String, Any?>): Boolean {
         val loadDuration = (timing.loadEndTime - timing.loadStartTime).coerceAtLeast(0)
         if (loadDuration > 0) result.put("ad_load_duration", loadDuration.toString())
         val showDuration = (timing.showTime - timing.loadEndTime).coerceAtLeast(0)
@@ -122,7 +123,7 @@ internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateL
         result.put("open_type", this.info.type)
         result.put("ad_pos", this.info.adPos)
         result.put("ad_sid", this.info.name)
-        result.put("ad_status", this.state.level.toString())
+        result.put("ad_status", this.state.code.toString())
 
         result.put("gates__sid", this.info.ctxId)
         result.put("gates__aid", aid)
@@ -231,7 +232,7 @@ internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateL
         strBuilder.append(", ")
         strBuilder.append(this.info.code)
         strBuilder.append(", bid:")
-        strBuilder.append(this.info.isLoaded)
+        strBuilder.append(this.info.loaded)
         strBuilder.append(", ecpm:")
         strBuilder.append(this.maxCount)
         strBuilder.append(", e-ecpm:")

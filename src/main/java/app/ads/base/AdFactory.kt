@@ -10,6 +10,6 @@ interface AdFactory {
     /**
      * May return null, so callers must handle a record that yields no ad.
      */
-    fun createAd(src: AdRecord): ConfigState?
+    fun createAd(src: AdRecord): ConfigState
     fun bindRequest(cfg: PlatformCredentials)
 }

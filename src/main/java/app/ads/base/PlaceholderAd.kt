@@ -17,12 +17,12 @@ internal class PlaceholderAd(ctxId: String, adType: String, position: String) : 
             return 0
         }
 
-    override fun isAllowed(i: Int): Boolean {
+    override fun isExcluded(i: Int): Boolean {
         AdTag.withScope("place").warn("bidSuc", "not support")
         return false
     }
 
-    override fun matches(i: Int, i2: Int, message: String): Boolean {
+    override fun inTimes(i: Int, i2: Int, message: String): Boolean {
         AdTag.withScope("place").warn("bidFail", "not support")
         return false
     }

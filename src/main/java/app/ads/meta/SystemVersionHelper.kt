@@ -3,7 +3,7 @@ package app.ads.meta
 import java.lang.reflect.Method
 
 object SystemVersionHelper {
-    private val cache: MutableMap<String, Any> = g.f.a<String, Any>()
+    private val cache: MutableMap<String, Any> = androidx.collection.ArrayMap<String, Any>()
 
     /**
      * 获取鸿蒙系统版本，获取失败时返回空字符串，结果会被缓存

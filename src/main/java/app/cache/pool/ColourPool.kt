@@ -67,8 +67,8 @@ open class ColourPool(
     }
 
     protected open fun insertSku(sku: AdStateHolder) {
-        val isGreen = sku.grade == AdGrade.GREEN
-        val isBidding = sku.bidResult.isBidding
+        val isGreen = sku.getGrade() == AdGrade.GREEN
+        val isBidding = sku.getBidResult().isBidding
 
         if (isGreen) {
             val list = greenList
@@ -87,10 +87,10 @@ open class ColourPool(
                 // and tagged "toolow" before green is trimmed.
                 while (whiteIter.hasNext()) {
                     val next = whiteIter.next()
-                    if (next.bidResult.isBidding) {
-                        logger.debug("---- dropping [white]: ${next.bidResult}")
+                    if (next.getBidResult().isBidding) {
+                        logger.debug("---- dropping [white]: ${next.getBidResult()}")
                         whiteIter.remove()
-                        next.adId = "toolow"
+                        next.setAdId("toolow")
                     }
                 }
 
@@ -111,7 +111,7 @@ open class ColourPool(
                 // inserted.
                 if (isBidding && index > bidValueIndexLimit) {
                     // report low
-                    sku.adId = "toolow"
+                    sku.setAdId("toolow")
 
                     // the smaller the prior, the tail of the list
                     // check if we overflow the white list
@@ -136,7 +136,7 @@ open class ColourPool(
                 // This is a copy of the white entries that are still bidding. trimPool cuts the
                 // copy, so the cut entries are then removed from whitePool by equality.
                 val bidding = whitePool.filterTo(ArrayList()) {
-                    it.bidResult.isBidding
+                    it.getBidResult().isBidding
                 }
 
                 if (bidding.size > bidCountLimit) {
@@ -199,12 +199,12 @@ open class ColourPool(
             logger.info("reducing [$deport], cap: $maxCount, drop: ${indexed.size}; high: [$low]")
             if (AdConfigManager.config().verboseLog) {
                 indexed.forEach {
-                    logger.debug("---- dropping [$deport]: ${it.bidResult}")
+                    logger.debug("---- dropping [$deport]: ${it.getBidResult()}")
                 }
             }
         }
         indexed.forEach {
-            it.adId = if (it == used) "toolow" else if (it.isReady) "timeout" else "repl"
+            it.adId = if (it == used) "toolow" else if (it.isReady()) "timeout" else "repl"
         }
         return indexed to indexed.contains(used)
     }

@@ -44,7 +44,7 @@ open class DualPool internal constructor(
                     "----", "[$index] pool:(${skuList.size}) "
                             + "[${
                         skuList.joinToString {
-                            "(${it.bidResult})"
+                            "(${it.getBidResult()})"
                         }
                     }]"
                 )
@@ -61,8 +61,8 @@ open class DualPool internal constructor(
                 // unlike in comparator.
                 val (i, n) = skuLists.foldIndexed(-1 to Int.MIN_VALUE) { index, (maxPositive, maxValue), elements ->
                     elements.firstOrNull()?.let { element ->
-                        if (element.bidResult.priority() > maxValue) {
-                            index to element.bidResult.priority()
+                        if (element.getBidResult().priority > maxValue) {
+                            index to element.getBidResult().priority
                         } else maxPositive to maxValue
                     } ?: (maxPositive to maxValue)
                 }

@@ -145,8 +145,8 @@ class MergeCachePool(val name: String) : ListenerList(), StrategyFilter {
      * This always returns true and only records data. For name "a" with priorities 5 and 3, it
      * writes "a_cache"="2" and "a_ecpm"="5,3".
      */
-    override fun matches(bundle: MutableMap<String, Any>): Boolean {
-        val priorities = loadSkuList().map { it.bidResult.priority() }
+    override fun matches(bundle: MutableMap<String, Any?>): Boolean {
+        val priorities = loadSkuList().map { it.getBidResult().priority }
         bundle["${name}_cache"] = priorities.size.toString()
         bundle["${name}_ecpm"] = priorities.joinToString(",") { it.toString() }
         return true

@@ -3,7 +3,7 @@ package app.cache.pool
 import app.config.listener.Listener
 import app.config.listener.ListenerList
 
-open class NamedPool constructor(val name: String) : ListenerList() {
+abstract class NamedPool constructor(val name: String) : ListenerList() {
 
     /**
      * Subclasses must override this, because the base getter always throws.
@@ -18,7 +18,7 @@ open class NamedPool constructor(val name: String) : ListenerList() {
     override fun onListenerAdded(recently: Listener) {
         synchronized(listeners) {
             if (isActive) {
-                if (recently.onReadyConsume(this)) {
+                if (recently.onNotify(this)) {
                     removeListener(recently)
                 }
             }

@@ -12,14 +12,14 @@ class SkuComparator : java.util.Comparator<AdStateHolder?> {
         if (lhs == null) return 1
         if (rhs == null) return -1
         // check if ready
-        val isLReady = lhs.isReady
-        val isRReady = rhs.isReady
+        val isLReady = lhs.isReady()
+        val isRReady = rhs.isReady()
         if (isLReady && isRReady) return 0
         if (isLReady) return 1
         if (isRReady) return -1
 
-        val left = lhs.bidResult.priority()
-        val right = rhs.bidResult.priority()
+        val left = lhs.getBidResult().priority
+        val right = rhs.getBidResult().priority
 
         if (left == right) {
             return 0

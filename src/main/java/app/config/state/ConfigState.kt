@@ -25,7 +25,7 @@ interface ConfigState: StateCheck, ExtraAdData {
 
     fun reset()
 
-    fun shouldShow(marker: CloneableMarker, listener: StateListener): Boolean
+    fun shouldShow(marker: CloneableMarker?, listener: StateListener): Boolean
 
     /**
      * Returns a Boolean and also takes a callback, so a result can come both immediately and later
@@ -33,7 +33,7 @@ interface ConfigState: StateCheck, ExtraAdData {
      */
     fun tryShow(
         adRequest: AdRequest,
-        marker: CloneableMarker,
+        marker: CloneableMarker?,
         activityProvider: ActivityProvider,
         callback: StateCallback
     ): Boolean

@@ -4,5 +4,5 @@ interface FlowSource {
     /**
      * Elements are nullable Results, so both null and failure need handling.
      */
-    fun getFlow() : m.a.l2.c<Result<Int>?>
+    fun getFlow() : kotlinx.coroutines.flow.Flow<Result<Int>?>
 }

@@ -47,6 +47,9 @@ class ResultStateFlow<T>(val leakSafe: Boolean = false) {
     }
 
 
+    @JvmName("emitValue")
+    fun emit(value: T) = emit(Result.success(value))
+
     fun emit(result: Result<T>): Boolean {
         if (leakSafe) {
             synchronized(jobHolder) {

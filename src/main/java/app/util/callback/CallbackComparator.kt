@@ -2,7 +2,7 @@ package app.util.callback
 
 import com.mc.gates.manager.application.IAppCallback
 
-private class CallbackComparator : Comparator<IAppCallback> {
+class CallbackComparator : Comparator<IAppCallback> {
 
     override fun compare(a: IAppCallback, b: IAppCallback): Int {
         // Arguments are swapped, so a higher order sorts first.

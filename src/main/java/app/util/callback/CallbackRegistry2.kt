@@ -7,6 +7,7 @@ class CallbackRegistry2 {
     companion object {
 
         private val instanceLazy = lazy { CallbackRegistry2() }
+        val instance get() = instanceLazy.value
 
     }
 

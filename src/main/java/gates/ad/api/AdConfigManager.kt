@@ -4,7 +4,7 @@ import ad.config.AdInfoProvider
 import app.flow.collect.ResultStateFlow
 import app.model.ValueCallback
 import app.util.SynchronizedLazy
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +17,8 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
 
     companion object {
         val instance by lazy { AdConfigManager() }
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     /**
@@ -35,7 +37,8 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     val unitState = MutableStateFlow(Unit)
 
     //当前广告开关(一级开关)
-    private var enabled = true
+    var enabled = true
+        private set
 
     //开关监听
     var enabledListener: ValueCallback<Boolean>? = null
@@ -43,16 +46,16 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     var lastTime = 0L
 
     /**
-     * Starts as false on first access. A coroutine on scope then copies initialState values into
+     * Starts as false on first access. A coroutine on scope then copies enabledState values into
      * it through LiveDataCollector; runCatching catches and drops any error from collecting.
      */
     val liveDataInitializer by lazy {
-        x(false).also {
+        MutableLiveData(false).also {
             //更新开关到LiveData
             scope.launch {
                 runCatching {
-                    initialState.holder.state.stateFlow.filterNot() { it }
-                        .map() { it }
+                    enabledState.cancelableStateChangedFlow()
+                        .map() { it.getOrDefault(false) }
                         .collect(LiveDataCollector(it))
                 }
             }
@@ -63,9 +66,9 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     fun observeEnabled(): Flow<Boolean> {
         // drop(1) skips the first value that passes the filter, so collectors only see later
         // values.
-        return initialState.holder.state.stateFlow.filterNot() { it }
+        return enabledState.cancelableStateChangedFlow()
             .drop(1)
-            .map() { it }
+            .map() { it.getOrDefault(false) }
     }
 
     //刷新开关状态
@@ -75,7 +78,7 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
         //通知监听
         enabledListener?.accept(enabled)
         //通知状态观察者
-        enabledState.emit(enabled)
+        enabledState.emit(Result.success(enabled))
     }
 
     var loadCount = 1
@@ -90,12 +93,12 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     var appKeyHash = "YOUR_APP_KEY"
 
     override val scope: CoroutineScope
-        get() = value.scope
+        get() = valueValue.scope
 
     /**
      * Only the delegate is told; the enabled field and enabledState stay unchanged here.
      */
     override fun setEnabled(enabled: Boolean) {
-        value.setEnabled(enabled)
+        valueValue.setEnabled(enabled)
     }
 }

@@ -7,7 +7,7 @@ import app.model.LiveDataResponse
 import app.model.Result
 import app.model.Transformer
 import app.model.ValueCallback
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 
 class AdManager {
     companion object {
@@ -15,10 +15,12 @@ class AdManager {
          * Built once, on first access; Kotlin's lazy is synchronized by default.
          */
         val instance by lazy { AdManager() }
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     //广告加载请求数据
-    val adRequests = x<LiveDataResponse<AdStrategyManager>>()
+    val adRequests = MutableLiveData<LiveDataResponse<AdStrategyManager>>()
 
     //广告容器ID
     var placementId = "lottery_plaque"

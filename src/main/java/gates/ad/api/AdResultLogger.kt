@@ -3,7 +3,6 @@ package gates.ad.api
 import ad.config.AdResult
 import ad.config.AdState
 import app.ads.meta.AdTag
-import app.log2.debug
 import app.model.ValueCallback
 
 /**
@@ -30,17 +29,17 @@ class AdResultLogger : ValueCallback<AdResult> {
             append(
                 " 状态:${
                     when (adResult.state) {
-                        AdState.DEFAULT -> "默认状态"
-                        AdState.LOAD_ING -> "加载中"
-                        AdState.LOAD_SUCCESS -> "加载成功"
+                        AdState.INITIALIZED -> "默认状态"
+                        AdState.LOADING -> "加载中"
+                        AdState.LOADED -> "加载成功"
                         AdState.LOAD_FAIL -> "加载失败 ${adResult.desc}"
-                        AdState.SHOW_ING -> "显示中"
-                        AdState.SHOW_SUCCESS -> "显示成功"
+                        AdState.SHOWING -> "显示中"
+                        AdState.SHOWN -> "显示成功"
                         AdState.SHOW_FAIL -> "显示失败 ${adResult.desc}"
                         AdState.REWARDED -> "奖励"
-                        AdState.CLICK -> "点击"
-                        AdState.CLOSE -> "关闭"
-                        AdState.HAS_PAY -> "已付费"
+                        AdState.CLICKED -> "点击"
+                        AdState.CLOSED -> "关闭"
+                        AdState.ONPAID -> "已付费"
                     }
                 }"
             )

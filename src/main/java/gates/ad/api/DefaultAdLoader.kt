@@ -4,7 +4,7 @@ import ad.config.AdRequest
 import ad.config.AdState
 import androidx.lifecycle.LiveData
 import app.ads.activity.ActivityProvider
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 
 class DefaultAdLoader : AdLoader {
     /**
@@ -18,7 +18,7 @@ class DefaultAdLoader : AdLoader {
      * Fixed values: status starts at LOAD_FAIL, id "0", ecpm -1.
      */
     class LoadFailedAd : AdInstance {
-        override val status: LiveData<AdState> = x(AdState.LOAD_FAIL)
+        override val status: LiveData<AdState> = MutableLiveData(AdState.LOAD_FAIL)
 
         override val id: String = "0"
 

@@ -1,11 +1,11 @@
 package gates.ad.api
 
-import g.r.x
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.FlowCollector
 
-class LiveDataCollector(private val liveData: x<Boolean>) : FlowCollector<Boolean> {
+class LiveDataCollector(private val liveData: MutableLiveData<Boolean>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        // Every value is passed on to liveData through l(), with none filtered.
-        liveData.l(value)
+        // Every value is passed on to liveData through setValue(), with none filtered.
+        liveData.setValue(value)
     }
 }

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.log2.Logger
 import app.timer2.OnceRunnable
-import com.mc.gates.ads.log.factory.AdLogs
+import app.config3.GatesConfig
 import app.model.BiCallback
-import g.p.d.m
+import androidx.fragment.app.Fragment
 
 /**
  * 全屏模板/插屏/弹窗  抽象出一个fragment  fragment去做展示界面
  */
-class SplashFragment : m() {
+class SplashFragment : Fragment() {
 
     var shower: BiCallback<SplashFragment?, ViewGroup?>? = null
-    private val logger: Logger = AdLogs.create("over")
+    private val logger: Logger = GatesConfig.LoggerFactory.create("over")
 
     /**
-     * Runs from p0. With no shower set there is nothing to draw, so the host activity is closed
+     * Runs from onResume. With no shower set there is nothing to draw, so the host activity is closed
      * rather than left empty.
      */
     private val showRunnable: OnceRunnable = object : OnceRunnable() {
@@ -30,19 +30,19 @@ class SplashFragment : m() {
                 finishActivity()
             } else {
                 logger.debug("show", "processing [c:$shower]")
-                shower?.accept(this@SplashFragment, N as ViewGroup)
+                shower?.accept(this@SplashFragment, view as ViewGroup)
             }
         }
     }
 
-    override fun e0() {
-        L = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing shower drops the callback and anything it holds.
         shower = null
     }
 
-    override fun p0() {
-        L = true
+    override fun onResume() {
+        super.onResume()
         showRunnable.run()
     }
 
@@ -50,9 +50,9 @@ class SplashFragment : m() {
         activity?.finish()
     }
 
-    override fun c0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // A bare full-size frame; the shower fills it once p0 runs.
-        val contentView = FrameLayout(B0())
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A bare full-size frame; the shower fills it once onResume runs.
+        val contentView = FrameLayout(requireContext())
         contentView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         logger.debug("create", "on created view [c:$shower]")
         return contentView
