@@ -192,7 +192,7 @@ open class ColourPool(
         } else emptyList()
         if (indexed.isNotEmpty()) {
             val low = try {
-                list.first().run { "aid: $adId, $bidResult" }
+                list.first().run { "aid: ${getAdId()}, ${getBidResult()}" }
             } catch (e: Exception) {
                 ""
             }
@@ -204,7 +204,7 @@ open class ColourPool(
             }
         }
         indexed.forEach {
-            it.adId = if (it == used) "toolow" else if (it.isReady()) "timeout" else "repl"
+            it.setAdId(if (it == used) "toolow" else if (it.isReady()) "timeout" else "repl")
         }
         return indexed to indexed.contains(used)
     }

@@ -2,13 +2,13 @@ package app.cache.pool
 
 import ad.config.state.AdStateHolder
 import e.s.a.cache.pool.SortedLists
-import app.log.TAG
+import app.config3.GatesConfig.Companion.instance as TAG
 import gates.ad.api.AdConfigManager
 
 /**
  * Index 0 is the white list and index 1 is the green list. The array doubles as the lock.
  */
-open class DualPool internal constructor(
+abstract class DualPool internal constructor(
     name: String
 ) : NamedPool(name) {
     val comparator = SkuComparator()

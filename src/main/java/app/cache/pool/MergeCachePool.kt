@@ -35,7 +35,7 @@ class MergeCachePool(val name: String) : ListenerList(), StrategyFilter {
         private val readyFlag = CancellableFlag()
         val pools = ArrayList<ListenerList>()
 
-        override fun onReadyConsume(source: Any): Boolean {
+        override fun onNotify(source: Any): Boolean {
             val that = source as ListenerList
             if (readyFlag.tryAcquire()) {
                 logger.debug("on ready for consume [back: $that]")

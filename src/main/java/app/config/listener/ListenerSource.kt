@@ -1,7 +1,7 @@
 package app.config.listener
 
 interface ListenerSource {
-    fun getStateFlow(): kotlinx.coroutines.flow.Flow<Boolean>
+    val stateFlow: kotlinx.coroutines.flow.Flow<Boolean>
 
     /**
      * Read directly for the present value, without going through getStateFlow.

@@ -13,6 +13,9 @@ interface ConfigState: StateCheck, ExtraAdData {
 
     val priority: Int
 
+    // A bid ad: its record says so (AbstractBaseAd's isEnabled is the record's bid flag).
+    val isBidding: Boolean get() = isEnabled
+
     val source: String
 
     val placement: String

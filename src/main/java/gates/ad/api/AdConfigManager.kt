@@ -19,6 +19,8 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
         val instance by lazy { AdConfigManager() }
         @JvmName("instanceOf")
         fun getInstance() = instance
+
+        fun config() = instance
     }
 
     /**
@@ -39,6 +41,9 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     //当前广告开关(一级开关)
     var enabled = true
         private set
+
+    // Verbose pool logs follow the engine's log switch.
+    val verboseLog get() = enabled
 
     //开关监听
     var enabledListener: ValueCallback<Boolean>? = null

@@ -1,6 +1,6 @@
 package e.s.a.cache.pool
 
-import app.sdk.core.config.strategy.bid.AdCandidate
+import ad.config.state.AdStateHolder as AdCandidate
 
 object SortedLists {
 
@@ -9,7 +9,7 @@ object SortedLists {
      * only one list has items, that same list object is returned. Example: [1,4] and [2,3] give
      * [1,2,3,4].
      */
-    fun mergeSorted(comparator: Comparator<AdCandidate>, vararg lists: List<AdCandidate>?): List<AdCandidate> {
+    fun mergeSorted(comparator: Comparator<in AdCandidate>, vararg lists: List<AdCandidate>?): List<AdCandidate> {
         var result: List<AdCandidate>? = null
         for (list in lists) {
             if (result == null || result.isEmpty()) {
