@@ -33,6 +33,8 @@ import okhttp3.tls.HeldCertificate
 class Backend(dataFile: File = File("stubs/backend/data.json")) {
 
     val host = "api.service.example"
+    /** The ad engine's ad-space server (its fallback host: the app's environment names none). */
+    val adHost = "tta.service.example"
     private val gson = Gson()
     private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val server = MockWebServer()
@@ -85,7 +87,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
 
     private fun answer(request: RecordedRequest): MockResponse {
         if (request.method == "CONNECT") {
-            return if (request.requestLine.contains("$host:")) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+            return if (request.requestLine.contains("$host:") || request.requestLine.contains("$adHost:")) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
             else MockResponse().setResponseCode(502)
         }
         val url = request.requestUrl!!
@@ -137,6 +139,15 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             "/camera-api/user/media-task/list" -> page(tasks.values.filter { it["uid"].asInt == uid && it["type"] == json["type"] }.map {
                 obj("appId" to appId(), "goodId" to it["goods_id"].asString, "workType" to it["type"], "workLink" to it["url"], "workDate" to it["date"])
             }, url.queryParameter("page"), url.queryParameter("size"))
+            // The ad-space server: its own envelope, where code 200 is success.
+            "/space-slot/getSlotList" -> adOk(data["ad_spaces"].asJsonObject[json["space_id"]?.asString]?.deepCopy()?.asJsonObject?.apply {
+                addProperty("space_request_id", "${nextId.getAndIncrement()}")
+            } ?: obj("space_id" to json["space_id"], "rit_group" to JsonArray()))
+            "/space-slot/getPlatformList" -> adOk(data["ad_platforms"])
+            "/space-slot/getBottomEcpm" -> adOk(data["ad_bottom_ecpm"].asJsonObject[json["plateform"]?.asString]?.deepCopy()?.asJsonObject?.apply {
+                addProperty("request_id", "${nextId.getAndIncrement()}")
+                addProperty("date", System.currentTimeMillis())
+            })
             "/aigc-api/user/upload_image" -> {
                 val key = "upload/${nextId.getAndIncrement()}/${json["file_name"]?.asString ?: "file"}"
                 ok(obj("key" to key, "name" to json["file_name"], "OSSAccessKeyId" to "", "policy" to "", "signature" to "", "dir" to "upload/",
@@ -206,6 +217,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             ?.associate { it.substringBefore("=") to it.substringAfter("=") }.orEmpty()
 
     private fun ok(data: Any?) = envelope(1, "", data)
+    private fun adOk(data: Any?) = MockResponse().setHeader("Content-Type", "application/json")
+        .setBody(gson.toJson(obj("code" to 200, "message" to "", "data" to data)))
     private fun fail(msg: String) = envelope(0, msg, null)
     private fun envelope(code: Int, msg: String, data: Any?) =
         MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(obj("code" to code, "msg" to msg, "data" to data)))
@@ -238,7 +251,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             val password = "backend".toCharArray()
             val keyStore = KeyStore.getInstance("PKCS12")
             if (!store.exists()) {
-                val held = HeldCertificate.Builder().addSubjectAlternativeName("api.service.example").build()
+                val held = HeldCertificate.Builder().addSubjectAlternativeName("api.service.example")
+                    .addSubjectAlternativeName("tta.service.example").build()
                 keyStore.load(null, password)
                 keyStore.setKeyEntry("backend", held.keyPair.private, password, arrayOf(held.certificate))
                 store.parentFile.mkdirs()

@@ -2,10 +2,12 @@ package app.callback
 
 import ad.config.PlatformCredentials
 import app.ads.base.AdFactory
+import com.didi.drouter.api.DRouter
 
 class AdCallbackManager {
+    // The platforms' adapters register as DRouter services, as the app's other parts do.
     private val callbacks: MutableList<AdFactory> =
-        java.util.ArrayList<AdFactory>()
+        java.util.ArrayList<AdFactory>(DRouter.build(AdFactory::class.java).getAllService())
 
     fun findBySdkInfo(sdkInfo: PlatformCredentials): AdFactory? {
         // Returns the first factory whose type matches the platform, or null if none does.
