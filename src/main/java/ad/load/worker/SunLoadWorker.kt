@@ -1,5 +1,6 @@
 package ad.load.worker
 
+import app.config3.GatesConfig
 import android.os.SystemClock
 import androidx.collection.ArrayMap
 import ad.config.AdRecord
@@ -33,7 +34,6 @@ import app.sku.AbstractSkuListener
 import app.sku.MaterialSku
 import app.sku.SkuListener
 import app.sku.StubSku
-import app.support.log.Loggers
 import e.o.a.a.i.t.i.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ open class SunLoadWorker(
     val sourceLevel: Int,
 ) : SuspendAction {
 
-    val logTag: Logger = Loggers.of(logScope + "")
+    val logTag: Logger = GatesConfig.LoggerFactory.create(logScope + "")
 
     val logger = logTag.withScope()
 
@@ -98,7 +98,7 @@ open class SunLoadWorker(
             if (baseAd.isIdle()) {
                 baseAd.setAdId(adjustedPriority)
                 AnalyticsReporter.track(baseAd, "bidding_succ")
-                Loggers.of("").warn("${baseAd.getLogTag()}]", "$adjustedPriority, $baseAd")
+                GatesConfig.LoggerFactory.create("").warn("${baseAd.getLogTag()}]", "$adjustedPriority, $baseAd")
             }
             warnDirectStart()
             (BiddingHolder.pool as SkuPool).stockIndex.remove(sku.id)

@@ -94,7 +94,7 @@ class AdReportParams {
     companion object {
         @JvmStatic
         fun create(): AdReportParams {
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder.context
             return AdReportParams().apply {
                 appId = GateRuntime.requireRtEnv().appId
                 channel = GateRuntime.requireRtEnv().channel
@@ -114,7 +114,7 @@ class AdReportParams {
                     synchronized(AndroidVersionMapper) {
                         val brand = Build.BRAND
                         if (brand == "HUAWEI" || brand == "HONOR") {
-                            val harmonyVersion = SystemVersionHelper.getHarmonyVersion()
+                            val harmonyVersion = SystemVersionHelper.systemVersion
                             if (!harmonyVersion.isNullOrEmpty()) {
                                 AndroidVersionMapper.cachedVersion = "Harmony $harmonyVersion"
                             }
@@ -123,7 +123,7 @@ class AdReportParams {
                         // empty Harmony version, and a value already set by another thread.
                         if (AndroidVersionMapper.cachedVersion.isNullOrEmpty()) {
                             AndroidVersionMapper.cachedVersion =
-                                AndroidVersionMapper.mapVersion(Build.VERSION.SDK_INT)
+                                AndroidVersionMapper.versionName(Build.VERSION.SDK_INT)
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import okio.source
 import java.util.concurrent.atomic.AtomicReference
 
 class BuildInApi private constructor() {
-    private val logger = GatesConfig.getLogger("buildin")
+    private val logger = GatesConfig.instance.getLogger("buildin")
 
     data class BuildIn(
         @com.google.gson.annotations.SerializedName("platform")
@@ -63,8 +63,8 @@ class BuildInApi private constructor() {
     /**
      * Stays null until the first successful parse; callers treat null as "no config".
      */
-    private val cfgRef = AtomicReference<BuildIn>()
-    private val statusFlow = app.flow.collect.ResultStateFlow<Int>()
+    internal val cfgRef = AtomicReference<BuildIn>()
+    internal val statusFlow = app.flow.collect.ResultStateFlow<Int>()
 
     suspend fun parseBuildInCfg() {
         val adManager = gates.ad.api.AdManager.getInstance()
@@ -80,14 +80,14 @@ class BuildInApi private constructor() {
                 // The asset file is named after the ad channel. When an app key hash exists, the
                 // text is decrypted with that hash as both key and IV; otherwise it is used as
                 // plain JSON.
-                val text = AppContextHolder.instance.context.assets.open(channel).source().buffer().use { it.readUtf8() }
+                val text = AppContextHolder.context.assets.open(channel).source().buffer().use { it.readUtf8() }
                 if (appKeyHash.isNullOrEmpty()) text
-                else AesCrypto.instance.decrypt(text, appKeyHash, appKeyHash)
+                else AesCrypto.decrypt(text, appKeyHash, appKeyHash)
             }.let {
                 if (it.isSuccess)
                     // Gson returns null for empty input, so an empty asset reaches the null branch
                     // below just like a read error.
-                    GateRuntime.instance.requireRtEnv().json().gson().fromJson(it.getOrNull(), BuildIn::class.java)
+                    GateRuntime.requireRtEnv().gsonProvider.gson.fromJson(it.getOrNull(), BuildIn::class.java)
                 else {
                     logger.error("parseCfg", "get json error", it.exceptionOrNull())
                     null
@@ -111,13 +111,13 @@ class BuildInApi private constructor() {
     private val apiLazy = lazy {
         object : BuildInApiService {
 
-            override fun getBottomECPM(req: AdReportParams): Flow<EcpmData> = flow {
+            override fun getBottomEcpm(req: AdReportParams): Flow<EcpmData> = flow {
                 // The builder is cold, so the exception surfaces only when the flow is collected,
                 // not when this method is called.
                 throw MessageException("no impl")
             }
 
-            override fun getPlatformList(req: AdReportParams): Flow<List<PlatformConfig>> = flow {
+            override fun getPlatformList(req: AdReportParams): Flow<List<PlatformConfig>?> = flow {
                 checkRetryLimit()
                 val cfg = cfgRef.get()
                 if (cfg == null) {
@@ -151,13 +151,13 @@ class BuildInApi private constructor() {
                 // a loaded config (2) is reused.
                 val v = statusFlow.getSuccessValue()?.getOrNull() ?: 0
                 if (v <= 1) {
-                    withContext(TimeoutScopes.instance.timeoutDispatcher) {
+                    withContext(TimeoutScopes.timeoutDispatcher) {
                         parseBuildInCfg()
                     }
                 }
             }
 
-            override fun getAdSlot(req: AdReportParams): Flow<AdSpaceConfig> {
+            override fun getSlotList(req: AdReportParams): Flow<AdSpaceConfig> {
                 // The space id is read when the flow is created, not when it is collected.
                 val param = req.spaceId
                 return flow {
@@ -187,7 +187,7 @@ class BuildInApi private constructor() {
                         spaceRequestId = "${System.currentTimeMillis()}"
                     }
                     val slots = placement.slot
-                    adSpaceConfig.setRitGroup(
+                    adSpaceConfig.ritGroup = (
                         listOf(AdSlotInfo().apply {
                             adType = when (placement.spaceIDType) {
                                 "splash" -> 1
@@ -198,7 +198,7 @@ class BuildInApi private constructor() {
                                 else -> 0
                             }
                             requestSetting = requestConfig
-                            setRit(AdPriceGroup().also { g ->
+                            rit = (AdPriceGroup().also { g ->
                                 g.priceList = slots.map {
                                     BiddingAd().also { bd ->
                                         when (placement.spaceIDType) {
@@ -231,7 +231,7 @@ class BuildInApi private constructor() {
                                         bd.price = it.ritIDEcpm
                                         bd.ritName = it.ritID
                                         bd.biddingType = "waterfall"
-                                        bd.adId = it.ritID
+                                        bd.customAdId = it.ritID
                                     }
                                 }.toMutableList()
                             })
@@ -250,7 +250,7 @@ class BuildInApi private constructor() {
         /**
          * Kotlin's default lazy is synchronized, so only one instance is ever created.
          */
-        private val instanceLazy = lazy { BuildInApi() }
+        internal val instanceLazy = lazy { BuildInApi() }
         @JvmStatic
         val instance: BuildInApi
             get() = instanceLazy.value

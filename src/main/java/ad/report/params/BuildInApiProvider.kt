@@ -22,11 +22,11 @@ object BuildInApiProvider {
         return if (AdManager.getInstance().channel.isNullOrEmpty()) {
             mainApi.value
         } else {
-            GateRuntime.getScope().launch(Dispatchers.Default) {
+            GateRuntime.scope.launch(Dispatchers.Default) {
                 BuildInApiRequirer().requireBuildInApi()
             }
             // Returned at once, without waiting for the launched parse to finish.
-            BuildInApi.instanceLazy.value.inner
+            BuildInApi.instanceLazy.value.api
         }
     }
 

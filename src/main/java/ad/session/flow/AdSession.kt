@@ -44,7 +44,7 @@ open class AdSession(
 
     private val job = SupervisorJob()
     private val scope = TimeoutScopes.createTimeoutScope()
-    private val logger = GatesConfig.tag("asess").taggedDefault()
+    private val logger = GatesConfig.instance.withScope("asess").get()
     private val state = ShowState()
 
     /**

@@ -37,7 +37,7 @@ class AdSession constructor(val adMeta: AdRequest) : AdInstance {
     val scope: CoroutineScope
     var appIds: AppIds? = null
 
-    val logger = Logger.create(GatesConfig.scoped("asess"))
+    val logger = GatesConfig.instance.withScope("asess")
     val showState = ShowParams()
 
     private val pendingShow = AtomicReference<Job>()

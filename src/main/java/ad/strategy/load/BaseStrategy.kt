@@ -1,5 +1,6 @@
 package ad.strategy.load
 
+import app.config3.GatesConfig
 import ad.info.AdInfoHelper
 import app.config.AppIds
 import app.config.state.StateListener
@@ -8,7 +9,6 @@ import app.config.worker.Worker.WorkerState
 import app.flow.collect.CancellableFlag
 import app.log2.Logger
 import app.log2.Logger.TaggedLogger
-import app.logging.loggerFor
 import com.mc.gates.ad_turbo.core.CallbackRegistry
 import g.r.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
@@ -25,7 +25,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
     protected val startCounter = AtomicInteger()
     protected val logger: Logger get() = logger2
     protected val logContext: TaggedLogger get() = logger.taggedDefault()
-    protected val logger2: Logger = loggerFor("STG:abs")
+    protected val logger2: Logger = GatesConfig.LoggerFactory.create("STG:abs")
     private val callbacks: CallbackRegistry<StateListener> = CallbackRegistry()
     private val callbackAdapter = StartStopCallback()
     fun addCallback(cb: StateListener, lifecycleOwner: LifecycleOwner?) {

@@ -1,8 +1,8 @@
 package ad.strategy.load
 
+import app.config3.GatesConfig
 import ad.info.AdInfoHelper
 import app.config.AppIds
-import app.logging.loggerFor
 import kotlin.math.min
 
 abstract class MultiLoadStrategy(
@@ -12,7 +12,7 @@ abstract class MultiLoadStrategy(
 ) :
     BaseStrategy(context, slotName) {
     init {
-        loggerFor("STG:normal")
+        GatesConfig.LoggerFactory.create("STG:normal")
     }
 
     override fun onInit() {

@@ -1,5 +1,6 @@
 package ad.strategy.load
 
+import app.config3.GatesConfig
 import ad.config.AdRecord
 import ad.config.AdStrategyManager
 import ad.config.AdTypeNormalizer
@@ -7,7 +8,6 @@ import ad.config.PlatformCredentials
 import ad.config.PlatformNameNormalizer
 import app.ad.loader.GateSession
 import app.callback.AdCallbackManager
-import app.logging.loggerFor
 import java.util.Locale
 
 object StrategyBuilder {
@@ -37,7 +37,7 @@ object StrategyBuilder {
         )
         val l = AdCallbackManager.instance.findBySdkInfo(sdkInfo)
         if (l == null) {
-            loggerFor("load").taggedDefault().warnDefault("sdk no found. [$sdkInfo]")
+            GatesConfig.LoggerFactory.create("load").get().warn("sdk no found. [$sdkInfo]")
             return null
         }
         l.bindRequest(sdkInfo)

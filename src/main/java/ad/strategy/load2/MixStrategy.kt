@@ -22,7 +22,7 @@ open class MixStrategy(
     val mixStrategy: StrategyHolder
 ) : BaseStrategy(ctx, name) {
     init {
-        GatesConfig.getLogger("STG:mix")
+        GatesConfig.instance.getLogger("STG:mix")
     }
 
 

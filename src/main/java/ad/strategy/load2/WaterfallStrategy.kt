@@ -37,7 +37,7 @@ open class WaterfallStrategy(
     val adc: AdStrategyManager, /* nonnull */
     val virtualWaterfall: WaterfallMixStrategy
 ) : BaseStrategy(ctx, name), FlowSource {
-    override val logger = GatesConfig.getLogger("STG:waterfall")
+    override val logger = GatesConfig.instance.getLogger("STG:waterfall")
     /**
      * Forwards each stocked ad to the layer callback as onResult and each finished load as onDone.
      */
@@ -106,9 +106,9 @@ open class WaterfallStrategy(
                 // drop 50 and 600.
                 if (level <= virtualWaterfall.ecpmCeiling && level >= virtualWaterfall.priority) {
                     levelQueue.offer(level)
-                    GatesConfig.getLogger("STG:v-wf").debug("offer", "ecpm [$level] [h:${virtualWaterfall.ecpmCeiling}, l:${virtualWaterfall.priority}]")
+                    GatesConfig.instance.getLogger("STG:v-wf").debug("offer", "ecpm [$level] [h:${virtualWaterfall.ecpmCeiling}, l:${virtualWaterfall.priority}]")
                 } else {
-                    GatesConfig.getLogger("STG:v-wf").debug("drop", "ignore out range ecpm [$level] [h:${virtualWaterfall.ecpmCeiling}, l:${virtualWaterfall.priority}]")
+                    GatesConfig.instance.getLogger("STG:v-wf").debug("drop", "ignore out range ecpm [$level] [h:${virtualWaterfall.ecpmCeiling}, l:${virtualWaterfall.priority}]")
                 }
             }
         }

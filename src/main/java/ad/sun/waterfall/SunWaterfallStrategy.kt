@@ -1,5 +1,6 @@
 package ad.sun.waterfall
 
+import app.config3.GatesConfig
 import ad.config.response.AdResponse
 import ad.config.response.BiddingAd
 import ad.api.config.space.StrategySetting
@@ -14,7 +15,6 @@ import ad.strategy.load.WorkPool
 import ad.flow.FlowAbort
 import app.flow.collect.ResultStateFlow
 import app.flow.collect.ValueHolder
-import ad.log.Loggers
 import ad.turbo.ecpm.EcpmConfiger
 import ad.turbo.ecpm.EcpmData
 import ad.sun.waterfall.worker.BaseStockingTask
@@ -54,7 +54,7 @@ class SunWaterfallStrategy(
     private val state2 = StrategyState(ctx)
 
     override fun getLogger(): Logger {
-        return Loggers.get("stg:sun")
+        return GatesConfig.LoggerFactory.create("stg:sun")
     }
 
     override fun onInit() {
@@ -265,7 +265,7 @@ class SunWaterfallStrategy(
          */
         @Synchronized
         fun markFailed(rit: BiddingAd) {
-            Loggers.get("stg:sun").debug(context.toString(), "waiter, fail [$rit]")
+            GatesConfig.LoggerFactory.create("stg:sun").debug(context.toString(), "waiter, fail [$rit]")
 
             var found = false
 
@@ -296,7 +296,7 @@ class SunWaterfallStrategy(
 
         @Synchronized
         fun markStocked(rit: BiddingAd) {
-            Loggers.get("stg:sun").debug(context.toString(), "waiter, stocked [$rit]")
+            GatesConfig.LoggerFactory.create("stg:sun").debug(context.toString(), "waiter, stocked [$rit]")
             for (it in entries) {
                 if (it.matches(rit)) {
                     it.status = RitStates.STOCKED
@@ -309,7 +309,7 @@ class SunWaterfallStrategy(
 
         @Synchronized
         fun markSuccess(rit: BiddingAd, cents: Int) {
-            Loggers.get("stg:sun").debug(context.toString(), "waiter, success [$rit]")
+            GatesConfig.LoggerFactory.create("stg:sun").debug(context.toString(), "waiter, success [$rit]")
             for (it in entries) {
                 if (it.matches(rit)) {
                     it.status = RitStates.SUCCESS

@@ -1,12 +1,12 @@
 package ad.turbo.ecpm
 
+import app.config3.GatesConfig
 import app.kvstore.AppStorage
 import app.flow.collect.CancellableFlag
 import com.sdk.ads.flow.collectSafely
 import ad.report.params.AdReportParams
 import ad.report.params.BuildInApiProvider
 import app.ad.loader.GateRuntime
-import com.sdk.ads.util.logging.LogProvider
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 object EcpmConfiger {
 
-    private val logger by lazy { LogProvider.create("EcpmConfiger") }
+    private val logger by lazy { GatesConfig.LoggerFactory.create("EcpmConfiger") }
 
     /**
      * One flag per storage key; a request goes ahead only when its flag's tryAcquire succeeds.
@@ -59,9 +59,9 @@ object EcpmConfiger {
         if (!flag.tryAcquire()) {
             return
         }
-        GateRuntime.getScope().launch(Dispatchers.IO) {
+        GateRuntime.scope.launch(Dispatchers.IO) {
             AdReportParams.create()
-                .apply { setPlatform(platform) }
+                .apply { this.platform = platform }
                 .let {
                     BuildInApiProvider.getApi()
                         .getBottomEcpm(it)

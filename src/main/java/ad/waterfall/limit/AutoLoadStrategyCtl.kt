@@ -1,5 +1,6 @@
 package ad.waterfall.limit
 
+import app.config3.GatesConfig
 import e.s.a.cache.pool.BiddingHolder
 import ad.config.AdInfo
 import ad.config.AdStrategyManager
@@ -14,7 +15,6 @@ import app.ad.strategy.group.GroupStrategyCache
 import app.callback.AdCallbackManager
 import app.counter.AnalyticsReporter
 import app.flow.collect.CancellableFlag
-import app.log2.loggers
 import gates.ad.api.AdConfigManager
 import gates.ad.api.AdManager
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class AutoLoadStrategyCtl private constructor() {
         }
     }
 
-    private val logger = "ctl:at".loggers()
+    private val logger = GatesConfig.LoggerFactory.create("ctl:at")
 
     private val loadingGate = CancellableFlag()
 
@@ -115,7 +115,7 @@ class AutoLoadStrategyCtl private constructor() {
                     )
                     val handler = AdCallbackManager.getInstance().findBySdkInfo(sdkInfo)
                     if (handler == null) {
-                        "load".loggers()
+                        GatesConfig.LoggerFactory.create("load")
                             .warn("init", "sdk no found. [${sdkInfo}]")
                         // A source with no matching handler is skipped; the rest still bind.
                         continue

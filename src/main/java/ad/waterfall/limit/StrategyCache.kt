@@ -1,8 +1,8 @@
 package ad.waterfall.limit
 
+import app.config3.GatesConfig
 import app.ad.loader.AdLoader
 import app.kvstore.AppStorage
-import app.log2.loggers
 import java.util.HashMap
 
 object StrategyCache {
@@ -16,12 +16,12 @@ object StrategyCache {
     fun getStrategy(strategyName: String): StrategyGroup? {
         val config = AdLoader.instance.getConfig()
         if (null == config) {
-            "ctl:gStg".loggers().warn("", "no cfg found")
+            GatesConfig.LoggerFactory.create("ctl:gStg").warn("", "no cfg found")
             return null
         }
         val groupConfig = config.getStrategyConfig(strategyName)
         if (null == groupConfig) {
-            "ctl:gStg".loggers().warn("", "no group found")
+            GatesConfig.LoggerFactory.create("ctl:gStg").warn("", "no group found")
             return null
         }
         // Cached by the resolved group name, so strategy names that resolve to the same group
@@ -36,7 +36,7 @@ object StrategyCache {
 
     class StrategyGroup(val name: String) {
 
-        private val logger = "ctl:gStg:${name}".loggers()
+        private val logger = GatesConfig.LoggerFactory.create("ctl:gStg:${name}")
 
         /**
          * Keys carry the group name so groups do not overwrite each other in the shared store.

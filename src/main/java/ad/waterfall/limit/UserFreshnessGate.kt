@@ -1,10 +1,10 @@
 package ad.waterfall.limit
 
+import app.config3.GatesConfig
 import app.ad.loader.AdLoader
 import app.ad.loader.GateSession
 import app.ad.loader2.SidStatsStore
 import app.config.AppIds
-import app.log2.loggers
 import app.model.Result
 import app.timer.time.OpenTimeManager
 import java.util.Calendar
@@ -43,7 +43,7 @@ class UserFreshnessGate private constructor() {
                 }
                 abs(s).also {
                     if (it > maxAgeMillis) {
-                        "ctl".loggers()
+                        GatesConfig.LoggerFactory.create("ctl")
                             .info("loop", "user out of date. [${s}] - [$maxAgeMillis] - [$it]")
                         return Result.FAILURE
                     }

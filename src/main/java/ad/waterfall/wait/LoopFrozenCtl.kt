@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 
 object LoopFrozenCtl {
 
-    val logger = GatesConfig.createLogger("ctl:frozen")
+    val logger = GatesConfig.LoggerFactory.create("ctl:frozen")
     private val cacheLazy = lazy {
         AppStorage.instance()
             .forRepo("gates:stg")

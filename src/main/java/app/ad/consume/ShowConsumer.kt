@@ -1,12 +1,12 @@
 package app.ad.consume
 
+import app.config3.GatesConfig
 import ad.config.state.AdStateHolder
-import app.ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import e.s.a.cache.pool.BiddingHolder
 import app.cache.consume.SingleSkuConsumeStrategy
 import app.config.AppIds
 import app.config.listener.ListenerList
-import app.config3.LoggerFactory
 import app.log2.Logger
 import app.model.ValueCallback
 
@@ -26,26 +26,26 @@ class ShowConsumer(
         // Without request meta there is no provider name to look a pool up by, so no pool is
         // returned.
         if (meta == null) {
-            Logger.warnDefault(Logger.taggedDefault(LoggerFactory.create("consume:show")), "$ctx; meta is null")
+            GatesConfig.LoggerFactory.create("consume:show").get().warn("$ctx; meta is null")
             return null
         }
-        Logger.debugDefault(Logger.taggedDefault(LoggerFactory.create("consume:show")), "$ctx; require inv [${meta.adProvider}, $childType]")
+        GatesConfig.LoggerFactory.create("consume:show").get().debug("$ctx; require inv [${meta.adProvider}, $childType]")
 
         val stgType = childType
         val empty = stgType.isEmpty()
         // An empty childType takes whatever strategy the provider's pool already has as its
         // default. A non-empty one creates its own strategy if needed.
         val colourPool = if (empty) {
-            BiddingHolder.poolManager.getPoolByName(meta.adProvider)
+            BiddingHolder.listenerRegistry.getPoolByName(meta.adProvider)
         } else {
-            BiddingHolder.poolManager.getOrCreatePool(meta.adProvider, stgType)
+            BiddingHolder.listenerRegistry.getOrCreatePool(meta.adProvider, stgType)
         }
         return colourPool
     }
 
     override fun consumeSku(sku: AdStateHolder) {
         // 核心逻辑：消费广告
-        Logger.infoDefault(Logger.taggedDefault(LoggerFactory.create("consume:show")), "$ctx; will show [req: ${sku.getAdData()},]")
+        GatesConfig.LoggerFactory.create("consume:show").get().info("$ctx; will show [req: ${sku.getAdData()},]")
         // The sku is consumed before the listener receives it.
         sku.consume()
         consumeListener.accept(sku)

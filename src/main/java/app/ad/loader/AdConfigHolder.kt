@@ -1,6 +1,6 @@
 package app.ad.loader
 
-import ad.config.AdConfig
+import ad.config.AdStrategyManager as AdConfig
 import ad.config.AdConfigResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

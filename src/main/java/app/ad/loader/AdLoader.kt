@@ -1,6 +1,7 @@
 package app.ad.loader
 
-import ad.config.AdConfig
+import app.config3.GatesConfig
+import ad.config.AdStrategyManager as AdConfig
 import ad.config.AdRequest
 import ad.config.AdSlotConfig
 import ad.config.AdState
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 object AdLoader : ApiAdLoader {
 
     private val logger by lazy {
-        app.config3.GatesConfig.getLogger("adm")
+        app.config3.GatesConfig.instance.getLogger("adm")
     }
 
     override fun load(requestedMeta: AdRequest, containers: ActivityProvider): AdInstance {
@@ -42,6 +43,10 @@ object AdLoader : ApiAdLoader {
     }
 
     fun currentConfig(): AdConfig? = AdConfigHolder.config.value
+
+    // The names its callers use.
+    val instance get() = this
+    fun getCurrentConfig() = currentConfig()
 
     /**
      * An empty provider looks the strategy up by name, otherwise by position. The result is null

@@ -1,6 +1,6 @@
 package app.ad.loader
 
-import ad.config.AdConfig
+import ad.config.AdStrategyManager as AdConfig
 import app.model.LiveDataResponse
 import g.r.y
 import gates.ad.api.AdManager

@@ -44,7 +44,7 @@ object GateRuntime: AdController {
         Random(seed)
     }
 
-    private val gatesThread by lazy {
+    internal val gatesThread = lazy {
         HandlerThread("gates").apply { start() }
     }
 

@@ -1,9 +1,10 @@
 package app.cache.consume
 
+import e.s.a.cache.pool.BiddingHolder
 import app.ad.loader.AdLoader
 import app.model.Transformer
 
-class CacheCountFunction : Transformer {
+class CacheCountFunction : Transformer<String?, Result<Int>> {
 
     fun getCacheCount(position: String?): Result<Int> {
         // A null position counts as zero cached ads, not as a failure.
@@ -17,14 +18,14 @@ class CacheCountFunction : Transformer {
         val pool = if (stgs.size == 1) {
             val strategy = stgs.firstOrNull() ?: return Result.failure(
                 IllegalStateException("getCacheCount error, strategy is null, [pos:$position]"))
-            AdCacheGroupPool.instance.getPool(strategy.name ?: return Result.failure(
+            BiddingHolder.sharedPool.getListener(strategy.name ?: return Result.failure(
                 IllegalStateException("getCacheCount error, strategyName is null, [pos:$position]")))
         } else {
             val tmp = ArrayList<String>(stgs.size)
             stgs.forEach {
                 // Same mapping as the inventory strategy: "plaquevideo" becomes "plaque", null or
                 // unknown types "unknown".
-                val k = when ((it.getType() ?: "").lowercase()) {
+                val k = when ((it.type ?: "").lowercase()) {
                     "video" -> "video"
                     "splash" -> "splash"
                     "plaque", "plaquevideo" -> "plaque"
@@ -33,7 +34,7 @@ class CacheCountFunction : Transformer {
                 }
                 tmp.add(k)
             }
-            AdCacheGroupPool.strategyRouter.buildPool(position, tmp)
+            BiddingHolder.strategyRouter.buildPool(position, tmp)
         }
         return Result.success(pool.size)
     }
@@ -42,7 +43,7 @@ class CacheCountFunction : Transformer {
      * Expects a String or null and returns a Result, so lookup failures arrive as values rather
      * than exceptions.
      */
-    override fun apply(o: Any): Any {
-        return getCacheCount(o as String?)
+    override fun apply(o: String?): Result<Int> {
+        return getCacheCount(o)
     }
 }

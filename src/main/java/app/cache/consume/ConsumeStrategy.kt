@@ -1,5 +1,7 @@
 package app.cache.consume
 
+import app.config.listener.ListenerList
+import ad.config.state.AdStateHolder as EcpmData
 import app.ad.loader.GateRuntime
 import app.config.AppIds
 import app.config.listener.Listener
@@ -12,16 +14,16 @@ import kotlinx.coroutines.launch
  */
 abstract class ConsumeStrategy(ctx: AppIds) : StrategyBase(ctx), Listener {
 
-    private var currentPool: AdCacheGroupPool.ListenerList? = null
+    private var currentPool: ListenerList? = null
 
     private val gate = CancellableFlag()
 
-    protected open fun prepareList(source: AdCacheGroupPool.ListenerList): List<EcpmData> {
+    protected open fun prepareList(source: ListenerList): List<EcpmData> {
         return source.skuList
     }
 
     override fun onNotify(obj: Any): Boolean {
-        val source = obj as AdCacheGroupPool.ListenerList
+        val source = obj as ListenerList
 
         // A failing prepareList is logged and treated as empty, so onNotify returns false instead
         // of throwing.
@@ -62,7 +64,7 @@ abstract class ConsumeStrategy(ctx: AppIds) : StrategyBase(ctx), Listener {
 
         // Consumption runs asynchronously on the runtime scope; onNotify returns true once it is
         // scheduled, not when it finishes.
-        GateRuntime.instance.getScope().launch {
+        GateRuntime.scope.launch {
             gate.consume()
             consumeSkus(sku)
         }
@@ -80,7 +82,7 @@ abstract class ConsumeStrategy(ctx: AppIds) : StrategyBase(ctx), Listener {
      */
     protected abstract fun consumeSkus(filtered:List<EcpmData>)
 
-    abstract fun getPool(): AdCacheGroupPool.ListenerList?
+    abstract fun getPool(): ListenerList?
 
     fun run() {
         val pool  = getPool()

@@ -1,6 +1,9 @@
 package app.cache.consume
 
-import app.ad.info.AdInfoHelper
+import e.s.a.cache.pool.BiddingHolder
+import app.config.listener.ListenerList
+import ad.config.state.AdStateHolder as EcpmData
+import app.info.AdInfoHelper
 import app.ad.loader.AdLoader
 import app.config.AppIds
 import app.config3.GatesConfig
@@ -8,7 +11,7 @@ import app.model.ValueCallback
 
 class InventoryConsumeStrategy(ctx: AppIds, private val consumer: ValueCallback<EcpmData>): SingleSkuConsumeStrategy(ctx) {
 
-    override fun getPool(): AdCacheGroupPool.ListenerList? {
+    override fun getPool(): ListenerList? {
         // Throws if the controller has no request.
         val request = AdInfoHelper.getController(ctx).request!!
         val stgs = AdLoader.instance.listStgs(request)
@@ -26,13 +29,13 @@ class InventoryConsumeStrategy(ctx: AppIds, private val consumer: ValueCallback<
             }
             // With one strategy, its pool is returned directly; a null or empty name yields no
             // pool.
-            return AdCacheGroupPool.instance.getPool(strategy)
+            return BiddingHolder.sharedPool.getListener(strategy)
         } else {
             val tmp = ArrayList<String>(stgs.size)
             stgs.forEach {
                 // "plaquevideo" joins "plaque", and null or unrecognised types become "unknown";
                 // types [Video, PlaqueVideo] give ["video", "plaque"].
-                val k = when ((it.getType() ?: "").lowercase()) {
+                val k = when ((it.type ?: "").lowercase()) {
                     "video" -> "video"
                     "splash" -> "splash"
                     "plaque", "plaquevideo" -> "plaque"
@@ -41,7 +44,7 @@ class InventoryConsumeStrategy(ctx: AppIds, private val consumer: ValueCallback<
                 }
                 tmp.add(k)
             }
-            AdCacheGroupPool.strategyRouter.buildPool(request.adProvider, tmp)
+            BiddingHolder.strategyRouter.buildPool(request.adProvider, tmp)
         }
 
         return pool
@@ -50,9 +53,9 @@ class InventoryConsumeStrategy(ctx: AppIds, private val consumer: ValueCallback<
     override fun consumeSku(sku: EcpmData) {
         GatesConfig.instance.getLogger("consume:show")
             .getTaggedLogger()
-            .info("$ctx; will show [req: ${sku.provider},]")
+            .info("$ctx; will show [req: ${sku.getAdData()},]")
         // The sku is marked consumed before it is handed to the callback.
         sku.consume()
-        consumer(sku)
+        consumer.accept(sku)
     }
 }

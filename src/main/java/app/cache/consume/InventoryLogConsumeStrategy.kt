@@ -1,9 +1,11 @@
 package app.cache.consume
 
+import e.s.a.cache.pool.BiddingHolder
+import app.config.listener.ListenerList
 import ad.config.AdRequest
 import ad.config.StrategyFilter
 import androidx.collection.ArrayMap
-import app.ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import app.ad.loader.AdLoader
 import app.ad.loader.GateRuntime
 import app.config.AppIds
@@ -31,15 +33,15 @@ class InventoryLogConsumeStrategy(ctx: AppIds, private val placement:AdRequest?,
                 .warn("$ctx; no cache for [$strategy]")
             return
         }
-        val pool = AdCacheGroupPool.instance.getPool(strategy)
+        val pool = BiddingHolder.sharedPool.getListener(strategy)
 
         // The report is built and sent on the IO dispatcher; run returns without waiting.
-        GateRuntime.instance.getScope().launch(Dispatchers.IO) {
+        GateRuntime.scope.launch(Dispatchers.IO) {
             recordCacheAd(pool)
         }
     }
 
-    private fun recordCacheAd(source: AdCacheGroupPool.ListenerList): Boolean {
+    private fun recordCacheAd(source: ListenerList): Boolean {
         val report = ArrayMap<String, Any>()
         // Only pools implementing StrategyFilter contribute their own fields to the report.
         if (source is StrategyFilter) {
@@ -65,6 +67,6 @@ class InventoryLogConsumeStrategy(ctx: AppIds, private val placement:AdRequest?,
      * Notified pools are recorded directly on the calling thread, unlike run.
      */
     override fun onNotify(obj: Any): Boolean {
-        return recordCacheAd(obj as AdCacheGroupPool.ListenerList)
+        return recordCacheAd(obj as ListenerList)
     }
 }

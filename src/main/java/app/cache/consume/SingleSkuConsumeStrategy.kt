@@ -1,5 +1,6 @@
 package app.cache.consume
 
+import ad.config.state.AdStateHolder as EcpmData
 import app.config.AppIds
 import app.config3.GatesConfig
 

@@ -1,5 +1,6 @@
 package strategy.waterfall.goodboy
 
+import app.config3.GatesConfig
 import e.s.a.cache.pool.BiddingHolder
 import ad.config.StrategyConfig
 import ad.config.StrategyHolder
@@ -12,7 +13,6 @@ import ad.strategy.load2.MixLoadStrategy
 import ad.strategy.load2.WaterfallStrategy
 import ad.waterfall.wait.SemaphoreRegistry
 import app.ads.base.PlaceholderAd
-import app.config3.LogFactory
 import app.flow.collect.CancellableFlag
 import app.log2.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class FgnLoadStrategy(
     mixStrategy: StrategyHolder,
 ) : MixLoadStrategy(ctx, name, adc, mixStrategy) {
 
-    val logger3 = LogFactory.getLogger("STG:mix:fgn")
+    val logger3 = GatesConfig.LoggerFactory.create("STG:mix:fgn")
     /**
      * performStop cancels this scope, so nothing launched here runs after a stop.
      */

@@ -1,5 +1,6 @@
 package ad.turbo.core3.request
 
+import app.config3.GatesConfig
 import ad.config.AdRequest
 import ad.config.PlatformCredentials
 import ad.config.state.AdStateHolder
@@ -27,7 +28,6 @@ import app.counter.AnalyticsReporter
 import app.event.EventContext
 import app.flow.collect.CancellableFlag
 import app.flow.collect.ResultStateFlow
-import app.kit.log.createLogger
 import app.log2.Logger
 import app.timer2.ElapsedTimer
 import e.o.a.a.i.t.i.e_2
@@ -42,7 +42,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 object AdLoader : AdLoaderApi {
 
-    val logger: Logger by lazy { createLogger("adm3") }
+    val logger: Logger by lazy { GatesConfig.LoggerFactory.create("adm3") }
 
     private val sdkInfoState = ResultStateFlow<List<PlatformCredentials>>()
     private val scope = TimeoutScopes.createTimeoutScope()
@@ -124,7 +124,7 @@ object AdLoader : AdLoaderApi {
         val h = AdReportParams.create().let {
             it.setAsuid(a)
             it.setSpaceId(spaceId)
-            BuildInApiProvider.getApi().requestSlots(it)
+            BuildInApiProvider.getApi().getSlotList(it)
         }
 
         // 链式执行，内部有拦截操作；
@@ -375,7 +375,7 @@ object AdLoader : AdLoaderApi {
             }
         }
 
-        val configs = BuildInApiProvider.getApi().requestSdkConfig(req)
+        val configs = BuildInApiProvider.getApi().getPlatformList(req)
             .catch {
                 // 失败后释放，允许再次请求
                 sdkInitGate.release()
@@ -389,7 +389,7 @@ object AdLoader : AdLoaderApi {
                 withContext(Dispatchers.Main.immediate) {
                     val p = AdCallbackManager.getInstance().getBySdkInfo(s)
                     if(p == null){
-                        createLogger("load").error("init", "sdk no found. [$s]")
+                        GatesConfig.LoggerFactory.create("load").error("init", "sdk no found. [$s]")
                     }else{
                         p.init(s)
                     }

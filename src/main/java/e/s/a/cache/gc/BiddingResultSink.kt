@@ -6,20 +6,20 @@ import app.cache.consume.FilterConsumeStrategy
 import app.ad.loader.GateRuntime
 import app.config.listener.ListenerList
 import app.config3.GatesConfig
-import g.f.f_2
-import g.f.i_2
+import androidx.collection.LruCache
+import androidx.collection.SparseArrayCompat
 
 class BiddingResultSink {
 
     private val handler: Handler
-    private val pendingTasks: i_2<DelayedGcTask>
-    private val tasksByName: f_2<String, Any>
+    private val pendingTasks: SparseArrayCompat<DelayedGcTask>
+    private val tasksByName: LruCache<String, Any>
 
     init {
         val thread = GateRuntime.gatesThread.value as HandlerThread
         handler = Handler(thread.looper)
-        pendingTasks = i_2(32)
-        tasksByName = f_2(32)
+        pendingTasks = SparseArrayCompat(32)
+        tasksByName = LruCache(32)
     }
 
     /**
@@ -31,13 +31,11 @@ class BiddingResultSink {
         logger.withScope("inv:gc").debug("add", "[aid:$id], [DL:$delay]")
 
         synchronized(pendingTasks) {
-            val token = tasksByName.a(id)
+            val token = tasksByName.get(id)
             if (token != null) {
                 // 已取消过的任务：清除标记，不再调度
                 synchronized(tasksByName) {
-                    if (tasksByName.a.remove(id) != null) {
-                        tasksByName.b--
-                    }
+                    tasksByName.remove(id)
                 }
                 logger.withScope("inv:gc").debug("add", "[aid:$id], ignore, already removed.")
                 return
@@ -45,7 +43,7 @@ class BiddingResultSink {
 
             val task = DelayedGcTask(id, cachePool)
             // Tasks are keyed by id.hashCode(), and cancel looks them up by the same key.
-            pendingTasks.l(id.hashCode(), task)
+            pendingTasks.put(id.hashCode(), task)
             // One extra second is always added, so a delay of 5000 runs after 6000 ms.
             handler.postDelayed(task, delay + 1000L)
         }
@@ -56,13 +54,13 @@ class BiddingResultSink {
             .debug("remove", "[aid:$skuId]")
 
         synchronized(pendingTasks) {
-            val task = pendingTasks.h(skuId.hashCode())
+            val task = pendingTasks.get(skuId.hashCode())
             if (task != null) {
                 handler.removeCallbacks(task)
             } else {
                 // With no pending task for the id, the id goes into tasksByName, which schedule
                 // checks before queuing.
-                tasksByName.b(skuId, this)
+                tasksByName.put(skuId, this)
             }
         }
     }

@@ -2,7 +2,7 @@ package e.s.a.cache.pool
 
 import e.s.a.cache.gc.BiddingResultSink
 import app.cache.pool.ColourPool
-import app.sdk.core.ad.loader.AdLoader
+import app.ad.loader.AdLoader
 import app.config.listener.ListenerHolder
 import app.config.listener.ListenerList
 import ad.config.AdStrategyManager

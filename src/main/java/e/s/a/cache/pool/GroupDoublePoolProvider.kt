@@ -1,7 +1,7 @@
 package e.s.a.cache.pool
 
 import app.cache.pool.MergeCachePool
-import app.sdk.core.ad.loader.AdLoader
+import app.ad.loader.AdLoader
 import app.config.listener.ListenerHolder
 import app.config.listener.ListenerList
 import app.config3.GatesConfig
