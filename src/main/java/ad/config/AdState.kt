@@ -24,5 +24,8 @@ enum class AdState(val code: Int, val midCode: Int) {
     /**
      * Checks by ordinal: SHOW_FAIL, LOAD_FAIL and CLOSED. Reordering the entries changes this.
      */
+    // The state has come at least this far.
+    fun isState(state: AdState) = isAtLeast(state)
+
     fun isIdle() = ordinal == 0 || ordinal == 1 || ordinal == 10
 }

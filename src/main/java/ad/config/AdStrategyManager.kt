@@ -263,6 +263,9 @@ class AdStrategyManager(
     /**
      * Get strategy configuration
      */
+    // Strategy configs are parsed with the config, so making sure of one is looking it up.
+    fun ensureStrategyConfig(strategy: String) = getStrategyConfig(strategy)
+
     fun getStrategyConfig(strategy: String): StrategyConfig? {
         return getStrategy(strategy)?.subConfig
     }

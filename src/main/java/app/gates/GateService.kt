@@ -24,7 +24,7 @@ import app.event.session.EventSession
 import app.flow.collect.CancellableFlag
 import app.flow.collect.FilterNotFlow
 import app.flow.collect.MapFlow
-import gates.ad.flow.collectValues
+import app.flow.collect.collectSafely
 import app.util.callback.CallbackComparator
 import gates.ad.util.callback.CallbackRegistry
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ class GateService : PluginExt {
             val enabledFlow = AdConfigManager.getInstance().enabledState.getStore().data.flow
             // Keeps LogConfig in step with later changes to the enabled state for as long as the
             // manager's scope lives.
-            MapFlow(FilterNotFlow(enabledFlow)).collectValues { enabled: Boolean ->
+            MapFlow(FilterNotFlow(enabledFlow)).collectSafely { enabled: Boolean ->
                 LogConfig.get().enabled = enabled
             }
         }

@@ -2,6 +2,7 @@ package app.info
 
 import ad.config.AdRequest
 import app.ad.loader.GateSession
+import app.ad.loader.SubGateSession
 import app.config.AppIds
 
 /**
@@ -21,4 +22,12 @@ object AdInfoHelper {
     fun of(ctx: AppIds) = Info(ctx as GateSession)
     fun getController(ctx: AppIds) = of(ctx)
     fun forContext(ctx: AppIds) = of(ctx)
+    fun toAdInfo(ctx: AppIds) = (ctx as GateSession).config
+    fun toAdRequest(ctx: AppIds) = (ctx as GateSession).config
+
+    /** A session of its own for one of the load's strategies, sharing the load's ids and request. */
+    fun forkSession(ctx: AppIds, name: String, type: String) = SubGateSession(ctx as GateSession).apply {
+        note = type
+        extra = name
+    }
 }

@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap
 import ad.config.AdRecord
 import ad.config.AdState
 import ad.config.PlatformCredentials
-import ad.config.PlatformNameNormalizer
+import ad.config.normalizePlatformName
 import app.sku.CachedSku
 import app.ad.loader.AdDispatchers
 import app.ad.loader.GateRuntime
@@ -154,7 +154,7 @@ open class SunLoadWorker(
             logger.warn("$context$sourceIndex]; run disabled")
         } else {
             logger.debug("$context$sourceIndex]; processing load")
-            val sdkId = PlatformNameNormalizer.normalize(description.bidding.getSourceName() ?: "")
+            val sdkId = normalizePlatformName(description.bidding.getSourceName() ?: "")
             val credentials = PlatformCredentials(sdkId, "appid", "appkey")
             val callback = AdCallbackManager.getInstance().findBySdkInfo(credentials)
             if (callback != null) {

@@ -1,7 +1,7 @@
 package ad.report.params
 
 import app.flow.collect.FlowErrorHandlers
-import com.sdk.ads.flow.collectSafely
+import app.flow.collect.collectSafely
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -13,7 +13,7 @@ class CfgParseWaiter(
         // to the caller.
         withTimeout(3000L) {
             // Returns once statusFlow reports a value above 1; a null result counts as 0.
-            owner.statusFlow.asFlow()
+            owner.statusFlow.cancelableStateChangedFlow()
                 .collectSafely(FlowErrorHandlers.ON_ERROR_LITE_CANCEL) {
                     (it.getOrNull() ?: 0).let { value ->
                         // Throwing ends the collection once the value passes 1

@@ -43,7 +43,7 @@ class AdStateDelegate(private val onShown: ValueCallback<AdState>,
                 }
             }
 
-            state.isIdle -> {
+            state.isIdle() -> {
                 // Idle states pass only when the code is below -1 or at least 2, or nothing has
                 // loaded yet. Even then, only the first destroy or a CLOSED passes. An idle state
                 // with code 0 after a load is dropped.
@@ -75,7 +75,7 @@ class AdStateDelegate(private val onShown: ValueCallback<AdState>,
             if (showFlag) {
                 onShown.accept(state)
             }
-            if (state.isIdle) {
+            if (state.isIdle()) {
                 onFinished.accept(state)
             }
         }

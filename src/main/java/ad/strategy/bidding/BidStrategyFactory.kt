@@ -33,7 +33,7 @@ object BidStrategyFactory {
         if (timeout != 1) {
             //频控查询
             val gate = UserFreshnessGate.checkFreshness(gateSession)
-            if(!gate.allowed){
+            if(!gate.ok){
                 throw StrategyException(
                     500001,
                     "$gateSession; reject by ctl, loop limited"

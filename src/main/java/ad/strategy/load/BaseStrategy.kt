@@ -1,7 +1,7 @@
 package ad.strategy.load
 
 import app.config3.GatesConfig
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import app.config.AppIds
 import app.config.state.StateListener
 import app.config.worker.Worker
@@ -24,7 +24,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
     protected val lifecycleGate = CancellableFlag()
     protected val startCounter = AtomicInteger()
     protected val logger: Logger get() = logger2
-    protected val logContext: TaggedLogger get() = logger.taggedDefault()
+    protected val logContext: TaggedLogger get() = logger.get()
     protected val logger2: Logger = GatesConfig.LoggerFactory.create("STG:abs")
     private val callbacks: CallbackRegistry<StateListener> = CallbackRegistry()
     private val callbackAdapter = StartStopCallback()
@@ -57,7 +57,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
             return
         }
         state = WorkerState.STARTED
-        logContext.infoDefault(
+        logContext.info(
             "$context [${AdInfoHelper.gateSessionOf(context).channel}]; ${describe()}; started"
         )
         // The adapter calls onReady() on each listener as it is registered.
@@ -90,7 +90,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
         // Keeps the log and onStopped() from running twice.
         if (state == WorkerState.STOPPED) return
         state = WorkerState.STOPPED
-        logContext.infoDefault(
+        logContext.info(
             "$context [${AdInfoHelper.gateSessionOf(context).channel}]; ${describe()}; stopped"
         )
         onStopped()

@@ -1,6 +1,6 @@
 package ad.strategy.load
 
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import ad.waterfall.wait.HighLevelWaiter
 import app.config.state.ConfigState
 

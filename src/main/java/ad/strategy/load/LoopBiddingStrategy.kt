@@ -1,6 +1,6 @@
 package ad.strategy.load
 
-import app.ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import app.ad.loader.GateIdGenerator
 import app.ad.loader.GateRuntime
 import e.s.a.cache.pool.BiddingHolder

@@ -1,7 +1,7 @@
 package ad.strategy.load
 
 import app.config3.GatesConfig
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import app.config.AppIds
 import kotlin.math.min
 
@@ -31,7 +31,7 @@ abstract class MultiLoadStrategy(
     fun submitLoad(loadCreator: LoadCreator, workPool: WorkPool) {
         // Can also be called later; once the gate is released, the load is dropped with a warning.
         if (!lifecycleGate.get()) {
-            logContext.warnDefault("$context;${describe()}; can't submit a work on a stopped stg")
+            logContext.warn("$context;${describe()}; can't submit a work on a stopped stg")
             return
         }
         workPool.submit(createLoadTask(loadCreator))

@@ -1,7 +1,7 @@
 package ad.strategy.load
 
 import ad.config.state.AdStateHolder
-import app.ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import app.config.AppIds
 import app.config.worker.FlowSource
 import app.config3.GatesConfig

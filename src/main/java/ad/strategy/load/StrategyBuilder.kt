@@ -5,7 +5,7 @@ import ad.config.AdRecord
 import ad.config.AdStrategyManager
 import ad.config.AdTypeNormalizer
 import ad.config.PlatformCredentials
-import ad.config.PlatformNameNormalizer
+import ad.config.normalizePlatformName
 import app.ad.loader.GateSession
 import app.callback.AdCallbackManager
 import java.util.Locale
@@ -32,10 +32,10 @@ object StrategyBuilder {
         val discount: Int = stgConfig?.getDiscount(src.name ?: "") ?: 100
         val cfg = gCtx.config
         val sdkInfo = PlatformCredentials(
-            PlatformNameNormalizer.normalizePlatformName(src.name ?: ""),
+            normalizePlatformName(src.name ?: ""),
             src.appId ?: "", src.appKey ?: ""
         )
-        val l = AdCallbackManager.instance.findBySdkInfo(sdkInfo)
+        val l = AdCallbackManager.getInstance().findBySdkInfo(sdkInfo)
         if (l == null) {
             GatesConfig.LoggerFactory.create("load").get().warn("sdk no found. [$sdkInfo]")
             return null
@@ -61,7 +61,7 @@ object StrategyBuilder {
         }
         ctx.strategyType = strategyName
         ctx.loaded = unit.isBidding
-        ctx.loadTime = unit.ecpm
+        ctx.loadTime = unit.ecpm.toLong()
         ctx.adPos = cfg?.adProvider ?: ""
         ctx.priority = discount
         return FactoryLoadStrategy(l, ctx)

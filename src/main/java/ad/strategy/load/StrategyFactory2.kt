@@ -1,12 +1,12 @@
 package ad.strategy.load
 
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import e.s.a.cache.pool.BiddingHolder
 import app.config.AppIds
 import app.config.worker.Worker
 
 class StrategyFactory2 {
-    private val runningStrategies = HashMap<String, LoopBiddingStrategy>()
+    internal val runningStrategies = HashMap<String, LoopBiddingStrategy>()
 
     companion object {
 
@@ -29,7 +29,7 @@ class StrategyFactory2 {
     fun createStrategy(
         ctx: AppIds,
         stgName: String,
-        loadCreators: ArrayList<LoadCreator>,
+        loadCreators: MutableList<LoadCreator>,
         stgOptions: Int
     ): Worker {
         val c = AdInfoHelper.gateSessionOf(ctx)
@@ -43,7 +43,7 @@ class StrategyFactory2 {
                     || stgOptions == 1)
         ) {
             // 广告竞价
-            val l = BiddingHolder.sharedPool.find(stgName)
+            val l = BiddingHolder.sharedPool.getListener(stgName)
             if (l == null || !l.isActive || stgOptions == 1) {
                 return NormalStrategy(ctx, stgName, loadCreators)
             }

@@ -2,7 +2,7 @@ package ad.strategy.load2
 
 import ad.config.AdStrategyManager
 import ad.config.StrategyHolder
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import ad.strategy.bidding.BidStrategyFactory
 import ad.strategy.load.BaseStrategy
 import ad.strategy.load.WorkPool

@@ -23,8 +23,7 @@ import app.callback.Timeout
 import app.timer2.ElapsedTimer
 import app.timer2.OnceRunnable
 import android.os.SystemClock
-import base.flow.collectAll
-import base.flow.collectUntilAborted
+import app.flow.collect.collectSafely
 import app.log2.Logger
 import app.kvstore.AppStorage
 import java.util.LinkedList
@@ -153,7 +152,7 @@ class SunWaterfallStrategy(
             combine(waterfall.waitMark.getWaitFlow(), bidding.waitMark.getWaitFlow()) { waterfallResult, biddingResult ->
                 Pair(waterfallResult, biddingResult)
             }.let { unionFlow ->
-                collectAll(unionFlow) { (waterfallResult, biddingResult) ->
+                unionFlow.collectSafely { (waterfallResult, biddingResult) ->
                     // 全部失败
                     if (waterfallResult.isFailure && biddingResult.isFailure) {
                         getLogger().warn(ctx.toString(), "load, all failed")
@@ -491,7 +490,7 @@ class SunWaterfallStrategy(
                         this@SunWaterfallStrategy.getLogger().debug("$logScope;[aid:$aid]", "water; wait high [$wait]")
                         withTimeoutOrNull(wait) {
                             var result = 0
-                            collectUntilAborted(mark.getWaitFlow(), FlowAbort.handler) { head ->
+                            mark.getWaitFlow().collectSafely(FlowAbort.handler) { head ->
                                 if (head.isSuccess) {
                                     val entry = head.getOrNull() ?: FlowAbort.abort("abort 1")
                                     if (entry.rit == desc.context) {
@@ -652,7 +651,7 @@ class SunWaterfallStrategy(
                     val outcome = runCatching {
                         this@SunWaterfallStrategy.getLogger().debug("$logScope;[aid:$aid]", "bid; wait high [$wait]")
                         withTimeoutOrNull(wait) {
-                            collectUntilAborted(waterfallWait, FlowAbort.handler) { head ->
+                            waterfallWait.collectSafely(FlowAbort.handler) { head ->
                                 if (head.isFailure) {
                                     FlowAbort.abort("abort 1")
                                 }

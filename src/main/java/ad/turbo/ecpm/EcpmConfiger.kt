@@ -3,7 +3,7 @@ package ad.turbo.ecpm
 import app.config3.GatesConfig
 import app.kvstore.AppStorage
 import app.flow.collect.CancellableFlag
-import com.sdk.ads.flow.collectSafely
+import app.flow.collect.collectSafely
 import ad.report.params.AdReportParams
 import ad.report.params.BuildInApiProvider
 import app.ad.loader.GateRuntime

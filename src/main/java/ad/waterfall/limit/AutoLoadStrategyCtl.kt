@@ -5,7 +5,7 @@ import e.s.a.cache.pool.BiddingHolder
 import ad.config.AdInfo
 import ad.config.AdStrategyManager
 import ad.config.PlatformCredentials
-import ad.config.PlatformNameNormalizer
+import ad.config.normalizePlatformName
 import ad.sdk.SdkInitializer
 import ad.strategy.load.StrategyFactory2
 import androidx.lifecycle.Observer
@@ -111,7 +111,7 @@ class AutoLoadStrategyCtl private constructor() {
                     val id = source.adunit ?: ""
                     val t = source.sdcfg ?: ""
                     val sdkInfo = PlatformCredentials(
-                        PlatformNameNormalizer.normalizePlatformName(s), id, t
+                        normalizePlatformName(s), id, t
                     )
                     val handler = AdCallbackManager.getInstance().findBySdkInfo(sdkInfo)
                     if (handler == null) {

@@ -1,6 +1,6 @@
 package ad.waterfall.limit
 
-import ad.util.AdInfoHelper
+import app.info.AdInfoHelper
 import app.config.AppIds
 import app.model.Result
 import gates.ad.api.AdManager
@@ -22,7 +22,7 @@ class BidStrategyChooser private constructor() {
      * turns into a failure that carries its code, message and data.
      */
     fun choose(ctx: AppIds): Result {
-        val filters = AdManager.getInstance().bidCacheTimes.toList()
+        val filters = AdManager.getInstance().interceptors.toList()
         if (filters.isEmpty()) {
             return Result.SUCCESS
         }
@@ -32,11 +32,11 @@ class BidStrategyChooser private constructor() {
         for (filter in filters) {
             try {
                 // A throwing filter or a non-Result value is treated like a miss.
-                val result = filter.apply(info) as Result
-                if (!result.isSuccess) {
+                val result = filter.apply(info!!) as Result
+                if (!result.ok) {
                     continue
                 }
-                ret = Result(false, result.code, result.msg, result.data)
+                ret = Result(false, result.code, result.msg, result.obj)
             } catch (e: Exception) {
                 continue
             }

@@ -35,15 +35,15 @@ object StrategyHelper {
         val config=AdLoader.instance.currentConfig()
         config?.ensureStrategyConfig(strategyName)
         val stgConfig=config?.getStrategyConfig(strategyName)
-            ?: return TimeoutConfig.instance.value
+            ?: return TimeoutConfig.instance
                 .timeoutMillis
         // getCacheTime is in seconds, e.g. 5 becomes 5000 ms; zero or negative falls back to the
         // global timeout.
-        val cacheTime=stgConfig.getCacheTime(def)
+        val cacheTime=stgConfig.getBidCacheTime(def)
         if (cacheTime > 0) {
             return cacheTime * 1000L
         }
-        return TimeoutConfig.instance.value.timeoutMillis
+        return TimeoutConfig.instance.timeoutMillis
     }
 
     fun getLoadTimeout(strategyName: String): Long {

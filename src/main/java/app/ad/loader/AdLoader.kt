@@ -7,7 +7,7 @@ import ad.config.AdSlotConfig
 import ad.config.AdState
 import ad.config.AdTypeNormalizer
 import ad.config.NamedSlots
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import ad.session.state.AdSession
 import ad.session.state.ConsumerRunnable
 import ad.session.state.ContainerCallback

@@ -5,7 +5,7 @@ import e.s.a.cache.pool.BiddingHolder
 import ad.config.StrategyConfig
 import ad.config.StrategyHolder
 import ad.core.CoreConfig
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import app.config.AppIds
 import app.config.state.ConfigState
 import ad.session.bid.FinishedState

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 internal suspend fun fetchAsuid(): String {
     var asuid = ""
     // This suspends until the first emission. A flow that completes empty leaves the empty string.
-    EventContext.instance.eventFlow.firstOrNull()?.let {
+    EventContext.getInstance().eventFlow.firstOrNull()?.let {
         asuid = it
     }
     return asuid

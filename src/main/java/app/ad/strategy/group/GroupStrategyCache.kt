@@ -1,7 +1,7 @@
 package app.ad.strategy.group
 
 import e.s.a.cache.pool.BiddingHolder
-import ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import ad.strategy.error.StrategyException
 import ad.strategy.error.StrategyLoadException
 import ad.waterfall.limit.StrategyCache
