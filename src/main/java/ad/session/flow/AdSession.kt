@@ -44,7 +44,7 @@ open class AdSession(
 
     private val job = SupervisorJob()
     private val scope = TimeoutScopes.createTimeoutScope()
-    private val logger = GatesConfig.tag("asess").taggedDefault()
+    private val logger = GatesConfig.instance.withScope("asess").get()
     private val state = ShowState()
 
     /**
@@ -77,7 +77,7 @@ open class AdSession(
                     } catch (ignored: Exception) {
                     }
                     if (sku != null) {
-                        sku.bidResult?.let {
+                        sku.getBidResult()?.let {
                             ecpm = it.priority
                         }
                     }

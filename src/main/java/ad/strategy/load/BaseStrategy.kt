@@ -1,6 +1,7 @@
 package ad.strategy.load
 
-import ad.info.AdInfoHelper
+import app.config3.GatesConfig
+import app.info.AdInfoHelper
 import app.config.AppIds
 import app.config.state.StateListener
 import app.config.worker.Worker
@@ -8,7 +9,6 @@ import app.config.worker.Worker.WorkerState
 import app.flow.collect.CancellableFlag
 import app.log2.Logger
 import app.log2.Logger.TaggedLogger
-import app.logging.loggerFor
 import com.mc.gates.ad_turbo.core.CallbackRegistry
 import g.r.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
@@ -24,8 +24,8 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
     protected val lifecycleGate = CancellableFlag()
     protected val startCounter = AtomicInteger()
     protected val logger: Logger get() = logger2
-    protected val logContext: TaggedLogger get() = logger.taggedDefault()
-    protected val logger2: Logger = loggerFor("STG:abs")
+    protected val logContext: TaggedLogger get() = logger.get()
+    protected val logger2: Logger = GatesConfig.LoggerFactory.create("STG:abs")
     private val callbacks: CallbackRegistry<StateListener> = CallbackRegistry()
     private val callbackAdapter = StartStopCallback()
     fun addCallback(cb: StateListener, lifecycleOwner: LifecycleOwner?) {
@@ -57,7 +57,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
             return
         }
         state = WorkerState.STARTED
-        logContext.infoDefault(
+        logContext.info(
             "$context [${AdInfoHelper.gateSessionOf(context).channel}]; ${describe()}; started"
         )
         // The adapter calls onReady() on each listener as it is registered.
@@ -90,7 +90,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
         // Keeps the log and onStopped() from running twice.
         if (state == WorkerState.STOPPED) return
         state = WorkerState.STOPPED
-        logContext.infoDefault(
+        logContext.info(
             "$context [${AdInfoHelper.gateSessionOf(context).channel}]; ${describe()}; stopped"
         )
         onStopped()

@@ -1,8 +1,8 @@
 package ad.strategy.load
 
-import ad.info.AdInfoHelper
+import app.config3.GatesConfig
+import app.info.AdInfoHelper
 import app.config.AppIds
-import app.logging.loggerFor
 import kotlin.math.min
 
 abstract class MultiLoadStrategy(
@@ -12,7 +12,7 @@ abstract class MultiLoadStrategy(
 ) :
     BaseStrategy(context, slotName) {
     init {
-        loggerFor("STG:normal")
+        GatesConfig.LoggerFactory.create("STG:normal")
     }
 
     override fun onInit() {
@@ -31,7 +31,7 @@ abstract class MultiLoadStrategy(
     fun submitLoad(loadCreator: LoadCreator, workPool: WorkPool) {
         // Can also be called later; once the gate is released, the load is dropped with a warning.
         if (!lifecycleGate.get()) {
-            logContext.warnDefault("$context;${describe()}; can't submit a work on a stopped stg")
+            logContext.warn("$context;${describe()}; can't submit a work on a stopped stg")
             return
         }
         workPool.submit(createLoadTask(loadCreator))

@@ -1,7 +1,7 @@
 package ad.strategy.load
 
 import ad.config.state.AdStateHolder
-import app.ad.info.AdInfoHelper
+import app.info.AdInfoHelper
 import app.config.AppIds
 import app.config.worker.FlowSource
 import app.config3.GatesConfig
@@ -99,7 +99,7 @@ open class NormalStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
             super.reportStocked(sku)
 
             for (callback in callbacks.snapshot()) {
-                callback.onStateChanged(sku.bidResult)
+                callback.onStateChanged(sku.getBidResult())
             }
         }
 

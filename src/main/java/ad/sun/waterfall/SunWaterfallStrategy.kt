@@ -1,5 +1,6 @@
 package ad.sun.waterfall
 
+import app.config3.GatesConfig
 import ad.config.response.AdResponse
 import ad.config.response.BiddingAd
 import ad.api.config.space.StrategySetting
@@ -14,7 +15,6 @@ import ad.strategy.load.WorkPool
 import ad.flow.FlowAbort
 import app.flow.collect.ResultStateFlow
 import app.flow.collect.ValueHolder
-import ad.log.Loggers
 import ad.turbo.ecpm.EcpmConfiger
 import ad.turbo.ecpm.EcpmData
 import ad.sun.waterfall.worker.BaseStockingTask
@@ -23,8 +23,7 @@ import app.callback.Timeout
 import app.timer2.ElapsedTimer
 import app.timer2.OnceRunnable
 import android.os.SystemClock
-import base.flow.collectAll
-import base.flow.collectUntilAborted
+import app.flow.collect.collectSafely
 import app.log2.Logger
 import app.kvstore.AppStorage
 import java.util.LinkedList
@@ -54,7 +53,7 @@ class SunWaterfallStrategy(
     private val state2 = StrategyState(ctx)
 
     override fun getLogger(): Logger {
-        return Loggers.get("stg:sun")
+        return GatesConfig.LoggerFactory.create("stg:sun")
     }
 
     override fun onInit() {
@@ -153,7 +152,7 @@ class SunWaterfallStrategy(
             combine(waterfall.waitMark.getWaitFlow(), bidding.waitMark.getWaitFlow()) { waterfallResult, biddingResult ->
                 Pair(waterfallResult, biddingResult)
             }.let { unionFlow ->
-                collectAll(unionFlow) { (waterfallResult, biddingResult) ->
+                unionFlow.collectSafely { (waterfallResult, biddingResult) ->
                     // 全部失败
                     if (waterfallResult.isFailure && biddingResult.isFailure) {
                         getLogger().warn(ctx.toString(), "load, all failed")
@@ -265,7 +264,7 @@ class SunWaterfallStrategy(
          */
         @Synchronized
         fun markFailed(rit: BiddingAd) {
-            Loggers.get("stg:sun").debug(context.toString(), "waiter, fail [$rit]")
+            GatesConfig.LoggerFactory.create("stg:sun").debug(context.toString(), "waiter, fail [$rit]")
 
             var found = false
 
@@ -296,7 +295,7 @@ class SunWaterfallStrategy(
 
         @Synchronized
         fun markStocked(rit: BiddingAd) {
-            Loggers.get("stg:sun").debug(context.toString(), "waiter, stocked [$rit]")
+            GatesConfig.LoggerFactory.create("stg:sun").debug(context.toString(), "waiter, stocked [$rit]")
             for (it in entries) {
                 if (it.matches(rit)) {
                     it.status = RitStates.STOCKED
@@ -309,7 +308,7 @@ class SunWaterfallStrategy(
 
         @Synchronized
         fun markSuccess(rit: BiddingAd, cents: Int) {
-            Loggers.get("stg:sun").debug(context.toString(), "waiter, success [$rit]")
+            GatesConfig.LoggerFactory.create("stg:sun").debug(context.toString(), "waiter, success [$rit]")
             for (it in entries) {
                 if (it.matches(rit)) {
                     it.status = RitStates.SUCCESS
@@ -491,7 +490,7 @@ class SunWaterfallStrategy(
                         this@SunWaterfallStrategy.getLogger().debug("$logScope;[aid:$aid]", "water; wait high [$wait]")
                         withTimeoutOrNull(wait) {
                             var result = 0
-                            collectUntilAborted(mark.getWaitFlow(), FlowAbort.handler) { head ->
+                            mark.getWaitFlow().collectSafely(FlowAbort.handler) { head ->
                                 if (head.isSuccess) {
                                     val entry = head.getOrNull() ?: FlowAbort.abort("abort 1")
                                     if (entry.rit == desc.context) {
@@ -652,7 +651,7 @@ class SunWaterfallStrategy(
                     val outcome = runCatching {
                         this@SunWaterfallStrategy.getLogger().debug("$logScope;[aid:$aid]", "bid; wait high [$wait]")
                         withTimeoutOrNull(wait) {
-                            collectUntilAborted(waterfallWait, FlowAbort.handler) { head ->
+                            waterfallWait.collectSafely(FlowAbort.handler) { head ->
                                 if (head.isFailure) {
                                     FlowAbort.abort("abort 1")
                                 }

@@ -1,10 +1,11 @@
 package ad.waterfall.limit
 
+import app.config3.GatesConfig
 import e.s.a.cache.pool.BiddingHolder
 import ad.config.AdInfo
 import ad.config.AdStrategyManager
 import ad.config.PlatformCredentials
-import ad.config.PlatformNameNormalizer
+import ad.config.normalizePlatformName
 import ad.sdk.SdkInitializer
 import ad.strategy.load.StrategyFactory2
 import androidx.lifecycle.Observer
@@ -14,7 +15,6 @@ import app.ad.strategy.group.GroupStrategyCache
 import app.callback.AdCallbackManager
 import app.counter.AnalyticsReporter
 import app.flow.collect.CancellableFlag
-import app.log2.loggers
 import gates.ad.api.AdConfigManager
 import gates.ad.api.AdManager
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class AutoLoadStrategyCtl private constructor() {
         }
     }
 
-    private val logger = "ctl:at".loggers()
+    private val logger = GatesConfig.LoggerFactory.create("ctl:at")
 
     private val loadingGate = CancellableFlag()
 
@@ -111,11 +111,11 @@ class AutoLoadStrategyCtl private constructor() {
                     val id = source.adunit ?: ""
                     val t = source.sdcfg ?: ""
                     val sdkInfo = PlatformCredentials(
-                        PlatformNameNormalizer.normalizePlatformName(s), id, t
+                        normalizePlatformName(s), id, t
                     )
                     val handler = AdCallbackManager.getInstance().findBySdkInfo(sdkInfo)
                     if (handler == null) {
-                        "load".loggers()
+                        GatesConfig.LoggerFactory.create("load")
                             .warn("init", "sdk no found. [${sdkInfo}]")
                         // A source with no matching handler is skipped; the rest still bind.
                         continue

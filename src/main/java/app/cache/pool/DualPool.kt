@@ -2,13 +2,13 @@ package app.cache.pool
 
 import ad.config.state.AdStateHolder
 import e.s.a.cache.pool.SortedLists
-import app.log.TAG
+import app.config3.GatesConfig.Companion.instance as TAG
 import gates.ad.api.AdConfigManager
 
 /**
  * Index 0 is the white list and index 1 is the green list. The array doubles as the lock.
  */
-open class DualPool internal constructor(
+abstract class DualPool internal constructor(
     name: String
 ) : NamedPool(name) {
     val comparator = SkuComparator()
@@ -44,7 +44,7 @@ open class DualPool internal constructor(
                     "----", "[$index] pool:(${skuList.size}) "
                             + "[${
                         skuList.joinToString {
-                            "(${it.bidResult})"
+                            "(${it.getBidResult()})"
                         }
                     }]"
                 )
@@ -61,8 +61,8 @@ open class DualPool internal constructor(
                 // unlike in comparator.
                 val (i, n) = skuLists.foldIndexed(-1 to Int.MIN_VALUE) { index, (maxPositive, maxValue), elements ->
                     elements.firstOrNull()?.let { element ->
-                        if (element.bidResult.priority() > maxValue) {
-                            index to element.bidResult.priority()
+                        if (element.getBidResult().priority > maxValue) {
+                            index to element.getBidResult().priority
                         } else maxPositive to maxValue
                     } ?: (maxPositive to maxValue)
                 }

@@ -13,6 +13,9 @@ interface ConfigState: StateCheck, ExtraAdData {
 
     val priority: Int
 
+    // A bid ad: its record says so (AbstractBaseAd's isEnabled is the record's bid flag).
+    val isBidding: Boolean get() = isEnabled
+
     val source: String
 
     val placement: String
@@ -25,7 +28,7 @@ interface ConfigState: StateCheck, ExtraAdData {
 
     fun reset()
 
-    fun shouldShow(marker: CloneableMarker, listener: StateListener): Boolean
+    fun shouldShow(marker: CloneableMarker?, listener: StateListener): Boolean
 
     /**
      * Returns a Boolean and also takes a callback, so a result can come both immediately and later
@@ -33,7 +36,7 @@ interface ConfigState: StateCheck, ExtraAdData {
      */
     fun tryShow(
         adRequest: AdRequest,
-        marker: CloneableMarker,
+        marker: CloneableMarker?,
         activityProvider: ActivityProvider,
         callback: StateCallback
     ): Boolean

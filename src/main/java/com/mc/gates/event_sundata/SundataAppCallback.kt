@@ -44,7 +44,7 @@ class SundataAppCallback : IAppCallback {
         }
     }
 
-    override fun onCreate(app: Application, isMainProcess: Boolean) {
+    override fun onInit(app: Application, isMainProcess: Boolean) {
         // 无需处理
     }
 }
