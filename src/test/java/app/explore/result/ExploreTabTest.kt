@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PicturePreviewBindingBase
 import app.databinding.RecyclerBaseBinding
 import app.databinding.TestBindingBase
 import app.databinding.TestListBindingBase
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import start.HostRunner
 import start.Person
 
@@ -22,6 +24,7 @@ import start.Person
  * page, the branching quiz with its "previous" control, and the result page.
  */
 @RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExploreTabTest {
 
     private val person = Person()
@@ -78,5 +81,17 @@ class ExploreTabTest {
         assertTrue(result.resultLiveData.value!!.answer.isNotEmpty())
         // The subject's cover, looked up off the main thread.
         assertTrue(person.waitFor { result.imageIdLiveData.value == R.drawable.img_explore_test_cover_01 })
+
+        // The page shows the answer with room for it above the subscribe panel, which a user
+        // without VIP sees with the backend's goods.
+        val page = shown<InterestingTestResultFragment>()!!.binding as PicturePreviewBindingBase
+        assertTrue(person.waitFor { page.vipSubscribeView.findViewById<android.widget.TextView>(R.id.confirm_button)!!.text.isNotEmpty() })
+        person.idle(java.time.Duration.ofMillis(100))
+        assertEquals(result.resultLiveData.value!!.answer, page.descText.text.toString())
+        val text = IntArray(2).also { page.scrollView.getLocationOnScreen(it) }[1]
+        val panel = IntArray(2).also { page.vipSubscribeView.getLocationOnScreen(it) }[1]
+        assertTrue(page.descText.width > 0 && panel - text >= page.descText.lineHeight)
+        assertEquals(View.VISIBLE, page.vipSubscribeView.visibility)
+        person.screenshot(java.io.File("target/screens/interest-result.png"))
     }
 }
