@@ -34,9 +34,11 @@ ID_CLASSES = [
     "app/strings/DrawableIds.java", "app/strings/StringIds.java", "app/config4/ResourceIds.java",
     "app/debug/ui/ResourceIds.java",
 ]
-# Attrs (0x04) are left unpinned: aapt 1 insists that attr is the first type of the table.
-TYPES = {0x06: "color", 0x07: "dimen", 0x08: "drawable", 0x0a: "id", 0x0d: "layout",
-         0x11: "raw", 0x12: "string", 0x13: "style"}
+# The type numbers: the code's (attrs from its styleable arrays, see numeric_ids), the other types
+# in their usual order, and after them the three that would come before attr (see pin).
+TYPES = {0x04: "attr", 0x05: "bool", 0x06: "color", 0x07: "dimen", 0x08: "drawable", 0x09: "font", 0x0a: "id",
+         0x0b: "integer", 0x0c: "interpolator", 0x0d: "layout", 0x0e: "menu", 0x0f: "mipmap", 0x10: "plurals",
+         0x11: "raw", 0x12: "string", 0x13: "style", 0x14: "xml", 0x15: "anim", 0x16: "animator", 0x17: "array"}
 
 
 def fresh(path):
@@ -204,6 +206,11 @@ def numeric_ids():
             v = int(value, 0)
             if v >> 24 == 0x7f and (v >> 16) & 0xff in TYPES:
                 ids[(TYPES[(v >> 16) & 0xff], name)] = v
+        # A styleable array's attrs, named by its index constants (WelfareItemView_title = 2).
+        for array, values in re.findall(r"int\[\]\s+(\w+)\s*=\s*\{([^}]*)\}", text):
+            numbers = [int(v, 0) for v in re.findall(r"0x[0-9a-fA-F]+", values)]
+            for attr, index in re.findall(r"\b%s_(\w+)\s*=\s*(\d+)\s*;" % array, text):
+                ids[("attr", attr)] = numbers[int(index)]
     return ids
 
 
@@ -224,6 +231,7 @@ def defined(res_dirs):
                                          r"integer-array|plurals|drawable)\s+name=\"([^\"]+)\"", text):
                     if not n.startswith("android:"):
                         names.add(({"string-array": "array", "integer-array": "array"}.get(tag, tag), n))
+                names.update(("attr", n) for n in re.findall(r"<attr\b[^>]*\bname=\"(\w+)\"", text))
                 for kind2, n in re.findall(r"<item\s+type=\"(\w+)\"\s+name=\"([^\"]+)\"", text):
                     names.add((kind2, n))
                 for n, kind2 in re.findall(r"<item\s+name=\"([^\"]+)\"\s+type=\"(\w+)\"", text):
@@ -247,6 +255,12 @@ def pin(res_dirs):
         else:
             continue
         public.append(f'    <public type="{kind}" name="{real}" id="0x{value:08x}"/>')
+    # aapt 1 stops unless the table's first type (0x01) is attr or empty: with attr at 0x04, every
+    # other type is pinned too, by one entry where the code holds no number of it.
+    numbers = {kind: number for number, kind in TYPES.items()}
+    for kind in sorted({t for t, _ in have} - {re.search(r'type="(\w+)"', l).group(1) for l in public}):
+        first = min(real for (t, _), real in have.items() if t == kind)
+        public.append(f'    <public type="{kind}" name="{first}" id="0x7f{numbers[kind]:02x}0000"/>')
     for file, lines in (("ids.xml", idlist), ("public.xml", public)):
         with open(os.path.join(out, "values", file), "w", encoding="utf-8") as f:
             f.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + "\n".join(lines) + "\n</resources>\n")

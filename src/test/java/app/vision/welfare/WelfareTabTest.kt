@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import app.databinding.WelfareBaseBinding
+import com.dolphincamera.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,8 @@ import start.HostRunner
 import start.Person
 
 /**
- * The welfare tab's partner links: the partner's app where one is installed, else the browser.
+ * The welfare tab's items and their partner links: the partner's app where one is installed, else
+ * the browser.
  */
 @RunWith(HostRunner::class)
 class WelfareTabTest {
@@ -43,6 +45,8 @@ class WelfareTabTest {
             main.supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().firstOrNull()?.also { welfare = it }?.view != null
         })
         val items = welfare.binding as WelfareBaseBinding
+        // The item shows the title that the layout gives it through its custom attributes.
+        assertEquals(person.app.getString(R.string.welfare_meituan_title), items.meituanItem.binding.titleText.text.toString())
         // Starts that nothing can handle fail, as on a device.
         shadowOf(person.app).checkActivities(true)
         install("browser", "https")
