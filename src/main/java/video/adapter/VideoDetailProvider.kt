@@ -3,7 +3,6 @@ package video.adapter
 import app.core.ModularBase
 import app.databinding.ShapeImageOnlyBindingBase
 import app.db.entity.ImageRecordEntity
-import app.home.category.HostRef
 import app.res.ids.IntegerRes
 import app.res.ids.LayoutIds
 import com.bumptech.glide.Glide
@@ -17,11 +16,6 @@ class VideoDetailProvider :
      * new rows must be rebound to redraw.
      */
     var selectedPosition = 0
-
-    /**
-     * The fragment that owns this list, set by VideoDetailFragment; nothing here reads it.
-     */
-    var host: HostRef? = null
 
     override fun convert(holder: BaseDataBindingHolder<ShapeImageOnlyBindingBase>, item: ImageRecordEntity) {
         val imageView = holder.dataBinding?.imageView

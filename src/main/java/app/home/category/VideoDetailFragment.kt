@@ -49,7 +49,7 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
         DetailContentHelper(requireContext(),this)
     }
 
-    private val itemDecorator: RemoveImageDialog by lazy {
+    val itemDecorator: RemoveImageDialog by lazy {
         RemoveImageDialog()
     }
 
@@ -103,7 +103,7 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
         mBinding.thumbList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         mBinding.thumbList.adapter = listAdapter
         listAdapter.setOnItemClickListener(ItemSelectListener(this))
-        listAdapter.host = HostRef(this)
+        listAdapter.setOnItemLongClickListener(HostRef(this))
         viewModel.records.observe(viewLifecycleOwner, ImageListObserver(this))
         viewModel.goodsInfo.observe(viewLifecycleOwner, GoodsVideoObserver(this))
         val recordDao = DaoRegistry.getImageRecordDao()

@@ -1,8 +1,12 @@
 package app.home.category
 
+import app.databinding.MineBaseBinding
 import app.db.DaoRegistry
 import app.home.category.bind.VideoHomeViewModel
 import app.home.category.label.TabVideoEntity
+import app.mine.ui.MineFragment
+import app.mine.vip.list.LikedViewModel
+import app.mine.vip.pager.LikedFragment
 import app.stock.model.StockState
 import com.dolphincamera.android.R
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +48,15 @@ class VideoTabTest {
         assertTrue(first.isLike)
         assertTrue(person.waitFor { DaoRegistry.getLikedDao().query(first.data.goodId, stock.net.DeviceInfo.instance.getUserId().toString()) != null })
 
+        // The mine tab's liked page lists the liked template, and no longer once the heart is tapped again.
+        assertEquals(listOf(first.data.goodId), likedPage(main))
+        person.tap(main.tabLayout.getTabAt(0)!!.view)
+        person.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.v_click)!!)
+        assertTrue(!first.isLike)
+        assertTrue(person.waitFor { DaoRegistry.getLikedDao().query(first.data.goodId, stock.net.DeviceInfo.instance.getUserId().toString())!!.status == 0 })
+        assertEquals(emptyList<String>(), likedPage(main))
+        person.tap(main.tabLayout.getTabAt(0)!!.view)
+
         // A tap on the template opens its detail page.
         person.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(person.waitFor { person.top() !== main })
@@ -51,5 +64,23 @@ class VideoTabTest {
         val detail = (person.top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<VideoDetailFragment>().single()
         assertNotNull(detail.categoryLabel)
+    }
+
+    /** The goods ids that the liked page, opened from the mine tab, lists; the page is left again. */
+    private fun likedPage(main: com.dn.sharingan.MainActivity): List<String?> {
+        person.tap(main.tabLayout.getTabAt(4)!!.view)
+        lateinit var mine: MineFragment
+        assertTrue(person.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.also { mine = it }?.view != null })
+        person.tap((mine.binding as MineBaseBinding).feedbackItem.llRoot)
+        lateinit var liked: LikedFragment
+        assertTrue(person.waitFor {
+            (person.top() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<LikedFragment>()
+                ?.firstOrNull()?.also { liked = it }?.let { (it.viewModel as LikedViewModel).likedList.value } != null
+        })
+        person.idle(java.time.Duration.ofMillis(100))
+        val ids = liked.adapter.data.map { it.goodsId }
+        person.top()!!.finish()
+        person.followStartedActivities()
+        return ids
     }
 }

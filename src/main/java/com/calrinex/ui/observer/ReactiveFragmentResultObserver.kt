@@ -10,9 +10,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * results, postResult sends one.
  */
 open class ReactiveFragmentResultObserver<T : Any> {
-    private val results = PublishSubject.create<T>()
+    private var results = PublishSubject.create<T>()
 
     fun observe(manager: FragmentManager, fragment: DialogFragment, tag: String?): Observable<T> {
+        // Each showing has its own results, so whoever showed the dialog before hears no later one.
+        results = PublishSubject.create()
         fragment.show(manager, tag)
         return results
     }
