@@ -71,6 +71,8 @@ class VideoTabTest {
         person.tap(main.tabLayout.getTabAt(4)!!.view)
         lateinit var mine: MineFragment
         assertTrue(person.waitFor { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.also { mine = it }?.view != null })
+        // The row drops clicks within 500 ms of the last one, on the clock, not the looper.
+        Thread.sleep(600)
         person.tap((mine.binding as MineBaseBinding).feedbackItem.llRoot)
         lateinit var liked: LikedFragment
         assertTrue(person.waitFor {
