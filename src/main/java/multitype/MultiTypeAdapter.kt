@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.Linker
+import com.drakeet.multitype.Type
+import kotlin.reflect.KClass
 
 /**
  * 多类型数据适配器
@@ -23,6 +26,13 @@ open class MultiTypeAdapter(var items: List<Any> = emptyList(), initialCapacity:
         // The holder's view type is used directly as a pool index, the same way onCreateViewHolder
         // uses it.
         return pool.getType<Any>(holder.itemViewType).delegate as ItemViewDelegate<Any, RecyclerView.ViewHolder>
+    }
+
+    /** Registers [delegate] for the items of [clazz], with one view type. */
+    fun <T : Any> register(clazz: KClass<T>, delegate: ItemViewDelegate<T, *>) {
+        pool.register(Type(clazz.java, delegate, object : Linker<T> {
+            override fun index(position: Int, item: T) = 0
+        }))
     }
 
     override fun getItemCount(): Int {

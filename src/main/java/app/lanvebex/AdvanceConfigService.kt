@@ -16,6 +16,7 @@ import app.version.config.ConfigService
 import app.version.config.model.ActivityCfg
 import app.version.config.model.AdvanceCfg
 import app.version.config.model.AppVersionCfg
+import app.version.worker.AdvanceWorker
 import app.version.worker.AppVersionWorker
 import app.Router
 import env.config.Environment
@@ -54,6 +55,9 @@ class AdvanceConfigService : ConfigService {
                 ProxyWorker.WorkScheduler.startWorker(
                     AppVersionWorker::class.java, TimeUnit.SECONDS.toMillis(0)
                 )
+                // The advance config retries through its own worker, which reads the attempts that
+                // AdvanceCfgTaker stores under key:AdvanceWorker.
+                ProxyWorker.WorkScheduler.startWorker(AdvanceWorker::class.java, TimeUnit.SECONDS.toMillis(0))
             }
 
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object AliPayApi : PayChannel {
-    private val listeners by lazy { mutableSetOf<PayListener>() }
+    val listeners by lazy { mutableSetOf<PayListener>() }
 
     override suspend fun pay(activity: Activity, vo: UnifiedOrderVo): Resource<PayResult> {
         return withContext(Dispatchers.Main) {

@@ -8,9 +8,9 @@ suspend fun categoryListCoroutine() {
     // 获取一级分类
     val categoryType = CategoryTypeEnum.IMAGE
     // A null response returns early, so nothing is logged.
-    val resp = StockRepository.instance.getCategoryList( categoryType) ?: return
+    val resp = StockRepository.getCategoryList( categoryType) ?: return
     val category = resp
     val newInstance = "获取一级分类: [${category}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 
 }

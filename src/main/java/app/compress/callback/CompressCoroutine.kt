@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
 import e.v.g.app.AppContext
-import app.compress.picture.compress.startCompressCoroutine
+import app.picture.compress.startCompress
 import app.uri.UriPermissions
 import com.dn.sharingan.DebugMainActivity
 import java.io.File
@@ -23,8 +23,8 @@ suspend fun DebugMainActivity.compressCoroutine() {
             Uri.fromFile(file)
         }
     }
-    UriPermissions.fileLog.log("uri = [$uri]")
+    UriPermissions.fileLog.info("uri = [$uri]")
     // A blank path gives no uri; the null is still logged before returning.
     if (uri == null) return
-    startCompressCoroutine(uri, CompressResultListener.instance)
+    startCompress(this, uri, CompressResultListener.INSTANCE)
 }

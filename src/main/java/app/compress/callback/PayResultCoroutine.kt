@@ -8,10 +8,10 @@ import com.dn.stock.http.resp.UnifiedOrderVo
 
 suspend fun DebugMainActivity.payResultCoroutine(order: UnifiedOrderVo) {
     // Suspends until pay returns; the Resource and its data are logged as separate entries.
-    val result: Resource<Any?> = AliPayApi.instance.pay(this, order)
+    val result: Resource<*> = AliPayApi.pay(this, order)
     val newInstance = "payResult=[${result}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
     val newInstance2 = "result.data=[${result.data}]"
-    LogManager.scoped("vision:").logger.log("", newInstance2, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance2, null)
 
 }

@@ -7,8 +7,8 @@ import com.dn.sharingan.DebugMainActivity
 suspend fun DebugMainActivity.queryOrderCoroutine() {
     // 查询订单
     val order = pendingOrder ?: return
-    val queryOrderVo = StockRepository.instance.queryOrder(order.outTradeNo)
+    val queryOrderVo = StockRepository.queryOrder(order.outTradeNo)
     val newInstance = "getOrderList=[${queryOrderVo}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 
 }

@@ -9,9 +9,9 @@ suspend fun secondCategoryCoroutine() {
     val page = 1
     val size = 10
     // Asks for page 1 with 10 labels; a null response logs nothing.
-    val resp = StockRepository.instance.getCategoryLabelList(name2, page, size) ?: return
+    val resp = StockRepository.getCategoryLabelList(name2, page, size) ?: return
     val labels = resp
     val newInstance = "获取二级分类: [${labels}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 
 }

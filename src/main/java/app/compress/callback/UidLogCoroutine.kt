@@ -6,9 +6,9 @@ import app.stock.repo.StockRepository
 import com.dn.sharingan.DebugMainActivity
 
 suspend fun DebugMainActivity.uidLogCoroutine() {
-    StockRepository.instance.userActive(this)
+    StockRepository.userActive(this)
     // The userId is read only after userActive has completed.
-    val newInstance = "uid: [${DeviceInfo.instance.userId}]"
-    LogManager.scoped("vision:").logger.log("", newInstance, null)
+    val newInstance = "uid: [${DeviceInfo.instance.getUserId()}]"
+    LogManager.getTaggedLogger("vision:").logger.info("", newInstance, null)
 
 }

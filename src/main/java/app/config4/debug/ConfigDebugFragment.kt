@@ -15,6 +15,8 @@ import okio.ByteString.Companion.toByteString
 class ConfigDebugFragment : BaseFragment() {
     private lateinit var databing: DebugBindingBase
     private val infoService: AppInfoProvider? = DRouter.build(AppInfoProvider::class.java).getService()
+    override fun getLayoutRes() = app.R.layout.config_debug_fragment
+
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         databing = DebugBindingBase.inflate(inflater, container, false)
         return databing.root
@@ -36,7 +38,7 @@ class ConfigDebugFragment : BaseFragment() {
         // still renders.
         val param = try {
             val config = AppInfoManager.config
-            val section1 = listOf("appid" to config.appId, "pid" to config.pid, "lsn" to config.lsn)
+            val section1 = listOf("appid" to config.appId, "pid" to config.projectId, "lsn" to config.lsn)
                 .map { "${it.first}=${it.second}" }
                 .joinToString("&") { it }
             // The appid, pid and lsn query string is turned into bytes and Base64-encoded before

@@ -37,6 +37,17 @@ private DebugBinding(DataBindingComponent bindingComponent, View root, Object[] 
 }
 
 @Override
+public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+}
+
+@Override
 public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0L;

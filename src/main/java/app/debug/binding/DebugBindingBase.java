@@ -14,4 +14,8 @@ public abstract class DebugBindingBase extends ViewDataBinding {
         this.debugText = debugText;
     }
 public static final int defaultIndex = 0;
+
+    public static DebugBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.config_debug_fragment, root, attachToRoot);
+    }
 }

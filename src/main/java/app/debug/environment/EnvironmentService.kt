@@ -30,12 +30,13 @@ class EnvironmentService : EnvironmentRepository {
     override val name = "EnvironmentService"
 
     /**
-     * fromCache is ignored: every call returns the same host, with only the image host set.
+     * The hosts of the test environment (isDebug) or of the release one; only the business host is
+     * set.
      */
-    override fun resolveHost(fromCache: Boolean): Host {
+    override fun resolveHost(isDebug: Boolean): Host {
         return Host(
                 gates = "", teltenex = "", sensor = "",
-                business = "api.service.example",
+                business = if (isDebug) "test.api.service.example" else "api.service.example",
         )
     }
 
@@ -67,14 +68,15 @@ class EnvironmentService : EnvironmentRepository {
     }
 
     /**
-     * Builds a new release environment on each call. Only the log flag varies, read from the debug
-     * store and false when unset.
+     * The environment last set; before that, the one the debug panel switched to (release when
+     * none), with the log flag read from the debug store and false when unset.
      */
     override fun currentEnvironment(): Environment {
-        return Environment(
-            false,
-            Host("","","","api.service.example"),
-            EnvironmentType.RELEASE,
+        val debug = config.getBoolean("testEnv", false)
+        return environment.value ?: Environment(
+            debug,
+            resolveHost(debug),
+            if (debug) EnvironmentType.DEV else EnvironmentType.RELEASE,
             config.getBoolean("openLog", false)
         )
     }

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.version.config.ConfigProxy
 import app.base.BaseBindingFragment
+import app.debug.ui.databinding.ActivityDebugConfigBinding
+import app.modules.debug.R
 import app.base.BaseViewModel
 import app.base.DefaultViewModel
 
 @Route(path = "/debug/cfg")
-class DebugConfigActivity : BaseBindingFragment() {
+class DebugConfigActivity : BaseBindingFragment<ActivityDebugConfigBinding, BaseViewModel>() {
 
     override fun initData() {
         // Both observers are tied to this fragment, so delivery stops once it is destroyed.

@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import env.config.EnvironmentRepository
-import com.app.debug.databinding.DebugEnvironmentFragmentBinding
+import app.debug.ui.databinding.ActivityDebugEnvironmentBinding
+import app.modules.debug.R
 import app.Router
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
@@ -12,7 +13,7 @@ import app.base.DefaultViewModel
 import multitype.MultiTypeAdapter
 
 @Route(path = "/debug/environment")
-class DebugEnvironmentActivity : BaseBindingFragment() {
+class DebugEnvironmentActivity : BaseBindingFragment<ActivityDebugEnvironmentBinding, BaseViewModel>() {
 
     /**
      * Built once on first use, and registering String lets each host entry render through
@@ -26,8 +27,8 @@ class DebugEnvironmentActivity : BaseBindingFragment() {
     }
 
     override fun initData() {
-        (binding as DebugEnvironmentFragmentBinding).r.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        (binding as DebugEnvironmentFragmentBinding).r.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
 
         // Observing with this fragment as owner ends delivery when it is destroyed.
         Router.getService(

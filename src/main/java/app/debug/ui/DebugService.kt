@@ -10,9 +10,8 @@ import com.didi.drouter.annotation.Service
 )
 class DebugService : DebugPanelService {
 
-    override fun getName(): String {
-        return "DebugService"
-    }
+    override val name: String
+        get() = "DebugService"
 
     private var passwordDialog: PasswordDialog? = null
 

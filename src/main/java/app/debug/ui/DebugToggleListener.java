@@ -13,10 +13,10 @@ public final class DebugToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         DebugActivity activity = this.activity;
         if (activity.isTestEnv) {
-            activity.updateEnv(false);
+            activity.updateDebugConfig(false);
             EnvironmentSwitcher.INSTANCE.switchEnv(false);
         } else {
-            activity.updateEnv(true);
+            activity.updateDebugConfig(true);
             EnvironmentSwitcher.INSTANCE.switchEnv(true);
         }
     }

@@ -17,7 +17,7 @@ public final class LaunchCoroutineListener implements View.OnClickListener {
     public final void onClick(View view) {
         DebugActivity activity = this.activity;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new DebugCoroutineBlock(null));
+                CoroutineStart.DEFAULT, (scope, cont) -> new ToggleDebugCoroutine().invoke(scope, cont));
     }
 
     public LaunchCoroutineListener(DebugActivity activity) {

@@ -6,7 +6,7 @@ import com.calrinex.debug.DebugActivity;
 
 import env.config.Environment;
 import env.config.EnvironmentRepository;
-import spi.ServiceHub;
+import app.Router;
 
 public final class LogToggleListener implements View.OnClickListener {
     public final DebugActivity activity;
@@ -14,18 +14,18 @@ public final class LogToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity activity = this.activity;
-        boolean z = !activity.prefs.getBoolean("openLog", false);
-        activity.prefs.putBoolean("openLog", z);
-        EnvironmentRepository repository = (EnvironmentRepository) ServiceHub.of(EnvironmentRepository.class).get();
+        boolean z = !activity.kvStore.getBoolean("openLog", false);
+        activity.kvStore.putBoolean("openLog", z);
+        EnvironmentRepository repository = Router.INSTANCE.createService(EnvironmentRepository.class, "");
         Environment environment;
         if (repository != null) {
-            environment = repository.getEnvironment();
+            environment = repository.currentEnvironment();
         } else {
             environment = null;
         }
         if (environment != null) {
-            environment.logEnabled = activity.prefs.getBoolean("openLog", false);
-            repository.updateEnvironment(environment);
+            environment.setLogDebug(activity.kvStore.getBoolean("openLog", false));
+            repository.setEnvironment(environment);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.calrinex.debug.DebugActivity;
 
 import app.Router;
-import app.ServiceLocator;
 import app.service.api.alt.AltUrlProvider;
 import app.service.base.UrlProvider;
 
@@ -15,16 +14,15 @@ public final class OpenAltUrlListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity activity = this.activity;
-        ServiceLocator locator = ServiceLocator.INSTANCE;
         String s = "";
-        UrlProvider provider = (AltUrlProvider) locator.get(AltUrlProvider.class, "");
+        UrlProvider provider = Router.INSTANCE.createService(AltUrlProvider.class, "");
         if (provider != null) {
             String url = provider.getUrl();
             if (url != null) {
                 s = url;
             }
         }
-        Router.navigate(activity, s);
+        Router.INSTANCE.navigate(activity, s, null);
     }
 
     public OpenAltUrlListener(DebugActivity activity) {

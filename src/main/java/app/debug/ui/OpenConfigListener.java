@@ -12,7 +12,7 @@ public final class OpenConfigListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity activity = this.activity;
-        Router.navigate(activity, "/debug/cfg");
+        Router.INSTANCE.navigate(activity, "/debug/cfg", null);
     }
 
     public OpenConfigListener(DebugActivity activity) {

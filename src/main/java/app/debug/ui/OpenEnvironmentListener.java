@@ -12,7 +12,7 @@ public final class OpenEnvironmentListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity activity = this.activity;
-        Router.navigate(activity, "/debug/environment");
+        Router.INSTANCE.navigate(activity, "/debug/environment", null);
     }
 
     public OpenEnvironmentListener(DebugActivity activity) {

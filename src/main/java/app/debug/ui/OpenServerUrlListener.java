@@ -5,7 +5,6 @@ import android.view.View;
 import com.calrinex.debug.DebugActivity;
 
 import app.Router;
-import app.ServiceLocator;
 import app.service.api.server.ServerUrlProvider;
 import app.service.base.UrlProvider;
 
@@ -15,16 +14,15 @@ public final class OpenServerUrlListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity activity = this.activity;
-        ServiceLocator locator = ServiceLocator.INSTANCE;
         String s = "";
-        UrlProvider provider = (ServerUrlProvider) locator.get(ServerUrlProvider.class, "");
+        UrlProvider provider = Router.INSTANCE.createService(ServerUrlProvider.class, "");
         if (provider != null) {
             String url = provider.getUrl();
             if (url != null) {
                 s = url;
             }
         }
-        Router.navigate(activity, s);
+        Router.INSTANCE.navigate(activity, s, null);
     }
 
     public OpenServerUrlListener(DebugActivity activity) {

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.common.util.ToastUtils;
+import lifecycle.queue.ViewUtilsKt;
 
 public final class PasswordConfirmListener implements DialogInterface.OnClickListener {
     public final EditText editText;
@@ -25,11 +25,11 @@ public final class PasswordConfirmListener implements DialogInterface.OnClickLis
         editText.setText("");
         // The password is a fixed prefix followed by today's date.
         if (s.equals("DEBUG_KEY_PREFIX" + new SimpleDateFormat("yyMMdd", Locale.getDefault()).format(new Date()))) {
-            dialog.store.saveBoolean(dialog.prefKey, true);
-            Intent intent = new Intent(dialog.context, DebugActivity.class);
-            dialog.context.startActivity(intent);
+            dialog.storage.encode(dialog.passwordKey, true);
+            Intent intent = new Intent(dialog.activity, DebugActivity.class);
+            dialog.activity.startActivity(intent);
         } else {
-            ToastUtils.show("\u5bc6\u7801\u9519\u8bef");
+            ViewUtilsKt.showToast("\u5bc6\u7801\u9519\u8bef");
         }
     }
 

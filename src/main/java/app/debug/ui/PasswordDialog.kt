@@ -8,20 +8,22 @@ import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.atomic.AtomicLong
 
-internal class PasswordDialog(private val activity: FragmentActivity) : Runnable {
+internal class PasswordDialog(@JvmField val activity: FragmentActivity) : Runnable {
 
     /**
      * Never reset, so every call from the eighth onward goes past the tick check.
      */
     private var tickCount = 0
 
-    private val passwordKey = "verifiedConsolePassword"
+    @JvmField
+    val passwordKey = "verifiedConsolePassword"
 
     private val maxTicks = 8
 
     private val lastRunTime = AtomicLong()
 
-    private val storage: MMKV = MMKV.defaultMMKV()
+    @JvmField
+    val storage: MMKV = MMKV.defaultMMKV()
 
     private var dialog: AlertDialog? = null
 

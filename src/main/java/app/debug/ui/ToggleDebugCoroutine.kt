@@ -7,7 +7,7 @@ class ToggleDebugCoroutine {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Every invocation asks for a forced config refresh.
-        ConfigProxy.service.fetchConfigData(forceRefresh = true)
+        ConfigProxy.service.fetchConfigData(true)
     }
 
 }

@@ -17,7 +17,7 @@ object ConfigProxy: ConfigSource {
      * Resolved once, when this object is first used. Every override below forwards to this same
      * service unchanged.
      */
-    private var service = Router.getService(ConfigService::class.java, "")
+    var service = Router.getService(ConfigService::class.java, "")
     var advanceCfgLiveData: MutableLiveData<AdvanceCfg> = MutableLiveData()
     var activityCfgLiveData: MutableLiveData<ActivityCfg> = MutableLiveData()
     var appVersionCfgLiveData: MutableLiveData<AppVersionCfg> = MutableLiveData()

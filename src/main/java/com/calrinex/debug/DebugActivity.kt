@@ -11,7 +11,7 @@ import app.debug.ui.OpenEnvironmentListener
 import app.debug.ui.OpenServerUrlListener
 import app.debug.ui.PocketTestToggleListener
 import app.modules.debug.R
-import app.modules.debug.databinding.ActivityDebugBinding
+import app.debug.ui.databinding.ActivityDebugBinding
 import env.config.EnvironmentRepository
 import env.config.EnvironmentType
 import app.kvstore.AppStorage
@@ -20,15 +20,14 @@ import app.Router
 import app.base.BaseBindingActivity
 import app.base.BaseViewModel
 import app.base.DefaultViewModel
-import app.services.api.lookup.ServiceRegistry
 
 /**
  * Debug screen; each button hands this activity to its own listener object.
  */
-class DebugActivity : BaseBindingActivity<ActivityDebugBinding>() {
+class DebugActivity : BaseBindingActivity<ActivityDebugBinding, BaseViewModel>() {
 
     @JvmField
-    var debugEnabled = false
+    var isTestEnv = false
 
     /**
      * Created with the activity, scoped to the "debug" repo.
@@ -40,8 +39,8 @@ class DebugActivity : BaseBindingActivity<ActivityDebugBinding>() {
         Router.getService(EnvironmentRepository::class.java, "")
             .apply {
                 // The observer is attached before the current environment is set again below.
-                getEnvironments().observe(this@DebugActivity, EnvironmentObserver(this@DebugActivity))
-                setEnvironment(currentEnvironment())
+                environments.observe(this@DebugActivity, EnvironmentObserver(this@DebugActivity))
+                setEnvironment(currentEnvironment()!!)
             }
 
         binding.btnDebug.setOnClickListener(DebugToggleListener(this))
@@ -76,7 +75,7 @@ class DebugActivity : BaseBindingActivity<ActivityDebugBinding>() {
      * the type DEV for true, RELEASE for false.
      */
     fun updateDebugConfig(debug: Boolean) {
-        val environmentRepository = ServiceRegistry.of(EnvironmentRepository::class.java).get() as EnvironmentRepository?
+        val environmentRepository = Router.createService(EnvironmentRepository::class.java, "")
         val environment = environmentRepository?.currentEnvironment()
         if (environmentRepository != null && environment != null) {
             environment.debug = debug

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.kit.android.core.ext.ui.nav.Router
-import app.lib.base.service.ServiceRegistry
+import app.Router
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.lib.base.util.putCommonParams
 import plugin.track.TrackHolder
 import plugin.track.Tracker
@@ -23,19 +23,19 @@ import home.jump.GoodsJumper
 import home.jump.JumpType
 import app.vip.success.VipLimitTimeDialog
 import app.compress.callback.AliPayRespListener
-import app.compress.callback.CategoryListCoroutine
-import app.compress.callback.CompressCoroutine
+import app.compress.callback.categoryListCoroutine
+import app.compress.callback.compressCoroutine
 import app.compress.callback.FuncClickListener
-import app.compress.callback.GoodUsableNumCoroutine
-import app.compress.callback.OrderListCoroutine
-import app.compress.callback.PayResultCoroutine
+import app.compress.callback.goodUsableNumCoroutine
+import app.compress.callback.orderListCoroutine
+import app.compress.callback.payResultCoroutine
 import app.compress.callback.PermissionGuideTask
-import app.compress.callback.QueryOrderCoroutine
-import app.compress.callback.SecondCategoryCoroutine
-import app.compress.callback.StartAppCoroutine
-import app.compress.callback.UidLogCoroutine
+import app.compress.callback.queryOrderCoroutine
+import app.compress.callback.secondCategoryCoroutine
+import app.compress.callback.startAppCoroutine
+import app.compress.callback.uidLogCoroutine
 import app.compress.callback.UploadFileTask
-import app.compress.callback.VipListCoroutine
+import app.compress.callback.vipListCoroutine
 import app.databinding2.RecyclerBaseBinding
 import app.debug.funclist.FuncItemAdapter
 import app.debug.funclist.FuncItemData
@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 /**
  * 调试 main 入口.
  */
+@Route(path = "/debug/main")
 class DebugMainActivity : AppCompatActivity() {
 
     companion object {
@@ -101,8 +102,8 @@ class DebugMainActivity : AppCompatActivity() {
             FuncItemData("结果页") {
                 // StockState.instance is shared state. Both values are written before navigating,
                 // so they are already set when the result page opens.
-                StockState.instance.setMediaType(StockState.MediaType.Video)
-                StockState.instance.goodsId =
+                StockState.updateMediaType(StockState.MediaType.Video)
+                StockState.goodsId =
                     "http://media.vendor.example/face_fusion_prod/1.0/APP_ID/20230704160852_949a975a-7178-4645-9dfd-f22743085939_qc_311818_209242_78_1659577715_h264_result.mp4"
                 Router.navigate(
                     this@DebugMainActivity,
@@ -138,12 +139,12 @@ class DebugMainActivity : AppCompatActivity() {
                 // Runs on the main thread and is cancelled when the activity's lifecycle is
                 // destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    CompressCoroutine(this@DebugMainActivity)
+                    compressCoroutine()
                 }
             },
             FuncItemData("文件上传") {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    UploadFileTask()
+                    UploadFileTask.run()
                 }
             },
             FuncItemData("基础图像变换") {
@@ -160,17 +161,17 @@ class DebugMainActivity : AppCompatActivity() {
                 // lifecycleScope already defaults to the main dispatcher, so this behaves like the
                 // items that pass Dispatchers.Main.
                 lifecycleScope.launch {
-                    UidLogCoroutine(this@DebugMainActivity)
+                    uidLogCoroutine()
                 }
             },
             FuncItemData("获取商品一级分类") {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    CategoryListCoroutine()
+                    categoryListCoroutine()
                 }
             },
             FuncItemData("获取商品二级分类") {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    SecondCategoryCoroutine()
+                    secondCategoryCoroutine()
                 }
             },
             FuncItemData("打开应用首页") {
@@ -180,7 +181,7 @@ class DebugMainActivity : AppCompatActivity() {
             },
             FuncItemData("权限引导蒙层") {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    PermissionGuideTask(this@DebugMainActivity)
+                    PermissionGuideTask.run(this@DebugMainActivity)
                 }
             },
             FuncItemData("订阅页") {
@@ -193,7 +194,7 @@ class DebugMainActivity : AppCompatActivity() {
                 // The dialog is attached to this activity's fragment manager under the tag
                 // "DialogTest".
                 VipLimitTimeDialog(null)
-                    .showDialog(Router.fragmentManagerOf(this@DebugMainActivity), "DialogTest")
+                    .showObserved(supportFragmentManager, "DialogTest")
             },
             FuncItemData("会员中心") {
                 Router.navigate(
@@ -215,14 +216,14 @@ class DebugMainActivity : AppCompatActivity() {
             },
             FuncItemData("创建订单") {
                 lifecycleScope.launch {
-                    StartAppCoroutine(this@DebugMainActivity)
+                    startAppCoroutine()
                 }
             },
             FuncItemData("注册回调", AliPayRegisterAction),
             FuncItemData("先签约后代扣") {
                 // Does nothing while pendingOrder is null.
                 pendingOrder?.let {
-                    AliPayApi.instance.launchOrder(this@DebugMainActivity, it)
+                    AliPayApi.launchOrder(this@DebugMainActivity, it)
                 }
             },
             FuncItemData("先支付后签约") {
@@ -230,28 +231,28 @@ class DebugMainActivity : AppCompatActivity() {
                 // captured here is the one used even if the field changes later.
                 pendingOrder?.let {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        PayResultCoroutine(this@DebugMainActivity, it)
+                        payResultCoroutine(it)
                     }
                 }
             },
             FuncItemData("查订单状态") {
                 lifecycleScope.launch {
-                    QueryOrderCoroutine(this@DebugMainActivity)
+                    queryOrderCoroutine()
                 }
             },
             FuncItemData("查订单记录") {
                 lifecycleScope.launch {
-                    OrderListCoroutine()
+                    orderListCoroutine()
                 }
             },
             FuncItemData("查会员列表") {
                 lifecycleScope.launch {
-                    VipListCoroutine()
+                    vipListCoroutine()
                 }
             },
             FuncItemData("查可使用商品") {
                 lifecycleScope.launch {
-                    GoodUsableNumCoroutine()
+                    goodUsableNumCoroutine()
                 }
             },
             FuncItemData("视频详情页") {
@@ -264,26 +265,26 @@ class DebugMainActivity : AppCompatActivity() {
             FuncItemData("网页跳转") {
                 // A LINK jump with goodsId 0, so the url is the target.
                 GoodsVo(
-                    goodsId = 0,
-                    type = "2",
-                    title = "古装写真",
-                    remark = "",
+                    appGoodsId = 0,
+                    appGoodsType = "2",
+                    labelDesc = "古装写真",
+                    label = "",
                     cover = "",
-                    url = "https://www.baidu.com",
-                    jumpType = JumpType.LINK.type
+                    clickUrl = "https://www.baidu.com",
+                    action = JumpType.LINK.type
                 ).let {
                     GoodsJumper.jump(this@DebugMainActivity, it)
                 }
             },
             FuncItemData("页面跳转") {
                 GoodsVo(
-                    goodsId = 0,
-                    type = "1",
-                    title = "",
-                    remark = "",
+                    appGoodsId = 0,
+                    appGoodsType = "1",
+                    labelDesc = "",
+                    label = "",
                     cover = "",
-                    url = "/vision_picture/liked/page,烧杯",
-                    jumpType = JumpType.PAGE.type
+                    clickUrl = "/vision_picture/liked/page,烧杯",
+                    action = JumpType.PAGE.type
                 ).let {
                     GoodsJumper.jump(this@DebugMainActivity, it)
                 }
@@ -291,26 +292,26 @@ class DebugMainActivity : AppCompatActivity() {
             FuncItemData("商品跳转--万花筒") {
                 // A GOODS jump with an empty url, so the goodsId is the target.
                 GoodsVo(
-                    goodsId = 330025,
-                    type = "1",
-                    title = "AI美容馆",
-                    remark = "",
+                    appGoodsId = 330025,
+                    appGoodsType = "1",
+                    labelDesc = "AI美容馆",
+                    label = "",
                     cover = "",
-                    url = "",
-                    jumpType = JumpType.GOODS.type
+                    clickUrl = "",
+                    action = JumpType.GOODS.type
                 ).let {
                     GoodsJumper.jump(this@DebugMainActivity, it)
                 }
             },
             FuncItemData("商品跳转--视频") {
                 GoodsVo(
-                    goodsId = 330019,
-                    type = "2",
-                    title = "水乡旗袍",
-                    remark = "",
+                    appGoodsId = 330019,
+                    appGoodsType = "2",
+                    labelDesc = "水乡旗袍",
+                    label = "",
                     cover = "https://assets.vendor.example/g-gzxz.gif",
-                    url = "",
-                    jumpType = JumpType.GOODS.type
+                    clickUrl = "",
+                    action = JumpType.GOODS.type
                 ).let {
                     GoodsJumper.jump(this@DebugMainActivity, it)
                 }
@@ -367,7 +368,7 @@ class DebugMainActivity : AppCompatActivity() {
         // The adapter is already attached to the RecyclerView, so the list shows as soon as it is
         // set.
         adapter.setList(items)
-        adapter.onItemChildClickListener = FuncClickListener
+        adapter.setOnItemClickListener(FuncClickListener)
     }
 
     /**
@@ -388,7 +389,7 @@ class DebugMainActivity : AppCompatActivity() {
         override fun invoke() {
             WebRouter.open(
                 null as Context?, WebRequest(
-                    AgreementUrls.instance.userAgreementUrl
+                    AgreementUrls.userAgreementUrl
                 )
             )
         }
@@ -399,7 +400,7 @@ class DebugMainActivity : AppCompatActivity() {
             WebRouter.open(
                 null as Context?,
                 WebRequest(
-                    AgreementUrls.instance.privacyUrl
+                    AgreementUrls.privacyUrl
                 )
             )
         }
@@ -424,13 +425,13 @@ class DebugMainActivity : AppCompatActivity() {
     object AliPayRegisterAction : (() -> Unit) {
         override fun invoke() {
             // 创建回调
-            val logger = LogManager.scoped("vision:")
+            val logger = LogManager.getTaggedLogger("vision:")
 
-            logger.delegate.i("", "AliPay.registerCallback", null)
-            val listener = AliPayRespListener()
+            logger.logger.info("", "AliPay.registerCallback", null)
+            val listener = AliPayRespListener
             // Each tap creates a new AliPayRespListener and adds it, so listeners build up with
             // repeated taps of "注册回调".
-            AliPayApi.listeners.value.add(listener)
+            AliPayApi.listeners.add(listener)
         }
     }
 
@@ -444,7 +445,7 @@ class DebugMainActivity : AppCompatActivity() {
             val eventType = TrackEvent.STATE
             // the tracker service is looked up once and cached
             if (TrackHolder.tracker == null) {
-                TrackHolder.tracker = ServiceRegistry.of(Tracker::class.java).get() as Tracker?
+                TrackHolder.tracker = Router.createService(Tracker::class.java, "")
             }
             val tracker = TrackHolder.tracker
             tracker?.report("app_start", parameters, eventType, false)

@@ -3,8 +3,8 @@ package com.calrinex.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.modules.ui.R
-import app.modules.ui.databinding.ActivityContainerTitleBinding
 import app.modules.ui.listener.NavigateUpListener
+import app.modules.ui.databinding.ActivityContainerTitleBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/ui/activity/container_title")
@@ -21,6 +21,8 @@ class ContainerTitleActivity : ContainerActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.open_activity_container_title)
 
         mBinding.toolbar.setNavigationOnClickListener(NavigateUpListener(this))
+        // The title that Router.navigate hands over with the route.
+        intent.getStringExtra("title")?.let { title = it }
     }
 
     override fun getContainerId(): Int = mBinding.container.id
