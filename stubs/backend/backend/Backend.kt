@@ -39,6 +39,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     val host = "api.service.example"
     /** The ad engine's ad-space server (its fallback host: the app's environment names none). */
     val adHost = "tta.service.example"
+    /** The business host of the test environment that the debug panel switches to; it answers as [host] does. */
+    val testHost = "test.api.service.example"
     private val gson = Gson()
     private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val server = MockWebServer()
@@ -56,6 +58,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     /** The stats batches, in order: the Phead and Ex-Head fields, the events, whether accepted. */
     val statBatches = mutableListOf<StatBatch>()
     private var refusedStats = 0
+    private val refusedPaths = HashSet<String>()
 
     class StatBatch(val phead: Map<String, String>, val exHead: Map<String, String>, val events: List<JsonObject>, val accepted: Boolean) {
         override fun toString() = "${if (accepted) "accepted" else "refused"} ${events.map { it["event_name"].asString }}"
@@ -91,6 +94,12 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
         refusedStats = batches
     }
 
+    /** A test's own way to have an endpoint answer failures (code 0) until it is allowed again. */
+    @Synchronized
+    fun refuse(path: String, refuse: Boolean = true) {
+        if (refuse) refusedPaths += path else refusedPaths -= path
+    }
+
     /** The test's own way to have an order paid (the billing stand-in never pays): its user gets the goods' VIP. */
     @Synchronized
     fun payOrder(no: String) {
@@ -118,7 +127,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
 
     private fun answer(request: RecordedRequest): MockResponse {
         if (request.method == "CONNECT") {
-            return if (request.requestLine.contains("$host:") || request.requestLine.contains("ipinfo.io:") || request.requestLine.contains("$adHost:")) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+            return if (request.requestLine.contains("$host:") || request.requestLine.contains("ipinfo.io:") || request.requestLine.contains("$adHost:") || request.requestLine.contains("$testHost:")) MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
             else MockResponse().setResponseCode(502)
         }
         val url = request.requestUrl!!
@@ -126,7 +135,9 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             requests += "${request.method} ipinfo.io${url.encodedPath}"
             return ipInfo()
         }
-        requests += "${request.method} ${url.encodedPath}"
+        // Requests to the test environment are kept under its host's name.
+        requests += "${request.method} ${if (request.getHeader("Host") == testHost) testHost else ""}${url.encodedPath}"
+        if (url.encodedPath in refusedPaths) return fail("refused")
         val body = request.body.readByteArray()
         val json = runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrElse { JsonObject() }
         val uid = devices[exHead(request)["i_code"]]?.get("uid")?.asInt ?: 0
@@ -309,7 +320,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             val keyStore = KeyStore.getInstance("PKCS12")
             if (!store.exists()) {
                 val held = HeldCertificate.Builder().addSubjectAlternativeName("api.service.example").addSubjectAlternativeName("ipinfo.io")
-                    .addSubjectAlternativeName("tta.service.example").build()
+                    .addSubjectAlternativeName("tta.service.example").addSubjectAlternativeName("test.api.service.example").build()
                 keyStore.load(null, password)
                 keyStore.setKeyEntry("backend", held.keyPair.private, password, arrayOf(held.certificate))
                 store.parentFile.mkdirs()

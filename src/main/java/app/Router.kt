@@ -35,7 +35,8 @@ object Router {
     }
     /**
      * Opens the page of an ARouter path: an activity directly, a fragment inside ContainerActivity,
-     * which shows the fragment of its extra "component:path".
+     * which shows the fragment of its extra "component:path", or inside ContainerTitleActivity, under
+     * a toolbar, when the extras give a "title".
      */
     fun navigate(context: Context, path: String, extras: Bundle? = null) {
         val postcard = ARouter.getInstance().build(path).with(extras)
@@ -43,7 +44,8 @@ object Router {
         if (postcard.type == RouteType.ACTIVITY) {
             postcard.navigation(context)
         } else {
-            ARouter.getInstance().build("/ui/activity/container").with(extras).withString("component:path", path).navigation(context)
+            val container = if (extras?.containsKey("title") == true) "/ui/activity/container_title" else "/ui/activity/container"
+            ARouter.getInstance().build(container).with(extras).withString("component:path", path).navigation(context)
         }
     }
 

@@ -53,7 +53,8 @@ internal class PasswordDialog(@JvmField val activity: FragmentActivity) : Runnab
             val input = EditText(activity)
             input.hint = "请输入密码"
             input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-            input.filters = arrayOf(InputFilter.LengthFilter(20))
+            // Room for the password: PasswordConfirmListener's 16-letter prefix and the 6-digit date.
+            input.filters = arrayOf(InputFilter.LengthFilter(22))
 
             dialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)
                 .setTitle("验证")

@@ -21,8 +21,6 @@ class ContainerTitleActivity : ContainerActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.open_activity_container_title)
 
         mBinding.toolbar.setNavigationOnClickListener(NavigateUpListener(this))
-        // The title that Router.navigate hands over with the route.
-        intent.getStringExtra("title")?.let { title = it }
     }
 
     override fun getContainerId(): Int = mBinding.container.id
