@@ -3,8 +3,8 @@ package com.calrinex.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.modules.ui.R
-import app.modules.ui.databinding.ActivityContainerTitleBinding
 import app.modules.ui.listener.NavigateUpListener
+import app.modules.ui.databinding.ActivityContainerTitleBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/ui/activity/container_title")
