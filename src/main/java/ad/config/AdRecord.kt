@@ -49,6 +49,9 @@ class AdRecord(
         get() = field.ifEmpty { adTypeName }
 
     var adPos = ""
+
+    // The space the unit loads for, under the name the worker stocks it by.
+    val spaceId get() = adPos
     var priority: Int = 100
 
     private val extras = ArrayMap<String, String>()

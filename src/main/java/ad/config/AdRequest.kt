@@ -14,7 +14,7 @@ class AdRequest(c: Context, name: String, owner: LifecycleOwner?) : ExtraAdData 
      * collected.
      */
     private val contextRef = WeakReference(c)
-    private val strategyRef = owner?.let { WeakReference(it) }
+    var strategyRef = owner?.let { WeakReference(it) }
 
     val context: Context? get() = contextRef.get()
 
@@ -45,12 +45,25 @@ class AdRequest(c: Context, name: String, owner: LifecycleOwner?) : ExtraAdData 
     val isProviderEmpty
         get() = adProvider.isEmpty()
 
+    // The names the space loader and its sessions read it by: the position is the ad space.
+    val spaceId get() = adProvider
+    val position get() = adProvider
+    var timeoutMillis: Long
+        get() = timeout
+        set(value) {
+            timeout = value
+        }
+
     class Extra {
         var type = ""
 
         var adSource = ""
 
         var payType = "unknown"
+
+        fun setAdType(adType: String) {
+            type = adType
+        }
 
 
         override fun toString(): String {

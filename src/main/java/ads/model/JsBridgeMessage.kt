@@ -1,13 +1,14 @@
 package ads.model
 
-import e.o.d.m_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * Protocol data structure with a 'command' and optional 'params'.
  */
 data class JsBridgeMessage(
-    @e.o.d.w.b("command")
+    @SerializedName("command")
     val command: String?,
-    @e.o.d.w.b("params")
-    val params: m_2?,
+    @SerializedName("params")
+    val params: JsonObject?,
 )

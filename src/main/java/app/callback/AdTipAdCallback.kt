@@ -6,8 +6,6 @@ import app.ad.loader.GateRuntime
 import app.ads.meta.AdTag
 import app.model.ValueCallback
 import app.timer.DelayedRunner
-import common.util.log.debug
-import common.util.log.warn
 import gates.ad.api.AdManager
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +19,8 @@ class AdTipAdCallback : ValueCallback<Any?> {
         // Null values, and results with no ad or no raw type, are skipped.
         val result = value as AdResult? ?: return
         val ad = result.adObject ?: return
-        val rawType = ad.getRawType() ?: return
-        val placement = ad.getPlacement()
+        val rawType = ad.rawType ?: return
+        val placement = ad.placement
 
         // 只处理视频/插全屏广告
         if (rawType != "plaqueVideo" && rawType != "video") return
@@ -38,7 +36,7 @@ class AdTipAdCallback : ValueCallback<Any?> {
 
                 // Main.immediate runs inline when already on the main thread, with no extra
                 // dispatch.
-                GateRuntime.getScope().launch(Dispatchers.Main.immediate) {
+                GateRuntime.scope.launch(Dispatchers.Main.immediate) {
                     DelayedRunner.getInstance()
                     AdManager.getInstance()
                     AdTag.logger.warn("AdTipManager", "ignore, show tip [false]")
@@ -55,7 +53,7 @@ class AdTipAdCallback : ValueCallback<Any?> {
                 // 只有与展示时记录的 placement 一致才继续
                 if (!currentAdId.compareAndSet(placement, null)) return
 
-                GateRuntime.getScope().launch(Dispatchers.Main.immediate) {
+                GateRuntime.scope.launch(Dispatchers.Main.immediate) {
                     DelayedRunner.getInstance().cancel()
                 }
             }

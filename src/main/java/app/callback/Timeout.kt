@@ -12,7 +12,8 @@ abstract class Timeout {
      */
     private val handler: Handler = Handler(TimeoutScopes.handlerThread.looper)
     private val timeoutRunnable: Runnable
-    private var timedOut: Boolean = false
+    var timedOut: Boolean = false
+        private set
 
     /**
      * The scope is created only when the first timeout fires.
@@ -46,6 +47,13 @@ abstract class Timeout {
         // Removing first makes a restart replace the old deadline, so only one timer is pending.
         handler.removeCallbacks(timeoutRunnable)
         handler.postDelayed(timeoutRunnable, delayMillis)
+    }
+
+    /** Runs the action when the time is up. */
+    class Action(private val action: () -> Unit) : Timeout() {
+        override suspend fun onTimeout() {
+            action()
+        }
     }
 
     class TimeoutWithCallback(private val onTimeout: SuspendAction) : Timeout() {

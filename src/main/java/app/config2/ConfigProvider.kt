@@ -9,7 +9,7 @@ class ConfigProvider : AppConfig {
     /**
      * One GsonHolder per provider; its Gson is built only on first use.
      */
-    val gsonProvider: AppConfig.GsonProvider = GsonHolder()
+    override val gsonProvider: AppConfig.GsonProvider = GsonHolder()
 
     /**
      * Re-read from AdConfigManager on every access, so getters reflect the current adInfo.
@@ -19,17 +19,17 @@ class ConfigProvider : AppConfig {
             return AdConfigManager.getInstance().adInfo
         }
 
-    override fun getAppName() = config.appId
+    override val appName get() = config.appId
 
-    override fun getChannel() = config.appKey
+    override val channel get() = config.appKey
 
-    override fun getVersion() = config.pub()
+    override val version get() = config.placements
 
-    override fun getAppIds() = gsonProvider
+    fun getAppIds() = gsonProvider
 
-    override fun getDeviceId() = config.name()
+    override val deviceId get() = config.name
 
-    override fun getToken() = config.typeName
+    override val token get() = config.type
 
-    override fun getContext() = AppContextHolder.instance.context
+    override val context get() = AppContextHolder.instance.context
 }

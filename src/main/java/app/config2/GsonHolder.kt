@@ -1,7 +1,7 @@
 package app.config2
 
 import com.google.gson.Gson
-import com.json.builder.GsonBuilderWrapper
+import com.google.gson.GsonBuilder
 import app.config.AppConfig
 
 class GsonHolder : AppConfig.GsonProvider {
@@ -9,8 +9,7 @@ class GsonHolder : AppConfig.GsonProvider {
      * Built on the first getGson call and reused; Kotlin lazy synchronizes initialization by
      * default.
      */
-    private val gson by lazy { GsonBuilderWrapper().build() }
-    override fun getGson(): Gson {
-        return gson
-    }
+    private val gsonLazy = lazy { GsonBuilder().create() }
+    override val gson: Gson
+        get() = gsonLazy.value
 }

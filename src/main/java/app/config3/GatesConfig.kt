@@ -11,10 +11,13 @@ class GatesConfig : Logger() {
 
         val instance = GatesConfig()
 
+        fun withScope(scope: String) = instance.withScope(scope)
+
     }
 
     object LoggerFactory {
         fun create(scope: String) = instance.withScope(scope)
+        fun withScope(scope: String) = create(scope)
     }
 
     /**

@@ -23,4 +23,10 @@ object AppContextHolder {
 
     val context: Context
         get() = app
+
+    // The names the ad engine's callers use.
+    val instance get() = this
+    @JvmName("self")
+    fun getInstance() = this
+    fun init(context: Context) = attach(context)
 }

@@ -1,5 +1,6 @@
 package app.counter
 
+import androidx.collection.ArrayMap
 import app.ads.base.AbstractBaseAd
 import app.config.state.ConfigState
 import app.core.GsonHolder
@@ -27,7 +28,7 @@ fun reportAdConfigRequest(
 ) {
     // Keys added below depend on which of spaceConfig and slotInfo are non-null, so the event's
     // key set varies between reports.
-    val params = g.f.a<String, Any>()
+    val params = ArrayMap<String, Any>()
     params["space_id"] = spaceId
     params["take"] = take
 
@@ -107,7 +108,7 @@ fun reportAdInbound(ad: ConfigState, dropReason: String) {
     // The ad must be an AbstractBaseAd, otherwise this throws ClassCastException.
     val baseAd = ad as AbstractBaseAd
     val timing = baseAd.timing
-    val params = g.f.a<String, Any>()
+    val params = ArrayMap<String, Any>()
     baseAd.matches(params)
     // Time from load end to click, clamped at 0, e.g. load end 1000 and click 800 gives 0.
     val take = (timing.clickTime - timing.loadEndTime).coerceAtLeast(0)
@@ -131,7 +132,7 @@ fun reportAdInbound(ad: ConfigState, dropReason: String) {
 fun reportAdSourceRequest(ad: ConfigState, result: String, dropReason: String) {
     val baseAd = ad as AbstractBaseAd
     val timing = baseAd.timing
-    val params = g.f.a<String, Any>()
+    val params = ArrayMap<String, Any>()
     baseAd.matches(params)
     // Load duration, clamped so a missing or earlier end time never goes negative.
     val take = (timing.loadEndTime - timing.loadStartTime).coerceAtLeast(0)
@@ -162,7 +163,7 @@ fun reportAdSourceRequest(ad: ConfigState, result: String, dropReason: String) {
  * @param errMsg 失败错误信息（仅 spaceConfig 为 null 时使用）
  */
 fun reportAdSpaceRequest(spaceId: String, spaceConfig: AdSpaceConfig?, code: Int, errMsg: String) {
-    val params = g.f.a<String, Any>()
+    val params = ArrayMap<String, Any>()
     params["space_id"] = spaceId
     if (spaceConfig != null) {
         params["space_id_name"] = spaceConfig.spaceName
@@ -189,7 +190,7 @@ fun reportAdSpaceRequest(spaceId: String, spaceConfig: AdSpaceConfig?, code: Int
             else -> adType.toString()
         }
         params["space_request_id"] = spaceConfig.spaceRequestId
-        params["crowd_param"] = spaceConfig.ritGroupRuleJson
+        params["crowd_param"] = spaceConfig.getRitGroupRuleJson()
         params["space_request_result"] = "success"
     } else {
         // Same rule as the config report: 400 means "timeout", anything else "fail".

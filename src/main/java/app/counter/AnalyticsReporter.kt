@@ -33,8 +33,24 @@ import java.util.Locale
 
 object AnalyticsReporter {
 
-    private val eventCounter = EventCounter()
+    internal val eventCounter = EventCounter()
     private val activeTimeTracker = ActiveTimeTracker()
+
+    // The names the engine's callers use.
+    val instance get() = this
+
+    fun track(ad: ExtraAdData, evKey: String, showPositionName: String = "", map: Map<String, Any> = emptyMap()) =
+        reportAdEvent(ad, evKey, showPositionName, map)
+
+    fun report(ad: ExtraAdData, evKey: String) = reportAdEvent(ad, evKey)
+
+    fun reportEvent(ad: ExtraAdData, evKey: String, showPositionName: String = "", params: Map<String, Any> = emptyMap()) =
+        reportAdEvent(ad, evKey, showPositionName, params)
+
+    fun reportMaterialEvent(ad: ExtraAdData, evKey: String, showPositionName: String, params: Map<String, Any>) =
+        reportAdEvent(ad, evKey, showPositionName, params)
+
+    fun buildFailParams(errCode: Int, msg: String, msgExt: String) = errorParams(errCode, msg, msgExt)
 
     private var cachedProps = emptyMap<String, String>()
 
@@ -76,10 +92,10 @@ object AnalyticsReporter {
         val eventPrefix = when (adState) {
             AdState.LOADING -> null
             AdState.LOADED -> null
-            AdState.LOAD_ERROR -> null
+            AdState.LOAD_FAIL -> null
             AdState.SHOWING -> "show"
-            AdState.SHOWED -> "showed"
-            AdState.PAID -> "pay"
+            AdState.SHOWN -> "showed"
+            AdState.ONPAID -> "pay"
             else -> null
         }
         if (eventPrefix != null) {
@@ -88,7 +104,7 @@ object AnalyticsReporter {
         // SHOWED, CLICKED and CLOSED also send ad_impression, ad_click or ad_close. SHOWED
         // therefore produces two events.
         when (adState) {
-            AdState.SHOWED -> {
+            AdState.SHOWN -> {
                 // Requires the ad to be an AbstractBaseAd, or the cast throws.
                 val adData = (ad as ConfigState) as AbstractBaseAd
                 val timeRecord = adData.timeRecord
@@ -143,10 +159,10 @@ object AnalyticsReporter {
     ) {
         val strategyType = when (ad) {
             is Map<*, *> -> ad["strategyType"]?.toString()
-            is ConfigState -> ad.params.strategyType as String?
-            is AdRecord -> ad.getStrategyName()
+            is ConfigState -> ad.params.first
+            is AdRecord -> ad.strategyName
             is StrategyAdSource -> null
-            is AdRequest -> ad.extra.strategyType
+            is AdRequest -> ad.extra.type
             else -> null
         }
         // For example, evKey "show" gives "ad_show".
@@ -306,7 +322,7 @@ object AnalyticsReporter {
         propsMap["pid"] = envProps.requireRtEnv().pid()
         propsMap["buy_act"] = envProps.requireRtEnv().buyAct()
         propsMap["buy_id"] = envProps.requireRtEnv().buyId()
-        propsMap["ad_cfg_md5"] = AdLoader.instance.currentConfig()?.adConfig.md5() ?: ""
+        propsMap["ad_cfg_md5"] = AdLoader.instance.currentConfig()?.adConfig?.md5 ?: ""
         propsMap["gates__v"] = "v3"
         propsMap["gates__vc"] = "3.0.2.20230728_1"
         // The whole map is assigned at once, so readers see either the empty map or the complete
@@ -332,8 +348,10 @@ object AnalyticsReporter {
     // endregion
 
     // region 事件计数器
-    private class EventCounter : EventSink {
+    internal class EventCounter : EventSink {
         val flagStore = CancellableFlag()
+        // The gate GateRuntime takes before it adds the counter to the event manager.
+        internal val startGate get() = flagStore
         // 事件 ID → prefs key
         val eventKeyMap = HashMap<String, String>()
         val prefs = AppStorage.getInstance()

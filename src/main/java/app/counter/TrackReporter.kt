@@ -5,7 +5,6 @@ import app.config3.GatesConfig
 import app.event.EventManager
 import app.flow.collect.CancellableFlag
 import app.model.ValueCallback
-import common.util.log.warn
 
 class TrackReporter {
 
@@ -40,5 +39,5 @@ class TrackReporter {
 
     private val trackListener = TrackListener()
 
-    private val timeout = CancellableFlag(false, 1)
+    private val timeout = CancellableFlag(false)
 }

@@ -19,6 +19,10 @@ class EventContext {
         return this
     }
 
+    fun addListener(listener: EventListener) {
+        listeners.add(listener)
+    }
+
     companion object {
         /**
          * One instance, made with the companion on first use, so EventManager reads params and

@@ -7,15 +7,14 @@ import app.log.LogConfig
 import app.log2.LogManager
 import app.config.bridge.ConfigBridge
 import app.version.config.ConfigService
-import app.plugin.base.controller.ControllerManager
-import app.plugin.base.env.Environment
+import env.config.Environment
 import env.listener.EnvListener
 import plugin.ext.PluginExt
 import com.didi.drouter.annotation.Service
 import com.didi.drouter.api.DRouter
 import com.mc.gates.manager.application.IAppCallback
 import gates.ad.ModuleComparator
-import gates.ad.ModuleRegistry
+import app.ModuleRegistry
 import gates.ad.api.AdConfigManager
 import app.config3.GatesConfig
 import app.core.AppContextHolder
@@ -26,7 +25,7 @@ import app.flow.collect.FilterNotFlow
 import app.flow.collect.MapFlow
 import app.flow.collect.collectSafely
 import app.util.callback.CallbackComparator
-import gates.ad.util.callback.CallbackRegistry
+import app.util.callback.CallbackRegistry2 as CallbackRegistry
 import kotlinx.coroutines.launch
 import java.util.Collections
 
@@ -35,12 +34,12 @@ class GateService : PluginExt {
     private val attachGate = CancellableFlag()
     private val initGate = CancellableFlag()
 
-    override fun getName(): String {
+    override val name: String get() {
         return "GateService"
     }
 
-    override fun attachBaseContext(context: Context, env: Environment?, isAttach: Boolean) {
-        super.attachBaseContext(context, env, isAttach)
+    override fun init(context: Context, env: Environment?, isAttach: Boolean) {
+        super.init(context, env, isAttach)
         if (isAttach) {
             return
         }
@@ -51,7 +50,7 @@ class GateService : PluginExt {
         AppContextHolder.instance.init(app)
         // session
         Router.createService(EventSession::class.java, "")?.let {
-            it.isEnabled = true
+            it.setEnabled(true)
         }
         // callback
         val callbackRegistry = CallbackRegistry.instance
@@ -65,43 +64,43 @@ class GateService : PluginExt {
             it.onAttach(app, context, isMainProcess)
         }
         // 初始化Plugin的
-        val moduleRegistry = ModuleRegistry.Holder.instance
+        val moduleRegistry = ModuleRegistry.GateRegistryHolder.INSTANCE
         synchronized(moduleRegistry) {
             // Initializers run only while the registry is still empty and under its lock, so
             // concurrent callers cannot both fill it.
             if (moduleRegistry.modules.isNotEmpty()) {
                 moduleRegistry.modules.size
             } else {
-                for (initializer in DRouter.build(ModuleRegistry.Initializer::class.java).getAllService()) {
+                for (initializer in DRouter.build(ModuleRegistry.GateService::class.java).getAllService()) {
                     initializer.run()
                 }
                 Collections.sort(moduleRegistry.modules, ModuleComparator(moduleRegistry))
             }
         }
         // Logging is on when either debug flag is set. Attach and init both push this value.
-        val enableLogParam = (env?.isDebug == true || env?.logDebug == true)
+        val enableLogParam = (env?.debug == true || env?.logDebug == true)
         AdConfigManager.getInstance().setEnabledAndNotify(enableLogParam)
     }
 
-    override fun init(context: Context, env: Environment?, isAttach: Boolean) {
-        super.init(context, env, isAttach)
+    override fun release(context: Context, env: Environment?, isAttach: Boolean) {
+        super.release(context, env, isAttach)
         if (isAttach) {
             return
         }
         val service: Any = this
-        val controllerConfig = ControllerManager.provider.getConfig()
+        val controllerConfig = Router.createService(ConfigService::class.java, "")?.getActivityCfg()
         // A ConfigBridge waits for isAppAliveModule and an EnvListener waits for
         // isOutsideActivity. Anything else counts as ready, and a missing config means not ready.
         val isActivityInit = if (service is ConfigBridge) {
-            controllerConfig?.isAppAliveModule ?: false
+            controllerConfig?.isAppAliveModule() ?: false
         } else if (service !is EnvListener) {
             true
         } else {
-            controllerConfig?.isOutsideActivity ?: false
+            controllerConfig?.isOutsideActivity() ?: false
         }
         // Allowed only when ConfigService exists and is not blocked, so a missing service also
         // stops init.
-        val privacy = !(Router.createService(ConfigService::class.java, "")?.isBlocked ?: true)
+        val privacy = !(Router.createService(ConfigService::class.java, "")?.isBlocked() ?: true)
         val isCanRealInit = isActivityInit && privacy
 
         LogManager.getDefaultLogger().verbose(
@@ -112,7 +111,7 @@ class GateService : PluginExt {
             )
         )
         if (!isCanRealInit) {
-            LogManager.log("isCanRealInit   false")
+            LogManager.logInfo("isCanRealInit   false")
             return
         }
         // Taken after the checks, so a refused call does not use up the gate and a later call can
@@ -134,22 +133,22 @@ class GateService : PluginExt {
         val lastEventTime = AppInfoProvider()
         val controllerManager = AdConfigManager.getInstance()
         // Falls back to an empty key when env or its host is missing.
-        controllerManager.setSdkKey(
+        controllerManager.sdkKey = (
             env?.host?.gates ?: ""
         )
 
         controllerManager.init(lastEventTime)
 
-        val enableLogParam = (env?.isDebug == true || env?.logDebug == true)
+        val enableLogParam = (env?.debug == true || env?.logDebug == true)
 
         controllerManager.setEnabledAndNotify(enableLogParam)
         controllerManager.scope.launch {
             // forward the enabled state to the log config
-            val enabledFlow = AdConfigManager.getInstance().enabledState.getStore().data.flow
+            val enabledFlow = AdConfigManager.getInstance().enabledState.flow
             // Keeps LogConfig in step with later changes to the enabled state for as long as the
             // manager's scope lives.
-            MapFlow(FilterNotFlow(enabledFlow)).collectSafely { enabled: Boolean ->
-                LogConfig.get().enabled = enabled
+            MapFlow(FilterNotFlow(enabledFlow)).collectSafely { enabled ->
+                LogConfig.get().enabled = enabled as Boolean
             }
         }
     }

@@ -66,6 +66,7 @@ open class Logger {
     fun printer() = get()
     fun getTaggedLogger(tag: String = "") = get(tag)
     fun withTag(tag: String) = get(tag)
+    fun exception(tag: String, msg: String, err: Throwable?) = error(tag, msg, err)
 
     private val tagLoggers = LruCache<String, TaggedLogger>(16)
 

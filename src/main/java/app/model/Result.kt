@@ -12,5 +12,15 @@ class Result(
          */
         val SUCCESS = Result(true)
         val FAILURE = Result(false)
+
+        /** A hit of a filter: ok, with its code and message. */
+        fun success(code: Int, msg: String) = Result(true, code, msg)
     }
+
+    // The names the ad engine reads it by.
+    val success get() = ok
+    val allowed get() = ok
+    val isSuccess get() = ok
+    val reason get() = msg
+    val data get() = obj
 }

@@ -1,8 +1,8 @@
 package app.sdk
 
-import app.GateRegistry
-import app.GateRegistry.GateService
-import app.GateRegistry.ModuleInfo
+import app.ModuleRegistry
+import app.ModuleRegistry.GateService
+import app.ModuleRegistry.ModuleInfo
 import com.didi.drouter.annotation.Service
 
 @Service(function = [GateService::class])
@@ -11,6 +11,6 @@ class SunDataEventRegistrar : GateService {
      * Records this module's name and version in the registry's events list.
      */
     override fun run() {
-        GateRegistry.registry.events.add(ModuleInfo("com.dn.vi.gates.event:event-sundata", "3.0.2.20230727_1"))
+        ModuleRegistry.GateRegistryHolder.INSTANCE.modules.add(ModuleInfo("com.dn.vi.gates.event:event-sundata", "3.0.2.20230727_1"))
     }
 }

@@ -25,6 +25,21 @@ class CachedSku(
 
     var listener: SkuStateReporter? = SkuStateReporter()
 
+    // The names the load worker stocks it by: its lifetime in the pool, when it was stocked, its
+    // key, the ad, and the listener it reports to.
+    var ttlOffset: Long
+        get() = overdueMillis
+        set(value) {
+            overdueMillis = value
+        }
+    val stockedAt get() = createdAt
+    val cacheKey get() = id
+    val ad get() = iBaseAd
+
+    fun setListener(cb: SkuListener) {
+        replaceListener(cb)
+    }
+
     override fun getGrade(): AdStateHolder.AdGrade {
         return state
     }

@@ -45,4 +45,7 @@ class StubSku(
     override fun getAdData(): AppIds {
         return reqContext
     }
+
+    // The drop code it carries, under the name the worker reads it by.
+    val code get() = priority
 }

@@ -16,5 +16,8 @@ class DelayedRunner private constructor() {
 
     companion object {
         val instance by lazy { DelayedRunner() }
+
+        @JvmName("shared")
+        fun getInstance() = instance
     }
 }

@@ -1,14 +1,13 @@
 package gates.registry
 
+import app.ModuleRegistry
+
 /**
- * The module-version registry as EventService reads it: the modules (name, version) that
- * registered. The ad engine's module initializers fill the registry; until they are built
- * (issue 10) it stays empty, and EventService sets up no Adjust environment.
+ * The module-version registry as EventService reads it: the modules (name, version) that the
+ * registrars added to app.ModuleRegistry when GateService ran them.
  */
 class GateRegistryHolder private constructor() {
-    class Lib(val name: String, val version: String)
-
-    val libs = mutableListOf<Lib>()
+    val libs: List<ModuleRegistry.ModuleInfo> get() = ModuleRegistry.GateRegistryHolder.INSTANCE.modules
 
     companion object {
         private val instance = GateRegistryHolder()

@@ -11,6 +11,17 @@ class AdReportInfo {
     var reason = ""
     var count = 0
     var payload: Any? = null
+    var spaceType = 0
+    var ritReqId = ""
+
+    // The names the space loader fills it by.
+    var crowdId: String
+        get() = groupId
+        set(value) {
+            groupId = value
+        }
+
+    fun bindSlot(bean: AdSlotInfo?) = setSlotInfo(bean)
 
     fun setSlotInfo(bean: AdSlotInfo?) {
         reason = ""

@@ -31,4 +31,12 @@ class AdRequestSetting {
             asyncLayer = 5
         }
     }
+
+    // The names the space waterfall reads them by: the wait for one unit, for the space, for a
+    // bid, and how many units load at once.
+    val ritWaitMillis: Long get() = ritRequestTimeout.toLong()
+    val spaceTimeoutMillis: Long get() = requestTimeout.toLong()
+    val biddingWaitMillis: Long get() = biddingWait.toLong()
+    val waterfallConcurrency: Int get() = asyncLayer
+    val timeout: Long get() = requestTimeout.toLong()
 }

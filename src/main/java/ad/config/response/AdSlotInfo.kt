@@ -19,4 +19,9 @@ class AdSlotInfo {
     @SerializedName("rit")
     var rit: AdPriceGroup? = null
 
+    // The names the loaders read it by.
+    val priceGroup get() = rit
+    val strategySetting get() = requestSetting
+    val setting get() = requestSetting
+    val type get() = adType
 }

@@ -41,4 +41,8 @@ class AdSpaceConfig {
      * Only space types 5 and 6 count as special.
      */
     fun isSpecialType(): Boolean = spaceIdType == 5 || spaceIdType == 6
+
+    // The names the loader reads it by.
+    val slotList get() = ritGroup
+    fun isOverlayType() = isSpecialType()
 }

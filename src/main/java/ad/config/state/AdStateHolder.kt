@@ -25,6 +25,12 @@ interface AdStateHolder {
 
     fun drop()
 
+    /** Itself, as the space loader hands a cached ad on. */
+    val sku: AdStateHolder get() = this
+
+    /** Its ad, under the name the stocking observer reads it by. */
+    val adObject: ConfigState get() = getBidResult()
+
     /**
      * 广告准备状态
      */

@@ -9,4 +9,8 @@ import ad.config.response.BiddingAd
 class LoadContext(
     val rit: BiddingAd,
     val env: AdReportInfo
-)
+) {
+    // The names the workers read the unit by.
+    val bidding get() = rit
+    val context get() = rit
+}

@@ -10,6 +10,6 @@ class SunLoadSuccessCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any exception from preStock propagates to the calling coroutine.
-        loader.preStock(ad)
+        loader.performStocking(ad)
     }
 }

@@ -8,33 +8,33 @@ import ad.config.AdState
 import ad.config.PlatformCredentials
 import ad.config.normalizePlatformName
 import app.sku.CachedSku
-import app.ad.loader.AdDispatchers
+import app.ad.loader.TimeoutScopes
+import app.info.AdInfoHelper
+import ad.config.state.AdStateHolder
 import app.ad.loader.GateRuntime
 import app.ad.loader.pricing.PriceRegistry
 import app.ad.loader2.GlobalAdStateRecord
 import app.ad.loader2.SidStatsStore
 import app.ads.base.AbstractBaseAd
 import e.s.a.cache.pool.BiddingHolder
-import app.cache.pool.SkuPool
 import app.callback.AdCallbackManager
 import app.callback.Timeout
-import app.callback.bidding.loss.BidLossReporter
+import app.cache.consume.LossReporter as BidLossReporter
 import app.config.AppIds
 import app.config.state.ConfigState
 import app.config.state.StateListener
 import app.counter.AnalyticsReporter
 import app.counter.reportAdDrop
 import app.counter.reportAdSourceRequest
-import app.counter.reportAdSpaceRequest
+import app.counter.reportAdInbound
 import app.flow.collect.CancellableFlag
 import app.flow.collect.ResultStateFlow
 import app.flow.collect.SuspendAction
 import app.log2.Logger
 import app.sku.AbstractSkuListener
-import app.sku.MaterialSku
+import app.sku.CachedSku as MaterialSku
 import app.sku.SkuListener
 import app.sku.StubSku
-import e.o.a.a.i.t.i.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -53,44 +53,46 @@ open class SunLoadWorker(
 
     val logTag: Logger = GatesConfig.LoggerFactory.create(logScope + "")
 
-    val logger = logTag.withScope()
+    val logger = logTag.get()
 
     val sourceKey: String = sourceIndex.toString()
 
+    // The names SunWaterfallStrategy's stocking tasks use for the unit's id and description.
+    val aid get() = sourceIndex
+    val desc get() = description
+
     val request: AdRecord = run {
-        val spaceId = e_2.a1(context).spaceId
+        val spaceId = AdInfoHelper.of(context).getMeta()!!.spaceId
         val bidding = description.bidding
         AdRecord(
             context,
-            bidding.getAdId(),
-            bidding.getAdId(),
+            bidding.adId,
+            bidding.adId,
             bidding.getType(),
         ).apply {
             adId = sourceKey
-            sourceName = bidding.getSourceName()
-            ritName = bidding.getRitName()
-            ritType = bidding.getRitType()
-            this.spaceId = spaceId
-            this.bidding = bidding
-            extras = description.extras
+            title = bidding.sourceName
+            adPos = spaceId
+            adObject = bidding
+            adConfig = description.env
         }
     }
 
     val cachedMaterial = AtomicReference<ConfigState>()
-    val coroutineScope = CoroutineScope(SupervisorJob() + AdDispatchers.background)
+    val coroutineScope = CoroutineScope(SupervisorJob() + TimeoutScopes.limitedDispatcher)
 
     val loadState = LoadState()
     val loadCallback: StateListener = LoadCallback()
 
     val stockListener: SkuListener = object : AbstractSkuListener() {
-        override fun onReady(sku: CachedSku) {
+        override fun onReady(sku: AdStateHolder) {
             sku.state.reset()
             logger.info("$context$sourceIndex]; stocked to cache. [${sku.state}]")
-            onStocked(sku)
+            onStocked(sku as CachedSku)
             SidStatsStore.getStats(getUnitId()).markStocked()
         }
 
-        override fun onConsumed(sku: CachedSku) {
+        override fun onConsumed(sku: AdStateHolder) {
             logger.info("$context$sourceIndex]; consumed from cache. [${sku.state}]")
             val randomFactor = GateRuntime.lerpRandom(0.85f, 1.0f)
             val adjustedPriority = (sku.state.getPriority() * randomFactor).toInt()
@@ -101,16 +103,16 @@ open class SunLoadWorker(
                 GatesConfig.LoggerFactory.create("").warn("${baseAd.getLogTag()}]", "$adjustedPriority, $baseAd")
             }
             warnDirectStart()
-            (BiddingHolder.pool as SkuPool).stockIndex.remove(sku.id)
+            BiddingHolder.repository.timings.cancel(sku.id)
         }
 
-        override fun onDropped(sku: CachedSku, reason: String) {
+        override fun onDropped(sku: AdStateHolder, reason: String) {
             logger.warn("$context$sourceIndex]; drop from cache. ($reason [${sku.state}])")
-            drop()
+            onLoadFailed()
             val randomFactor = GateRuntime.lerpRandom(1.2f, 1.5f)
             val adjustedPriority = (sku.state.getPriority() * randomFactor).toInt()
             BidLossReporter.notifyLoss(sku.state, adjustedPriority, BidLossReporter.lossCode(reason), "", reason)
-            (BiddingHolder.pool as SkuPool).stockIndex.remove(sku.id)
+            BiddingHolder.repository.timings.cancel(sku.id)
             val dropReason = if (reason == "toolow" && sku is StubSku && sku.code == 50203) {
                 reason + "_floor"
             } else reason
@@ -118,9 +120,9 @@ open class SunLoadWorker(
                 "toolow" -> reportAdDrop(sku.state, dropReason)
                 "timeout-success" -> reportAdDrop(sku.state, dropReason)
                 "timeout", "repl" -> {
-                    val baseAd = sku.state as AbstractBaseAd<*>
+                    val baseAd = sku.state as AbstractBaseAd
                     val timing = baseAd.timing
-                    val props = ArrayMap<String, Any?>()
+                    val props = ArrayMap<String, Any>()
                     baseAd.putExtra(props)
                     props["take"] = (timing.loadEndTime - timing.loadStartTime).coerceAtLeast(0L)
                     if (dropReason.isEmpty()) {
@@ -148,13 +150,13 @@ open class SunLoadWorker(
     val timeoutTimer = TimeoutTimer()
     val logFlags = LogFlags()
 
-    override suspend fun run() {
+    override suspend fun runSuspend() {
         if (!loadState.runEnabled.tryAcquire()) return
-        if (!isRunAllowed()) {
+        if (!shouldLoad()) {
             logger.warn("$context$sourceIndex]; run disabled")
         } else {
             logger.debug("$context$sourceIndex]; processing load")
-            val sdkId = normalizePlatformName(description.bidding.getSourceName() ?: "")
+            val sdkId = normalizePlatformName(description.bidding.sourceName)
             val credentials = PlatformCredentials(sdkId, "appid", "appkey")
             val callback = AdCallbackManager.getInstance().findBySdkInfo(credentials)
             if (callback != null) {
@@ -162,7 +164,7 @@ open class SunLoadWorker(
                     callback.createAd(request)
                 } catch (e: Exception) {
                     logger.warn("$context$sourceIndex]; ${e.message}")
-                    drop()
+                    onLoadFailed()
                     shutdown()
                     return
                 }
@@ -175,15 +177,15 @@ open class SunLoadWorker(
                 }
                 withContext(Dispatchers.Main.immediate) {
                     request.adId = sourceKey
-                    if (material is AbstractBaseAd<*>) {
-                        material.tag = sourceKey
+                    if (material is AbstractBaseAd) {
+                        material.aid = sourceKey
                     }
                     timeoutTimer.loadStartedAt = System.currentTimeMillis()
                     material.load(null, loadCallback)
                     SidStatsStore.getStats(getUnitId()).markLoading()
                 }
-                withContext(AdDispatchers.background) {
-                    e_2.M(loadState.loadFlow.flow()) { result ->
+                withContext(TimeoutScopes.limitedDispatcher) {
+                    loadState.loadFlow.firstStateCompletedFlow().collect { result ->
                         logger.debug("$context$sourceKey] flow done! (${result.getOrNull()})")
                     }
                 }
@@ -191,24 +193,24 @@ open class SunLoadWorker(
             }
             logger.error("$context$sourceKey]; sdk no found. [$credentials]", null)
         }
-        drop()
+        onLoadFailed()
         shutdown()
     }
 
     fun onFail(code: Int, errorMsg: String, reportFailure: Boolean) {
-        drop()
+        onLoadFailed()
         shutdown()
         if (reportFailure) {
             reportLoadFail(code, errorMsg)
         }
         GlobalAdStateRecord.getInstance().putState(
-            e_2.a1(context),
+            AdInfoHelper.of(context).getMeta()!!,
             context,
             AdState.LOAD_FAIL,
             sourceKey,
             request,
             null,
-            e_2.s0(context),
+            AdInfoHelper.gateSessionOf(context).adSessionRef?.get(),
             "(err:$code; $errorMsg)",
         )
     }
@@ -223,21 +225,27 @@ open class SunLoadWorker(
         shutdown()
     }
 
-    open fun isRunAllowed(): Boolean = true
+    open fun shouldLoad(): Boolean = true
+
+    // The names the waterfall's stocking tasks use: drop a loaded ad for being low, or for a reason.
+    fun discardAd(material: ConfigState) = dropMaterial(material)
+    fun rejectAd(material: ConfigState, code: Int, reason: String) = dropMaterial(material, code, reason)
+
+    open fun onComplete() {}
 
     open fun warnDirectStart() {
         logger.debug("$context$sourceIndex]; not allow start new load work directly")
     }
 
-    fun getUnitId(): String = description.bidding.getAdId()
+    fun getUnitId(): String = description.bidding.adId
 
     open fun onStocked(sku: CachedSku) {
-        AnalyticsReporter.track(sku.state, "stocked")
-        reportAdSourceRequest(sku.state, "success", "")
-        reportAdSpaceRequest(sku.state, "")
+        AnalyticsReporter.track(sku.iBaseAd, "stocked")
+        reportAdSourceRequest(sku.iBaseAd, "success", "")
+        reportAdInbound(sku.iBaseAd, "")
     }
 
-    open fun shouldIgnore(iBaseAd: ConfigState): Boolean {
+    open fun interceptLoaded(iBaseAd: ConfigState): Boolean {
         if (timeoutTimer.timedOut.get()) {
             logger.warn(
                 "$context$sourceIndex]; drop, timeout, ignore material [$timeoutMillis, " +
@@ -272,7 +280,7 @@ open class SunLoadWorker(
         return false
     }
 
-    open fun preStock(iBaseAd: ConfigState) {
+    open fun performStocking(iBaseAd: ConfigState) {
         val repoKey = request.spaceId
         logger.info("$context$sourceIndex]; loadSuccess and preStocking, repo:$repoKey, $iBaseAd")
         val repository = BiddingHolder.repository
@@ -290,7 +298,7 @@ open class SunLoadWorker(
         repository.timings.record(sku.cacheKey, repo, elapsed)
     }
 
-    open fun drop() {
+    open fun onLoadFailed() {
         PriceRegistry.remove(request.strategyName)
         warnDirectStart()
         SidStatsStore.getStats(getUnitId()).consume()
@@ -306,7 +314,7 @@ open class SunLoadWorker(
         if (!logFlags.failLogEnabled.tryAcquire()) return
         val loaded = loadState.adLoad.get()
         var extra: String? = null
-        val loadedAd = if (loaded is AbstractBaseAd<*>) loaded else null
+        val loadedAd = if (loaded is AbstractBaseAd) loaded else null
         if (loadedAd != null && loadedAd.timing != null) {
             extra = ""
         }
@@ -317,9 +325,9 @@ open class SunLoadWorker(
             AnalyticsReporter.buildFailParams(code, errorMsg, extra ?: ""),
         )
         val ad: ConfigState = loadState.adLoad.get()
-        val baseAd = ad as AbstractBaseAd<*>
+        val baseAd = ad as AbstractBaseAd
         val timing = baseAd.timing
-        val props = ArrayMap<String, Any?>()
+        val props = ArrayMap<String, Any>()
         baseAd.putExtra(props)
         props["take"] = (timing.loadStartTime - timing.requestTime).coerceAtLeast(0L)
         props["request_result"] = "fail"
@@ -329,7 +337,7 @@ open class SunLoadWorker(
     }
 
     override fun toString(): String {
-        return "sunnyWork [$context$sourceIndex${description.bidding.getAdId()}]]"
+        return "sunnyWork [$context$sourceIndex${description.bidding.adId}]]"
     }
 
     inner class LoadCallback : StateListener {
@@ -341,7 +349,7 @@ open class SunLoadWorker(
             return timedOut
         }
 
-        override fun onError(code: Int, errorMsg: String) {
+        override fun onError(code: Int, msg: String?) { val errorMsg = msg.orEmpty()
             logger.warn("$context$sourceIndex]; load fail. [$request] (code:$code, msg:$errorMsg)")
             if (isTimedOut()) {
                 reportLoadFail(code, errorMsg)
@@ -357,13 +365,13 @@ open class SunLoadWorker(
             }
             if (isTimedOut()) return
             GlobalAdStateRecord.getInstance().putState(
-                e_2.a1(context),
+                AdInfoHelper.of(context).getMeta()!!,
                 context,
                 AdState.LOADING,
                 sourceKey,
                 request,
                 null,
-                e_2.s0(context),
+                AdInfoHelper.gateSessionOf(context).adSessionRef?.get(),
             )
         }
 
@@ -372,25 +380,25 @@ open class SunLoadWorker(
             if (logFlags.loadedLogEnabled.tryAcquire()) {
                 AnalyticsReporter.track(iBaseAd, "default_loaded")
             }
-            if (shouldIgnore(iBaseAd)) {
+            if (interceptLoaded(iBaseAd)) {
                 logger.warn("$context$sourceIndex]; success flow interrupted. [$iBaseAd]")
                 return
             }
             coroutineScope.launch {
                 cachedMaterial.compareAndSet(null, iBaseAd)
                 withContext(SupervisorJob() + Dispatchers.Main) {
-                    preStock(iBaseAd)
+                    performStocking(iBaseAd)
                 }
                 if (isTimedOut()) return@launch
                 shutdown()
                 GlobalAdStateRecord.getInstance().putState(
-                    e_2.a1(context),
+                    AdInfoHelper.of(context).getMeta()!!,
                     context,
                     AdState.LOADED,
                     sourceKey,
                     request,
                     iBaseAd,
-                    e_2.s0(context),
+                    AdInfoHelper.gateSessionOf(context).adSessionRef?.get(),
                 )
             }
         }
@@ -414,7 +422,7 @@ open class SunLoadWorker(
         var loadEndedAt: Long = 0
         val timedOut = CancellableFlag()
         val onTimeout: SuspendAction = object : SuspendAction {
-            override suspend fun run() {
+            override suspend fun runSuspend() {
                 if (!timedOut.tryAcquire()) return
                 logger.warn("$context$sourceIndex]; load timeout, ignore this source")
                 loadState.adLoad.get()?.cancel()
@@ -422,6 +430,12 @@ open class SunLoadWorker(
                 onFail(500202, "load timeout", false)
             }
         }
-        val timer: Timeout = Timeout.Default(onTimeout)
+        val timer: Timeout = Timeout.TimeoutWithCallback(onTimeout)
     }
 }
+
+// The names the worker calls the sku holder and the ad by.
+private val AdStateHolder.state get() = getBidResult()
+private val AdStateHolder.id get() = getAdId()
+private fun ConfigState.getPriority() = priority
+

@@ -27,6 +27,7 @@ import ad.session.state.AdStateDelegate
 import e.s.a.cache.pool.BiddingHolder
 import ad.turbo.core3.request.AdLoader
 import ad.waterfall.limit.BidStrategyChooser
+import app.info.AdInfoHelper
 import gates.ad.api.AdConfigManager
 import gates.ad.api.AdInstance
 import com.mc.gates.ad_turbo.helper.MaterialLifecycleObserver
@@ -44,20 +45,20 @@ open class AdSession(
 
     private val job = SupervisorJob()
     private val scope = TimeoutScopes.createTimeoutScope()
-    private val logger = GatesConfig.instance.withScope("asess").get()
-    private val state = ShowState()
+    val logger = GatesConfig.instance.withScope("asess").get()
+    val state = ShowState()
 
     /**
      * mediator to statemachine
      */
-    private val stateMachine: AdStateDelegate = AdStateDelegate(
+    val stateMachine: AdStateDelegate = AdStateDelegate(
             AltStateShownCallback(this),
             AltStateFinishedCallback(this)
     )
 
-    private var childType = ""
+    var childType = ""
 
-    private val timeoutJob = AtomicReference<Job>()
+    val timeoutJob = AtomicReference<Job>()
 
     override val ecpm: Int
         get() {
@@ -65,10 +66,10 @@ open class AdSession(
             if (pending != null) {
                 return pending.priority
             }
-            if (stateMachine.stateFlow.value.isState(AdState.LOADED)) {
+            if (stateMachine.states.value.isState(AdState.LOADED)) {
                 var ecpm = -1
-                val list = BiddingHolder.getListenerRegistry().getListenerList(adMeta.position, childType)
-                if (list.isEmpty()) {
+                val list = BiddingHolder.listenerRegistry.getListenerList(adMeta.position, childType)
+                if (list.isEmpty) {
                     ecpm = 0
                 } else {
                     var sku: AdStateHolder? = null
@@ -92,7 +93,7 @@ open class AdSession(
             return -1
         }
 
-    override fun getStatus(): LiveData<AdState> {
+    override val status: LiveData<AdState> get() {
         return stateMachine.stateLive
     }
 
@@ -106,7 +107,7 @@ open class AdSession(
             logger.warn("${context!!}; reject show by interrupt clt; ${r.msg}")
             setState(AdState.SHOW_FAIL)
             AnalyticsReporter.reportAdEvent(
-                context!!.toAdRequest(), "show_interrupt", "", arrayMapOf<String, Any>(
+                AdInfoHelper.toAdRequest(context!!)!!, "show_interrupt", "", arrayMapOf<String, Any>(
                     "a_reason" to "", "app_reason" to r.msg
                 )
             )
@@ -133,14 +134,14 @@ open class AdSession(
 
         // ## CHECK 2  prepare dependency
         state.cacheInfo = ElapsedTimer()
-        state.sequence = AdShowCounter.recordShow(adMeta.tag.adId)
+        state.sequence = AdShowCounter.recordShow(adMeta.extra.type)
         val cache = if (AdLoader.getPositionPriority(adMeta.position) > 0) "1" else "0"
 
         val seqParams = arrayMapOf<String, Any>(
             "cache" to cache
         )
         state.addSeqParams(seqParams)
-        AnalyticsReporter.reportAdEvent(adMeta, "perform_show", params = seqParams)
+        AnalyticsReporter.reportEvent(adMeta, "perform_show", params = seqParams)
 
         // listen on child (cache) preparation
         state.showCallback = PrepareListener()
@@ -156,7 +157,7 @@ open class AdSession(
 
     fun attach(ctx: AppIds) {
         this.context = ctx
-        adMeta.setSid(id)
+        adMeta.sid = id
         if (AdConfigManager.getInstance().priority == 0) {
             logger.debug("$ctx, prevent state reentrant")
         }
@@ -174,6 +175,18 @@ open class AdSession(
 
     override val id: String
         get() = context?.appId ?: ""
+
+    // The names the space loader uses: the request, and a container to show the loaded ad in.
+    val request get() = adMeta
+
+    fun bindContainer(container: ActivityProvider) {
+        tryShow(container)
+    }
+
+    /** Shown or finished: the load's stage stops reporting to this session. */
+    fun complete() {
+        (context as? GateSession)?.detachCallback()
+    }
 
     fun cancelTimeout() {
         timeoutJob.get()?.cancel()
@@ -195,7 +208,7 @@ open class AdSession(
                 val call = state.showCallback as? PrepareListener
                 val ad = call?.callback?.ad
                 if (ad == null) {
-                    AnalyticsReporter.reportAdEvent(
+                    AnalyticsReporter.reportEvent(
                             adMeta,
                             "show_timeout",
                             params = state.addSeqParams(arrayMapOf())
@@ -223,7 +236,7 @@ open class AdSession(
         override fun accept(t: ConfigState, o: ActivityProvider) {
             callback.ad = t
 
-            val strategy = adMeta.getStrategy()
+            val strategy = adMeta.lifecycleOwner
             val lifecycleOwner: LifecycleOwner?
             if (strategy != null) {
                 logger.debug("${context!!}; peek lifecycle, from meta")
@@ -326,6 +339,7 @@ open class AdSession(
         var cacheInfo: ElapsedTimer? = null
         var sequence: Pair<Int, Int>? = null
         var pendingAd: ConfigState? = null
+        var consumedSku: AdStateHolder? = null
 
         var showCallback: BiCallback<ConfigState, ActivityProvider>? = null
         var lifecycleUnbinder: Runnable? = null

@@ -13,9 +13,9 @@ public final class AltConsumerRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ListenerList listeners = consumer.listeners;
+		ListenerList listeners = consumer.getListeners();
 		// Removes the consumer only if a listener list exists and its state is still active.
-		if (listeners != null && consumer.state.isActive()) {
+		if (listeners != null && consumer.isActive()) {
 			listeners.removeListener(consumer);
 		}
 	}

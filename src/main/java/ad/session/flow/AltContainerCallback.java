@@ -20,12 +20,11 @@ public final class AltContainerCallback implements ValueCallback {
 	public final void accept(Object o) {
 		// Expects an AdStateHolder; any other argument throws ClassCastException.
 		AdStateHolder r = (AdStateHolder) o;
-		ConfigState config = r.getConfig();
-		manager.params.config = config;
-		manager.info.stats.setSource(config.getSource());
-		manager.info.stats.setRawType(config.getRawType());
-		// The config, its source and its raw type are stored before onReady receives them.
-		BiCallback<ConfigState, ActivityProvider> onReady = manager.params.onReady;
+		ConfigState config = r.getBidResult();
+		manager.getState().setConsumedSku(r);
+		manager.getState().setPendingAd(config);
+				// The config, its source and its raw type are stored before onReady receives them.
+		BiCallback<ConfigState, ActivityProvider> onReady = manager.getState().getShowCallback();
 		if (onReady != null) {
 			onReady.accept(config, container);
 		}

@@ -13,16 +13,16 @@ public final class AltStateFinishedCallback implements ValueCallback {
 
 	@Override
 	public final void accept(Object o) {
-		Logger.Companion.log(manager.tag, "state finished", null, 2);
+		manager.getLogger().debug("state finished", null);
 		// The watcher is cancelled first, then onComplete runs once and is cleared.
-		manager.getWatcher().cancel();
-		AdSession.Params params = manager.params;
-		Runnable onComplete = params.onComplete;
+		manager.cancelTimeout();
+		AdSession.ShowState params = manager.getState();
+		Runnable onComplete = params.getTimeoutRunnable();
 		if (onComplete != null) {
 			onComplete.run();
 		}
 		// Cleared so a later shown or finished callback skips it.
-		params.onComplete = null;
+		params.setTimeoutRunnable(null);
 		manager.complete();
 	}
 }

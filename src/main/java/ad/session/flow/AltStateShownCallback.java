@@ -13,16 +13,16 @@ public final class AltStateShownCallback implements ValueCallback {
 
 	@Override
 	public final void accept(Object o) {
-		Logger.Companion.log(manager.tag, "state shown", null, 2);
+		manager.getLogger().debug("state shown", null);
 		// The watcher is cancelled before onComplete runs.
-		manager.getWatcher().cancel();
-		AdSession.Params params = manager.params;
-		Runnable onComplete = params.onComplete;
+		manager.cancelTimeout();
+		AdSession.ShowState params = manager.getState();
+		Runnable onComplete = params.getTimeoutRunnable();
 		if (onComplete != null) {
 			onComplete.run();
 		}
 		// Cleared after running, so this session does not run the same onComplete twice.
-		params.onComplete = null;
+		params.setTimeoutRunnable(null);
 		manager.complete();
 	}
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class AdStateDelegate(private val onShown: ValueCallback<AdState>,
-                         private val onFinished: ValueCallback<AdState>) : StateListener {
+class AdStateDelegate(private val onShown: ValueCallback<in AdState>,
+                         private val onFinished: ValueCallback<in AdState>) : StateListener {
     /**
      * 最近一次错误
      */
@@ -23,6 +23,9 @@ class AdStateDelegate(private val onShown: ValueCallback<AdState>,
     val stateLive = MutableLiveData(AdState.INITIALIZED)
 
     private val stateFlow = MutableStateFlow(AdState.INITIALIZED)
+
+    /** Every state the ad goes through, as the display modes follow it. */
+    val states get() = stateFlow
 
     /**
      * Read once at construction; later config changes have no effect on this delegate.
@@ -67,7 +70,7 @@ class AdStateDelegate(private val onShown: ValueCallback<AdState>,
         // LiveData's value setter must run on the main thread. Main.immediate runs inline when
         // already there and posts otherwise, so the flows, the last error and the callbacks update
         // together.
-        GateRuntime.getScope().launch(Dispatchers.Main.immediate) {
+        GateRuntime.scope.launch(Dispatchers.Main.immediate) {
             stateFlow.value = state
             stateLive.value = state
             lastError = err
@@ -93,8 +96,8 @@ class AdStateDelegate(private val onShown: ValueCallback<AdState>,
         updateState(AdState.LOADED, AdError.EMPTY)
     }
 
-    override fun onError(code: Int, errMsg: String) {
-        updateState(AdState.LOAD_FAIL, AdError(code, errMsg))
+    override fun onError(code: Int, errMsg: String?) {
+        updateState(AdState.LOAD_FAIL, AdError(code, errMsg.orEmpty()))
     }
 
     class StateFlags {

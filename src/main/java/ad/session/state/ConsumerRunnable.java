@@ -13,9 +13,9 @@ public final class ConsumerRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ListenerList listeners = consumer.listeners;
+		ListenerList listeners = consumer.getListeners();
 		// Detaches the consumer only while a listener list exists and its state is still active.
-		if (listeners != null && consumer.state.isActive()) {
+		if (listeners != null && consumer.isActive()) {
 			listeners.removeListener(consumer);
 		}
 	}

@@ -10,7 +10,7 @@ import app.flow.collect.CancellableFlag
 import app.log2.Logger
 import app.log2.Logger.TaggedLogger
 import com.mc.gates.ad_turbo.core.CallbackRegistry
-import g.r.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -21,26 +21,36 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
 
     var workPool: WorkPool? = null
     private var state = WorkerState.READY
-    protected val lifecycleGate = CancellableFlag()
+    internal val lifecycleGate = CancellableFlag()
     protected val startCounter = AtomicInteger()
-    protected val logger: Logger get() = logger2
+    val logger: Logger @JvmName("loggerValue") get() = getLogger()
     protected val logContext: TaggedLogger get() = logger.get()
     protected val logger2: Logger = GatesConfig.LoggerFactory.create("STG:abs")
-    private val callbacks: CallbackRegistry<StateListener> = CallbackRegistry()
+    open fun getLogger(): Logger = logger2
+    val ctx get() = context
+    val adSlotName get() = slotName
+    val callbacks: CallbackRegistry<StateListener> = CallbackRegistry()
     private val callbackAdapter = StartStopCallback()
+
+    // The name the waterfall strategies read the callbacks by.
+    val stateListeners get() = callbacks
     fun addCallback(cb: StateListener, lifecycleOwner: LifecycleOwner?) {
         if (lifecycleOwner != null) {
             synchronized(callbacks) {
                 // the callback is removed again when the owner's lifecycle ends
                 if (callbacks.register(cb)) {
-                    lifecycleOwner.c()
-                        .a(CallbackRegistry.RemoveWithLifecycleObserver(cb, callbacks))
+                    lifecycleOwner.lifecycle
+                        .addObserver(CallbackRegistry.RemoveWithLifecycleObserver(cb, callbacks))
                 }
             }
         } else {
             callbacks.register(cb)
         }
     }
+
+    // The names the modes and strategy references add and remove a callback by.
+    fun addListener(cb: StateListener) = addCallback(cb, null)
+    fun removeCallback(cb: StateListener) = callbacks.unregister(cb)
 
     override fun start(cb: StateListener) {
         callbacks.unregister(cb)

@@ -30,7 +30,7 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
         return AutoLoopWorker(GateIdGenerator.instance.nextAid(), context, creator)
     }
 
-    override val logger: Logger =  GatesConfig.instance.getLogger("")
+    override fun getLogger(): Logger =  GatesConfig.instance.getLogger("")
 
     inner class AutoLoopWorker(aid: Int, ctx: AppIds, creator: LoadCreator)
         : SimpleLoadWorker(aid, ctx, "", creator) {

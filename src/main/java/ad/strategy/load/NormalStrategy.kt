@@ -21,7 +21,7 @@ open class NormalStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
         loadCreators
     ), FlowSource {
 
-    override val logger: Logger = GatesConfig.instance.getLogger("STG:normal")
+    override fun getLogger(): Logger = GatesConfig.instance.getLogger("STG:normal")
 
     private val counter: LoadCounter = LoadCounter(loadCreators)
 

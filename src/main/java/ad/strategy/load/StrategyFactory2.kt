@@ -45,7 +45,7 @@ class StrategyFactory2 {
             // 广告竞价
             val l = BiddingHolder.sharedPool.getListener(stgName)
             if (l == null || !l.isActive || stgOptions == 1) {
-                return NormalStrategy(ctx, stgName, loadCreators)
+                return NormalStrategy(ctx, stgName, ArrayList(loadCreators))
             }
         }
         // 检查是否同一个策略已经在运行当中
@@ -64,7 +64,7 @@ class StrategyFactory2 {
             }
             // Only bidding strategies are tracked, one per stgName, so a second request for the
             // same name throws.
-            return LoopBiddingStrategy(ctx, stgName, loadCreators)
+            return LoopBiddingStrategy(ctx, stgName, ArrayList(loadCreators))
                 .also { runningStrategies[stgName] = it }
         }
     }

@@ -16,7 +16,7 @@ class WorkPool(private val tagName: String, private val maxWorkCount: Int) {
     private val logger = GatesConfig.instance.get("workpool")
     private var channel: Channel<SuspendAction>? = null
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(TimeoutScopes.limitedDispatcher + job)
+    val scope = CoroutineScope(TimeoutScopes.limitedDispatcher + job)
 
     private val submittedCount = AtomicInteger()
     private val completedCount = AtomicInteger()
@@ -72,6 +72,9 @@ class WorkPool(private val tagName: String, private val maxWorkCount: Int) {
      * Stops right away only if every counted action has already completed. Otherwise the last
      * completing worker stops the pool.
      */
+    /** No more work comes: the pool stops once what was submitted is done. */
+    fun finish() = tryStopIfIdle()
+
     fun tryStopIfIdle() {
         idleGate.tryAcquire()
         val completedCount = completedCount.get()

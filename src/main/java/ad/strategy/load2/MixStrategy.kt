@@ -58,7 +58,7 @@ open class MixStrategy(
             try {
                 bidResult = BidStrategyFactory.createStrategy(
                     AdInfoHelper.toGateSession(context), adc, sidList!!, strategyName, strategyType,
-                    logger, timeout
+                    logger, getTimeout()
                 )
             } catch (e: Exception) {
                 logger.warn("bid", e.message.toString(), e)
@@ -85,7 +85,7 @@ open class MixStrategy(
 
     protected fun reportWaterfall(s: WaterfallStrategy) {
         GateRuntime.ThreadPools.scope().launch(
-            block = ShareStateBinder(adSlotName, context, s, logger)
+            block = { ShareStateBinder(adSlotName, context, s, logger).bind() }
         )
     }
 
@@ -95,10 +95,10 @@ open class MixStrategy(
      */
     private val bidListener: StrategyRef = LoadListener()
     private val loadListener: StrategyRef = BidListener()
-    private val timeout: Int
-        get() { throw NullPointerException()}
-    override val logger: Logger
-        get() =  throw NullPointerException()
+    protected open fun getTimeout(): Int
+        { throw NullPointerException()}
+    override fun getLogger(): Logger
+        =  throw NullPointerException()
 
     protected open fun onBidFinished(s: Worker?) {
     }
@@ -123,7 +123,7 @@ open class MixStrategy(
             }
         }
 
-        override fun onError(errorCode: Int, errMsg: String) {
+        override fun onError(errorCode: Int, errMsg: String?) {
         }
 
         override fun onReady() {}
@@ -137,7 +137,7 @@ open class MixStrategy(
             }
         }
 
-        override fun onError(errorCode: Int, errMsg: String) {
+        override fun onError(errorCode: Int, errMsg: String?) {
         }
 
         override fun onReady() {}

@@ -1,6 +1,7 @@
 package ad.strategy.load2
 
 import ad.config.AdStrategyManager
+import app.log2.Logger
 import ad.config.Layer
 import app.info.AdInfoHelper
 import ad.strategy.load.BaseStrategy
@@ -37,7 +38,7 @@ open class WaterfallStrategy(
     val adc: AdStrategyManager, /* nonnull */
     val virtualWaterfall: WaterfallMixStrategy
 ) : BaseStrategy(ctx, name), FlowSource {
-    override val logger = GatesConfig.instance.getLogger("STG:waterfall")
+    override fun getLogger(): Logger = GatesConfig.instance.getLogger("STG:waterfall")
     /**
      * Forwards each stocked ad to the layer callback as onResult and each finished load as onDone.
      */

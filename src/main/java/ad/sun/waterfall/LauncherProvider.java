@@ -1,6 +1,6 @@
 package ad.sun.waterfall;
 
-public final class LauncherProvider implements j.a.a {
+public final class LauncherProvider implements javax.inject.Provider<Object> {
 
 	public final SunWaterfallStrategy.WaterfallLauncher launcher;
 
@@ -10,6 +10,6 @@ public final class LauncherProvider implements j.a.a {
 
 	@Override
 	public final Object get() {
-		return launcher.waitMark.value();
+		return launcher.getWaitMark().getWaitFlow();
 	}
 }

@@ -78,7 +78,7 @@ class SunWaterfallStrategy(
                         val ritType = it.ritType
                         val sourceName = it.sourceName!!
                         val key = GateRuntime.requireRtEnv().scope + sourceName
-                        val data = AppStorage.store().getObject(key, EcpmData::class.java)
+                        val data = AppStorage.getInstance().getParcelable(key, EcpmData::class.java)
                         // 保底cpm获取
                         CoroutineScope(Dispatchers.IO).launch {
                             EcpmConfiger.fetchEcpm(sourceName)
@@ -167,7 +167,7 @@ class SunWaterfallStrategy(
     }
 
     override fun onStarted() {
-        logContext.listeners().forEach {
+        callbacks.listeners().forEach {
             it.onReady()
         }
     }
@@ -180,6 +180,9 @@ class SunWaterfallStrategy(
         state2.waterfallFlow?.pipeline?.stop()
         state2.bindingFlow?.pipeline?.stop()
     }
+
+    /** The best ad ready now, waterfall or bidding. */
+    internal fun peek() = state2.pickBest()
 
     private fun requireConfig(): StrategySetting {
         return spaceCfg.rit?.strategySetting ?: StrategySetting.DEFAULT
@@ -205,7 +208,7 @@ class SunWaterfallStrategy(
         // Only the first stock notifies listeners; later stocks only raise topEcpm.
         if (stockCount == 1) {
             // 通知到达最高优先的物料加载成功
-            logContext.listeners().forEach {
+            callbacks.listeners().forEach {
                 it.onStateChanged(sku.ad)
             }
         }
@@ -232,7 +235,7 @@ class SunWaterfallStrategy(
         private val context: AppIds, sortedData: List<BiddingAd>
     ) {
         private val channel: ResultStateFlow<ValueHolder<WaitEntry>> =
-            ResultStateFlow(false, 1)
+            ResultStateFlow(false)
 
         private val entries = LinkedList<WaitEntry>()
 
@@ -340,12 +343,12 @@ class SunWaterfallStrategy(
          * without waiting for the next status change.
          */
         fun getWaitFlow(): Flow<Result<WaitEntry>> {
-            if (channel.current == null) {
+            if (channel.getSuccessValue() == null) {
                 synchronized(this) {
                     emitHead()
                 }
             }
-            return channel.asFlow().map { result ->
+            return channel.cancelableStateChangedFlow().map { result ->
                 if (result.isSuccess) {
                     Result.success(result.getOrThrow().value!!)
                 } else {
@@ -367,7 +370,7 @@ class SunWaterfallStrategy(
         override fun run() {
             val workers = waterfallRits.map {
                 val aid = GateIdGenerator.nextAid()
-                val loadContext = LoadContext(it, spaceCfg.requestSetting!!)
+                val loadContext = LoadContext(it, spaceCfg.report!!)
                 val adType = spaceCfg.rit?.adType ?: 0
                 val waterfallStockTask: BaseStockingTask = WaterfallStockTask(aid, ctx, "stg:sun:w", loadContext, adType)
                 // The per-rit timeout is at least 10 ms, even if ritWaitMillis is zero or
@@ -380,12 +383,12 @@ class SunWaterfallStrategy(
             // Concurrency below 1 is raised to 1.
             val concurrency = if (waitingMax < 1) 1 else waitingMax
             val pool = WorkPool("stg:sun:wp", concurrency)
-            this@SunWaterfallStrategy.waterfallPool = pool
+            this@SunWaterfallStrategy.workPool = pool
             pipeline = pool
             pool.start()
             pool.scope.launch {
                 workers.forEach {
-                    pool.submit(it)
+                    pool.submitStrict(it)
                 }
                 pool.finish()
             }
@@ -444,7 +447,7 @@ class SunWaterfallStrategy(
                     return false
                 }
                 val best = state2.bindingFlow?.waitMark?.findReady()
-                if (best != null && desc.context.price < best.ecpm) {
+                if (best != null && desc.context.priceCents < best.ecpm * 100) {
                     this@SunWaterfallStrategy.getLogger().warn(
                         "$logScope;[aid:$aid]",
                         "water; do not load low rit [${desc.context.price}, ${best.ecpm}]"
@@ -471,7 +474,7 @@ class SunWaterfallStrategy(
             override fun performStocking(iBaseAd: IBaseAd) {
                 this@SunWaterfallStrategy.stop()
                 val done = object : OnceRunnable() {
-                    override fun runOnce() {
+                    override fun execute() {
                         stockOrDrop(iBaseAd)
                     }
                 }
@@ -556,7 +559,7 @@ class SunWaterfallStrategy(
 
             val workers = biddingRit.map {
                 val aid = GateIdGenerator.nextAid()
-                val loadContext = LoadContext(it, spaceCfg.requestSetting!!)
+                val loadContext = LoadContext(it, spaceCfg.report!!)
                 val adType = spaceCfg.rit?.adType ?: 0
                 val stockingTask: BaseStockingTask = BiddingStockingTask(aid, ctx, "stg:sun:b", loadContext, adType)
                 stockingTask.timeoutMillis = requireConfig().ritWaitMillis.coerceAtLeast(10L)
@@ -571,7 +574,7 @@ class SunWaterfallStrategy(
             pipeline = pool
             pool.scope.launch {
                 workers.forEach {
-                    pool.submit(it)
+                    pool.submitStrict(it)
                 }
                 pool.finish()
             }
@@ -638,7 +641,7 @@ class SunWaterfallStrategy(
              */
             override fun performStocking(iBaseAd: IBaseAd) {
                 val done = object : OnceRunnable() {
-                    override fun runOnce() {
+                    override fun execute() {
                         stockOrDrop(iBaseAd)
                     }
                 }
@@ -658,7 +661,7 @@ class SunWaterfallStrategy(
                                 val entry = head.getOrThrow()
                                 // REMOVED (8) is above STOCKED (2), so a removed head also ends
                                 // the wait; SUCCESS (1) keeps it waiting.
-                                if (entry.rit.price <= ecpm || entry.status >= RitStates.STOCKED) {
+                                if (entry.rit.priceCents <= ecpm * 100 || entry.status >= RitStates.STOCKED) {
                                     FlowAbort.abort("abort 2")
                                 }
                             }
@@ -709,7 +712,7 @@ class SunWaterfallStrategy(
                 failed -> "all fail(empty rit)"
                 else -> "all fail"
             }
-            this@SunWaterfallStrategy.logContext.listeners()
+            this@SunWaterfallStrategy.callbacks.listeners()
                 .forEach { it.onError(500001, error) }
         }
 

@@ -10,11 +10,11 @@ internal class TimeoutHandler(
 
         // Error 500021 is reported only when no material is queued; otherwise the top one is
         // logged. stop() runs either way.
-        val peek: SunWaterfallStrategy.ItemM? = flow.state2.peek()
+        val peek: SunWaterfallStrategy.WaitEntry? = flow.peek()
         if (null == peek) {
             flow.callbacks.listeners().forEach { it.onError(500021, "space flow timeout") }
         } else {
-            flow.logger.info(flow.context.toString(), "peek current top material [rit:${peek.rit.id()}, ecpm:${peek.ecpm}]")
+            flow.logger.info(flow.context.toString(), "peek current top material [rit:${peek.rit.adId}, ecpm:${peek.ecpm}]")
         }
         flow.stop()
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 object EcpmConfiger {
 
-    private val logger by lazy { GatesConfig.LoggerFactory.create("EcpmConfiger") }
+    internal val logger by lazy { GatesConfig.LoggerFactory.create("EcpmConfiger") }
 
     /**
      * One flag per storage key; a request goes ahead only when its flag's tryAcquire succeeds.
@@ -26,6 +26,9 @@ object EcpmConfiger {
      * With nothing stored, requests at once; otherwise only after 10:30 local time, and only when
      * the stored date falls on another day.
      */
+    /** The name the space waterfall asks by. */
+    fun fetchEcpm(platform: String) = requestIfStale(platform)
+
     fun requestIfStale(platform: String) {
         val prefix = GateRuntime.requireRtEnv().keyPrefix()
         val platformCode = "$prefix$platform"

@@ -6,7 +6,7 @@ import ad.config.AdInfo
 import ad.config.AdStrategyManager
 import ad.config.PlatformCredentials
 import ad.config.normalizePlatformName
-import ad.sdk.SdkInitializer
+import ad.turbo.core3.request.AdLoader as SdkInitializer
 import ad.strategy.load.StrategyFactory2
 import androidx.lifecycle.Observer
 import app.ad.loader.AdLoader
@@ -30,15 +30,18 @@ class AutoLoadStrategyCtl private constructor() {
         val instance by lazy {
             AutoLoadStrategyCtl()
         }
+
+        // The name the runtime starts it by.
+        val lazyInstance get() = instance
     }
 
     private val logger = GatesConfig.LoggerFactory.create("ctl:at")
 
-    private val loadingGate = CancellableFlag()
+    val loadingGate = CancellableFlag()
 
-    private val cfgListener = CfgChangeListener()
+    val cfgListener: Observer<AdStrategyManager?> = CfgChangeListener()
 
-    private val daemon = Daemon()
+    val daemon = Daemon()
 
     private val poolGate = CancellableFlag()
 
@@ -124,7 +127,7 @@ class AutoLoadStrategyCtl private constructor() {
                 }
             }
         }
-        SdkInitializer.initialize()
+        SdkInitializer.sdkInit()
     }
 
     private inner class CfgChangeListener : Observer<AdStrategyManager?> {

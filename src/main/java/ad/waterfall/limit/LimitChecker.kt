@@ -6,13 +6,14 @@ import app.ad.loader.AdLoader
 import app.log2.Logger
 import app.model.Result
 import app.model.Transformer
+import app.config3.GatesConfig.LoggerFactory
 
-class LimitChecker : Transformer {
+class LimitChecker : Transformer<AdRequest, Result> {
     /**
      * Inverted result: success means the request is limited, and FAILURE means it is allowed or no
      * strategy matched.
      */
-    override fun apply(any: Any): Result {
+    override fun apply(any: AdRequest): Result {
         val adReq=any as AdRequest
         val config=AdLoader.instance.currentConfig()
         // With a provider set, the strategy is found by name; otherwise it is found by position
@@ -40,7 +41,7 @@ class LimitChecker : Transformer {
                 else -> AdType.TYPE_UNKNOWN
             }
             // today's counters of the matching ad type, in the same order as the limit
-            val snapshot=AdStatsTracker.instance.getSnapshot(true)
+            val snapshot=AdStatsTracker.getInstance().getSnapshot(true)
             val stat=when(adType){
                 AdType.TYPE_PLAQUE -> DailyLimit(snapshot.plaqueClicks,snapshot.plaqueShows,snapshot.plaqueLimitClicks)
                 AdType.TYPE_SPLASH -> DailyLimit(snapshot.splashClicks,snapshot.splashShows,snapshot.splashLimitClicks)

@@ -16,10 +16,10 @@ import kotlinx.coroutines.withTimeout
 
 object HighLevelWaiter {
     suspend fun performWaitingHighLevelWaterfall(appIds: AppIds, adReq: AdRequest, splashConfigFlow: ConfigState, stgName: String, logger: Logger, tag: String) {
-        if(!splashConfigFlow.isEnabled()){
+        if(!splashConfigFlow.isEnabled){
             return
         }
-        val stgEntry= StrategyRegistry.instance.findStrategy(stgName)
+        val stgEntry= StrategyRegistry.findStrategy(stgName)
         val stateSharedFlow=stgEntry.channels[appIds.appId]
         val config=AdLoader.instance.currentConfig()
         val stgConfig=config?.getStrategyConfig(stgName)

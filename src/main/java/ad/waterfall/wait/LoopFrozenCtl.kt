@@ -1,6 +1,6 @@
 package ad.waterfall.wait
 
-import com.app.gates.ad_turbo.core.AdLoader
+import app.ad.loader.AdLoader
 import app.ad.loader.GateRuntime
 import ad.strategy.load.StrategyRegistry
 import app.flow.collect.CancellableFlag
@@ -13,14 +13,14 @@ object LoopFrozenCtl {
 
     val logger = GatesConfig.LoggerFactory.create("ctl:frozen")
     private val cacheLazy = lazy {
-        AppStorage.instance()
+        AppStorage.getInstance()
             .forRepo("gates:stg")
     }
     val cache get() = cacheLazy.value
 
     val scope = CoroutineScope(SupervisorJob() + GateRuntime.scope.coroutineContext)
 
-    val stateGate = CancellableFlag(false, 1)
+    val stateGate = CancellableFlag(false)
 
     fun resetFrozenState(orgStg: String, reqStg: String) {
         // Read before the timestamps are overwritten, otherwise the elapsed time would be about
@@ -30,7 +30,7 @@ object LoopFrozenCtl {
         cache.putLong(orgStg.loopIncrementKey(), now)
         cache.putLong(reqStg.loopIncrementKey(), now)
         if (increment > 0) {
-            val stgs = StrategyRegistry.stgGroup(reqStg)
+            val stgs = StrategyRegistry.findStrategyGroup(reqStg).entries
             if (stgs.isEmpty()) {
                 logger.warn("reset", "no shared stg state found by [$reqStg]")
             } else {

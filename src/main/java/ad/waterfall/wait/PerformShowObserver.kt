@@ -1,6 +1,6 @@
 package ad.waterfall.wait
 
-import com.app.gates.ad_turbo.core.AdLoader
+import app.ad.loader.AdLoader
 import app.ad.loader2.GlobalAdStateRecord
 import ad.waterfall.wait.LoopFrozenCtl.logger
 import ad.waterfall.wait.LoopFrozenCtl.resetFrozenState

@@ -14,12 +14,12 @@ class ShareStateBinder(
     private val logger: Logger
 ) {
     suspend fun bind() {
-        val stgEntry=StrategyRegistry.instance.findStrategy(stgName)
+        val stgEntry=StrategyRegistry.findStrategy(stgName)
         // Publishes the result flow under appId so waiters on the same strategy can observe it.
         stgEntry.putChannel(context.appId,waterfallFlow.resultFlow.asFlow())
         logger.debug("shareState","$context; register wf state")
         // any emission of the level flow releases the shared state again
-        waterfallFlow.levelFlow.flow().collect(ShareStateUnbinder(stgEntry, context, logger))
+        waterfallFlow.levelFlow.asFlow().collect(ShareStateUnbinder(stgEntry, context, logger))
     }
 
     private class ShareStateUnbinder<T>(

@@ -4,7 +4,7 @@ import app.ad.loader2.GlobalAdStateRecord
 import ad.waterfall.wait.LoopFrozenCtl.logger
 import ad.waterfall.wait.LoopFrozenCtl.resetFrozenState
 import ad.config.AdResult
-import com.app.gates.api.model.AdState
+import ad.config.AdState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object ShowResultObserver {

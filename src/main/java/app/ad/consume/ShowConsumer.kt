@@ -17,7 +17,7 @@ import app.model.ValueCallback
 class ShowConsumer(
     ctx: AppIds,
     val childType: String,
-    val consumeListener: ValueCallback<AdStateHolder>
+    val consumeListener: ValueCallback<in AdStateHolder>
 ) : SingleSkuConsumeStrategy(ctx) {
 
     override fun getPool(): ListenerList? {

@@ -55,4 +55,29 @@ class AdStats(
         stringBuilder.append("]")
         return stringBuilder.toString()
     }
+
+    // The names the ad-space request reads them by: today's shows per type, the totals, and
+    // today's highest and the total eCPM.
+    val curVideoExposeCount get() = rewardTotalIpu
+    val curFeedExposeCount get() = rewardTotalEcpm
+    val curInterstitialExposeCount get() = activeCount
+    val curSplashExposeCount get() = showCount
+    val adExposeTotal get() = totalIpu
+    val videoExposeTotal get() = videoTotalIpu
+    val curEcpmMax get() = activeTime
+    val ecpmTotal get() = totalEcpm
+
+    // Today's clicks, shows and repeated clicks per type, as the daily limits read them.
+    val videoClicks get() = clickCount
+    val msgClicks get() = requestCount
+    val plaqueClicks get() = fillCount
+    val splashClicks get() = requestTotalIpu
+    val videoShows get() = rewardTotalIpu
+    val msgShows get() = rewardTotalEcpm
+    val plaqueShows get() = activeCount
+    val splashShows get() = showCount
+    val videoLimitClicks get() = requestTotalEcpm
+    val msgLimitClicks get() = fillTotalIpu
+    val plaqueLimitClicks get() = fillTotalEcpm
+    val splashLimitClicks get() = lastActiveTime
 }

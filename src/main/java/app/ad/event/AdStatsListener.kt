@@ -40,7 +40,7 @@ class AdStatsListener: ValueCallback<AdResult?> {
             }
         } ?: input.placementId ?: ""
         // Arguments are positional: traceId fills adSourceType and strategyId fills aid.
-        val event = AdEvent(input.state, stgType, input.traceId, input.getEcpm(), input.strategyId)
+        val event = AdEvent(input.state, stgType, input.traceId, input.ecpm, input.strategyId)
         AdStatsTracker.getInstance().onEvent(event)
     }
 

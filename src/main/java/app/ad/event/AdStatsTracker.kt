@@ -2,13 +2,14 @@ package app.ad.event
 
 import androidx.collection.LruCache
 import app.config3.GatesConfig
+import ad.config.AdState
 import app.counter.AnalyticsReporter
 import app.kvstore.AppStorage
 import app.kvstore.KvStore
 import app.log2.Logger
 import app.timer.time.TimeProvider
 import app.timer.time.isSameDay
-import i.a.a.f.h.CoroutineHelper
+import app.base.common.util.helper.CoroutineHelper
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.abs
@@ -19,13 +20,16 @@ class AdStatsTracker private constructor() {
         private val instance: Lazy<AdStatsTracker> = CoroutineHelper.lazy { -> AdStatsTracker() }
         val getInstance: AdStatsTracker
             get() = instance.value
+
+        // The name the engine's callers use.
+        fun getInstance() = instance.value
     }
 
     /**
      * Every counter lives in the "gates:ugroup" repo. Values stored under one repo name are not
      * seen under another.
      */
-    val dbHolder: Lazy<KvStore> = CoroutineHelper.lazy { -> AppStorage.getInstance.forRepo("gates:ugroup") }
+    val dbHolder: Lazy<KvStore> = CoroutineHelper.lazy { -> AppStorage.getInstance().forRepo("gates:ugroup") }
     val storeHolder: Lazy<AdStatsStore> = CoroutineHelper.lazy { -> AdStatsStore(dbHolder.value); }
     val store: AdStatsStore
         get() = storeHolder.value
@@ -148,7 +152,7 @@ class AdStatsTracker private constructor() {
         json.msgTotalEcpm = store.db.getLong(store.keys[4], 0);
         json.plaqueTotalEcpm = store.db.getLong(store.keys[5], 0);
         json.splashTotalEcpm = store.db.getLong(store.keys[6], 0);
-        json.totalIpu = store.impressionTotal.toLong();
+        json.totalIpu = store.impressionTotal;
         json.videoTotalIpu = store.db.getInt(store.keys[8], 0);
         json.msgTotalIpu = store.db.getInt(store.keys[9], 0);
         json.plaqueTotalIpu = store.db.getInt(store.keys[10], 0);
@@ -214,13 +218,18 @@ class AdStatsTracker private constructor() {
             // This is the largest of the four per-type max cpm values that are still dated today.
             // For example, video 120, msg stale (0), plaque 80 and splash 95 give 120. Each Long
             // is narrowed with toInt before comparing.
-            json.activeTime = max(max(max(n1, n2), n3), n4);
+            json.activeTime = max(max(max(n1, n2), n3), n4).toLong();
         }
 
 
         return json;
     }
 
+
+    /** A shown or clicked ad, as AdStatsListener hands it on. */
+    fun onEvent(event: AdEvent) {
+        if (event.adState == AdState.CLICKED) recordClick(event) else maybeReportShow(event)
+    }
 
     fun recordClick(ad: AdEvent) {
         // One lock covers the cache update and every store read-modify-write below, so two

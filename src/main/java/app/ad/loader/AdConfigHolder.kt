@@ -4,7 +4,8 @@ import ad.config.AdStrategyManager as AdConfig
 import ad.config.AdConfigResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import java.util.concurrent.atomic.AtomicReference
 
 object AdConfigHolder {
@@ -13,5 +14,8 @@ object AdConfigHolder {
     private val processState = MutableLiveData<Any>()
     private val configSource = MutableLiveData<AdConfigResponse>()
     // 当前广告配置，由 configSource 经 ConfigMapper 映射而来
-    val config: LiveData<AdConfig> = Transformations.map(configSource, ConfigMapper)
+    val config: LiveData<AdConfig> = configSource.map { ConfigMapper.INSTANCE.apply(it) as AdConfig }
 }
+
+/** Follows every strategy config the holder gets, for as long as the app runs. */
+fun LiveData<AdConfig>.observeStrategy(observer: Observer<in AdConfig>) = observeForever(observer)

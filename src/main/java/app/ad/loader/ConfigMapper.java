@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import ad.config.AdConfigResponse;
 import ad.config.AdStrategyManager;
 
-public final class ConfigMapper implements g.c.a.c.a {
+public final class ConfigMapper implements androidx.arch.core.util.Function<Object, Object> {
     public static final ConfigMapper INSTANCE = new ConfigMapper();
 
     /**
@@ -15,9 +15,9 @@ public final class ConfigMapper implements g.c.a.c.a {
     @Override
     public final Object apply(Object o) {
         AdConfigResponse adConfigResponse = (AdConfigResponse) o;
-        GateRuntime gateRuntime = GateRuntime.instance;
+        GateRuntime gateRuntime = GateRuntime.INSTANCE;
         Object companion = AdStrategyManager.Companion;
-        Gson gson = GateHub.instance.requireRtEnv().timeAware().unsafeGson();
+        Gson gson = gateRuntime.requireRtEnv().timeAware().unsafeGson();
         return new AdStrategyManager(adConfigResponse, gson);
     }
 }

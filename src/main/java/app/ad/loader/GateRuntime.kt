@@ -5,16 +5,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import ad.waterfall.limit.AutoLoadStrategyCtl
 import ad.waterfall.limit.LimitChecker
+import ad.waterfall.limit.daemonStart
 import ad.waterfall.wait.LoopFrozenCtl
+import ad.waterfall.wait.PerformShowObserver
+import ad.waterfall.wait.ShowResultObserver
+import ad.waterfall.wait.StockingObserver
 import app.ad.event.AdStatsListener
-import app.ad.init.SdkInitializer
+import ad.turbo.core3.request.AdLoader as SdkInitializer
 import app.ads.meta.AdTag
-import app.callback.AdTipCallback
+import app.callback.AdTipAdCallback as AdTipCallback
 import app.config.AppConfig
 import app.counter.AnalyticsReporter
 import app.event.EventContext
 import app.event.EventManager
-import app.registry.ModuleInfo
+import app.ModuleRegistry
+import app.ModuleRegistry.ModuleInfo
 import gates.ad.api.AdConfigManager
 import gates.ad.api.AdController
 import gates.ad.api.AdManager
@@ -39,6 +44,10 @@ object GateRuntime: AdController {
 
     fun requireRtEnv() = rtEnv.get() ?: error("should call setRtEnv first.")
 
+    // The names the engine's callers use.
+    val instance get() = this
+    fun getInstance() = this
+
     private val random by lazy {
         val seed = System.currentTimeMillis()
         Random(seed)
@@ -52,6 +61,11 @@ object GateRuntime: AdController {
      * Maps a draw in [0, 1) onto [from, to). For example, from 2, to 4 and a draw of 0.25 gives
      * 2.5.
      */
+    // Its scope, under the name the mix strategies launch in.
+    object ThreadPools {
+        fun scope() = GateRuntime.scope
+    }
+
     fun lerpRandom(from: Float, to: Float) = random.nextFloat() * (to - from) + from
 
     fun newSession(): GateSession {
@@ -63,9 +77,8 @@ object GateRuntime: AdController {
     }
 
     class AdConfigObserver(liveOwner: LiveData<Boolean>?) : Observer<Boolean> {
-        override fun onChanged(value: Boolean?) {
+        override fun onChanged(value: Boolean) {
             // Only true does any work. Null and false are ignored.
-            if (value == null) return
             if (value) {
                 val eventCounter = AnalyticsReporter.eventCounter
                 // Each block behind a tryAcquire runs only when that gate grants it. The consumer
@@ -81,20 +94,20 @@ object GateRuntime: AdController {
                     AdConfigHolder.config.observeStrategy(ctl.cfgListener)
                     // Runs on Default combined with the daemon's own context, so the daemon does
                     // not occupy the main thread.
-                    scope.launch(Dispatchers.Default + ctl.daemon.context) { ctl.daemon.start() }
+                    scope.launch(Dispatchers.Default + ctl.daemon.job) { daemonStart(this, ctl.daemon) }
                 }
                 if (LoopFrozenCtl.stateGate.tryAcquire()) {
                     val scope = LoopFrozenCtl.scope
-                    scope.launch(Dispatchers.Default) { LoopFrozenCtl.ShowResultObserver() }
-                    scope.launch { LoopFrozenCtl.PerformShowObserver() }
-                    scope.launch(Dispatchers.Default) { LoopFrozenCtl.StockingObserver() }
+                    scope.launch(Dispatchers.Default) { ShowResultObserver.observe() }
+                    scope.launch { PerformShowObserver.observe() }
+                    scope.launch(Dispatchers.Default) { StockingObserver.observe() }
                 }
                 AdManager.getInstance().addConsumer(AdTipCallback())
                 AdManager.getInstance().addConsumer(AdStatsListener())
                 AdManager.getInstance().addInterceptor(LimitChecker())
                 if (AdConfigManager.getInstance().isEnabled()) {
-                    val registry = AdConfigManager.getInstance().registryHolder.registry
-                    printModules(registry.getModules())
+                    val registry = ModuleRegistry.GateRegistryHolder.INSTANCE
+                    printModules(registry.modules)
                 }
             }
         }
@@ -110,7 +123,7 @@ object GateRuntime: AdController {
         }
     }
 
-    override fun updateAdCfg(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         // Returns right away, and SDK initialization finishes later on the main scope.
         scope.launch {
             SdkInitializer.sdkInit()

@@ -33,7 +33,22 @@ open class GateSession : AppIds {
 
     open var callback: Runnable? = null
 
-    open val config: AdRequest? = null
+    // What the loaders note on it: the request's scope, when it was made, and whether a container
+    // waits to show the ad.
+    var createTime = 0L
+    var tainted = false
+    var reqScope: String
+        get() = channel
+        set(value) {
+            channel = value
+        }
+    var hasContainer: Boolean
+        get() = tainted
+        set(value) {
+            tainted = value
+        }
+
+    open var config: AdRequest? = null
 
 
     constructor(cid: Int) {

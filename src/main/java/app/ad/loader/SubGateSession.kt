@@ -24,8 +24,11 @@ class SubGateSession(private val parent: GateSession) : GateSession(parent.sid) 
         set(value) {
             parent.callback = value
         }
-    override val config: AdRequest?
+    override var config: AdRequest?
         get() = parent.config
+        set(value) {
+            parent.config = value
+        }
 
     override fun toString(): String {
         val differentExtra = parent.extra != extra

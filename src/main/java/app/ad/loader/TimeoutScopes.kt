@@ -27,6 +27,8 @@ object TimeoutScopes {
      * Each call returns an independent scope. SupervisorJob keeps one failing child from
      * cancelling the others.
      */
+    val dispatcher get() = timeoutDispatcher
+
     fun createTimeoutScope() = CoroutineScope(SupervisorJob() + timeoutDispatcher)
 
 }

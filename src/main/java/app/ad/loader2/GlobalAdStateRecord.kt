@@ -43,6 +43,8 @@ class GlobalAdStateRecord private constructor() {
         private val instanceLazy = lazy { GlobalAdStateRecord() }
 
         fun getInstance(): GlobalAdStateRecord = instanceLazy.value
+
+        fun instance() = getInstance()
     }
 
     /**

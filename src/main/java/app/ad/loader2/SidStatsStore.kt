@@ -42,6 +42,11 @@ object SidStatsStore {
         /**
          * Returns the count before this failure, so the first failure returns 0.
          */
+        // The names the load worker records by: a request, a stocked ad, a failed or dropped one.
+        fun markLoading() = nextRequest()
+        fun markStocked() = recordSuccess()
+        fun consume() = incrementFailCount()
+
         fun incrementFailCount(): Int {
             val old = failCount
             prefs.putInt(makeFailKey(sid), old + 1)

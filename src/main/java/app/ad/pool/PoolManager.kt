@@ -51,4 +51,12 @@ open class PoolManager : ListenerHolder() {
             }
         }
     }
+
+    // The names the loaders and sessions use: the pools' clean-up timer, a position's pool of one
+    // type, and the position's pool of its own type.
+    val timings get() = poolLock
+    fun repoFor(name: String, childType: String) = getOrCreatePool(name, childType)
+    fun obtain(name: String, childType: String) = getOrCreatePool(name, childType)
+    fun getListenerList(name: String, childType: String) = getOrCreatePool(name, childType)
+    fun find(name: String) = getPoolByName(name)
 }

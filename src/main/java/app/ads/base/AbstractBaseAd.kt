@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateListener, StateCallback {
     var aid: String = ""
     private var state: AdState = AdState.INITIALIZED
-    private val timing: AdTiming = AdTiming()
+    val timing: AdTiming = AdTiming()
     private val loaded: AtomicBoolean = AtomicBoolean(false)
     private val advertiserInfo: ArrayMap<String, String?> = ArrayMap<String, String?>()
 
@@ -100,6 +100,9 @@ internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateL
     override fun onClick() {
         timing.clickTime = System.currentTimeMillis()
     }
+
+    // The name the event reports read the timings by.
+    val timeRecord get() = timing
 
     fun setState(state: AdState) {
         this.state = state
@@ -183,6 +186,9 @@ internal abstract class AbstractBaseAd(val info: AdRecord) : ConfigState, StateL
         }
         return true
     }
+
+    /** Its report fields into a map, as the load worker's events take them. */
+    fun putExtra(map: MutableMap<String, Any?>) = matches(map)
 
     override fun putExtra(k: String, v: String) {
         // Values go to advertiserInfo, which matches copies into the report.

@@ -10,4 +10,8 @@ internal class AdTiming {
     var showTime: Long = 0L
     var errorCode: Int = -1
     var errorMsg: String = ""
+
+    // The names the load worker reports by.
+    val errorMessage get() = errorMsg
+    val requestTime get() = loadStartTime
 }

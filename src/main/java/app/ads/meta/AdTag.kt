@@ -8,6 +8,9 @@ object AdTag : Logger() {
      */
     var TAG = "gates:ad"
 
+    /** Itself, under the name the ad tip callback logs by. */
+    val logger get() = this
+
     override val tag: String
         get() = TAG
 }

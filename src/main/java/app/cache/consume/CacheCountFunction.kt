@@ -11,7 +11,7 @@ class CacheCountFunction : Transformer<String?, Result<Int>> {
         if (position == null) return Result.success(0)
         val adCfg = AdLoader.instance.getCurrentConfig() ?: return Result.failure(
             IllegalStateException("getCacheCount error, adCfg is null, [pos:$position]"))
-        val stgs = adCfg.getStrategies(position)
+        val stgs = adCfg.getStrategiesForPosition(position)
         if (stgs.isNullOrEmpty()) return Result.failure(
             IllegalStateException("getCacheCount error, strategy is null, [pos:$position]"))
         // One strategy uses its named pool; several are routed by type and keyed by the position.

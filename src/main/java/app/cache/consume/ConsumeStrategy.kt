@@ -84,6 +84,11 @@ abstract class ConsumeStrategy(ctx: AppIds) : StrategyBase(ctx), Listener {
 
     abstract fun getPool(): ListenerList?
 
+    // The pool it listens to, and whether it still waits there, as the sessions' consumer
+    // runnables read them.
+    val listeners get() = currentPool
+    fun isActive() = gate.get()
+
     fun run() {
         val pool  = getPool()
         if (pool == null) {

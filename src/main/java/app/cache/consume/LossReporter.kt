@@ -27,6 +27,10 @@ object LossReporter {
         return true
     }
 
+    // The names the load worker reports a lost bid by.
+    fun notifyLoss(ad: ConfigState, ecpm: Int, code: Int, errMsg: String, reason: String) = reportLoss(ad, ecpm, code, errMsg, reason)
+    fun lossCode(reason: String) = reasonCode(reason)
+
     fun reasonCode(reason: String): Int {
         return when (reason) {
             "toolow", "repl" -> 1

@@ -55,5 +55,8 @@ abstract class ListenerList {
 
     abstract fun onSkuChanged(sku: AdStateHolder)
 
+    /** A stocked ad handed to the pool, under the name the load worker uses. */
+    fun offer(sku: AdStateHolder) = onSkuChanged(sku)
+
     abstract fun onListenerAdded(recently: Listener)
 }

@@ -44,4 +44,19 @@ interface ConfigState: StateCheck, ExtraAdData {
     fun onClick()
 
     fun onClose()
+
+    // The names the engine's workers and reporters use: a bidding ad gets the win notice with its
+    // price (isExcluded) or the loss notice (inTimes); its floor is the unit's configured eCPM.
+    fun isIdle() = isBidding
+    fun isAvailable() = isBidding
+    fun setAdId(price: Int) = isExcluded(price)
+    fun setLoss(ecpm: Int, code: Int, msg: String) = inTimes(ecpm, code, msg)
+    val craftId: String get() = placement
+    val ecpm: Int get() = priority
+    fun getPrice() = priority
+    fun getFloorPrice(): Int = (this as? app.ads.base.AbstractBaseAd)?.info?.adObject?.ecpm ?: 0
+    fun setExtra(key: String, value: String) = putExtra(key, value)
+    fun load(marker: CloneableMarker?, listener: StateListener) = shouldShow(marker, listener)
+    fun cancel() = reset()
+    fun getLogTag() = toString()
 }

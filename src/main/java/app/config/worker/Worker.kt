@@ -15,4 +15,7 @@ interface Worker {
     fun start(stateListener: StateListener)
 
     fun stop()
+
+    /** Reports to the listener too. */
+    fun addListener(listener: StateListener) {}
 }

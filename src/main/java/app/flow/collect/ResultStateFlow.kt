@@ -21,6 +21,9 @@ class ResultStateFlow<T>(val leakSafe: Boolean = false) {
     private val upstreamHolder = lazy { UpstreamHolder(this) }
     val holder get() = upstreamHolder.value
 
+    /** Every state as held, "no result yet" (Unit) included. */
+    val flow: kotlinx.coroutines.flow.Flow<Any> get() = stateFlow
+
     fun cancelableStateChangedFlow() = stateFlow.filterNot { it is Unit }.map { it as Result<T> }
     /**
      * Completes after the first real result.
@@ -68,6 +71,11 @@ class ResultStateFlow<T>(val leakSafe: Boolean = false) {
         // is not delivered again.
         return stateFlow.tryEmit(result)
     }
+
+    fun update(value: T) = emit(Result.success(value))
+
+    /** Every result, under the name the engine's observers collect it by. */
+    fun asFlow() = cancelableStateChangedFlow()
 
     fun fail(ex: Exception?): Boolean {
         val result = Result.failure<T>(ex ?: IllegalStateException("fail"))

@@ -2,14 +2,14 @@ package app.http.service;
 
 import com.didi.drouter.annotation.Service;
 
-import app.gates.base.GateInfo;
+import app.ModuleRegistry;
 
-@Service(function = GateInfo.GateService.class)
-public final class HttpApiRegistrar implements GateInfo.GateService
+@Service(function = ModuleRegistry.GateService.class)
+public final class HttpApiRegistrar implements ModuleRegistry.GateService
 {
 
     @Override
     public void run() {
-        GateInfo.Holder.INSTANCE.modules.add(new GateInfo.ModuleInfo("com.dn.vi.gates.http:http-api","3.0.2.20230621_1"));
+        ModuleRegistry.GateRegistryHolder.INSTANCE.modules.add(new ModuleRegistry.ModuleInfo("com.dn.vi.gates.http:http-api","3.0.2.20230621_1"));
     }
 }

@@ -31,7 +31,7 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     //策略提供者
     var strategy: AdInfoProvider = NoneStrategyProvider()
 
-    private val enabledState = ResultStateFlow<Boolean>()
+    val enabledState = ResultStateFlow<Boolean>()
 
     //初始广告开关(一级开关)
     private val initialState = ResultStateFlow<Boolean>()
@@ -99,6 +99,18 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
 
     override val scope: CoroutineScope
         get() = valueValue.scope
+
+    // The names GateService and the engine call: the app's info for the ad requests, the switch,
+    // and the reentrant mode.
+    val adInfo get() = strategy
+
+    fun init(provider: AdInfoProvider) {
+        strategy = provider
+    }
+
+    fun isEnabled() = enabled
+
+    val reentrantMode get() = priority
 
     /**
      * Only the delegate is told; the enabled field and enabledState stay unchanged here.

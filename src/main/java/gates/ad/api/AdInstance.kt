@@ -13,4 +13,7 @@ interface AdInstance {
     val status: LiveData<AdState>
     val id:String
     val ecpm:Int
+
+    /** Shows the loaded ad in the container; false when it can't. */
+    fun tryShow(container: app.ads.activity.ActivityProvider): Boolean = false
 }

@@ -29,16 +29,26 @@ class AdManager {
     val interceptors = arrayListOf<Transformer<AdRequest, Result>>()
 
     //广告结果监听
-    var consumers: MutableList<ValueCallback<AdResult>> = mutableListOf(AdResultLogger())
+    var consumers: MutableList<ValueCallback<in AdResult>> = mutableListOf(AdResultLogger())
 
 
     /**
      * Returns this so calls can be chained. The list already holds one AdResultLogger, so added
      * consumers come after it.
      */
-    fun addConsumer(consumer: ValueCallback<AdResult>): AdManager {
+    fun addConsumer(consumer: ValueCallback<in AdResult>): AdManager {
         consumers.add(consumer)
         return this
+    }
+
+    fun addInterceptor(interceptor: Transformer<AdRequest, Result>): AdManager {
+        interceptors.add(interceptor)
+        return this
+    }
+
+    /** An app event changed the user's group: the engine updates its ad config. */
+    fun requestLoadGatesOnAppEvent() {
+        AdConfigManager.getInstance().setEnabled(true)
     }
 
     //请求超时时间

@@ -9,20 +9,20 @@ import ad.config.response.AdResponse
 import ad.config.response.AdSpaceConfig
 import app.callback.AdCallbackManager
 import ad.session.flow.AdSession
-import ad.session.flow.ChildAdSession
-import ad.session.state.cache.AdLoaderSdkHolder
+import ad.session.flow.DefaultAdSession as ChildAdSession
+import e.s.a.cache.pool.BiddingHolder as AdLoaderSdkHolder
 import app.config.state.StateListener
 import ad.report.params.AdReportParams
 import ad.report.params.BuildInApiProvider
 import ad.turbo.ecpm.EcpmConfiger
 import ad.turbo.core3.request.StageRunnable
-import ad.turbo.core3.request.stage.overlay.OverlayMode
+import app.ad.flow.displaymode.DisplayMode as OverlayMode
 import app.ad.flow.displaymode.SplashPlaqueMode
 import app.ad.flow.displaymode.VideoPlaqueMode
 import app.ad.loader.GateRuntime
 import app.ad.loader.GateSession
 import app.ad.loader.TimeoutScopes
-import app.ad.loader.interrupt.InterruptControl
+import ad.waterfall.limit.BidStrategyChooser as InterruptControl
 import app.ads.activity.ActivityProvider
 import app.counter.AnalyticsReporter
 import app.event.EventContext
@@ -30,7 +30,8 @@ import app.flow.collect.CancellableFlag
 import app.flow.collect.ResultStateFlow
 import app.log2.Logger
 import app.timer2.ElapsedTimer
-import e.o.a.a.i.t.i.e_2
+import ad.sun.waterfall.SunWaterfallStrategy
+import app.flow.collect.collectSafely
 import gates.ad.api.AdInstance
 import gates.ad.api.AdLoader as AdLoaderApi
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ object AdLoader : AdLoaderApi {
 
     val logger: Logger by lazy { GatesConfig.LoggerFactory.create("adm3") }
 
-    private val sdkInfoState = ResultStateFlow<List<PlatformCredentials>>()
+    internal val sdkInfoState = ResultStateFlow<List<PlatformCredentials>>()
     private val scope = TimeoutScopes.createTimeoutScope()
     private val sdkInitGate = CancellableFlag()
 
@@ -57,9 +58,8 @@ object AdLoader : AdLoaderApi {
             it.reqScope = "positive"
             it.createTime = System.currentTimeMillis()
         }
-        val s = AdSession(request = meta).also { s ->
+        val s = AdSession(adMeta = meta).also { s ->
             s.attach(g)
-            g.callback = s
         }
         val c = AdContainerHolder().also {
             it.container = iAdContainer
@@ -68,7 +68,7 @@ object AdLoader : AdLoaderApi {
         // 开始加载
         scope.launch {
             // The session serves as both the root callback and the load-layer listener.
-            requestLoad(g, meta, c, s, s)
+            processRequest(g, meta, c, s)
         }
 
         // 开始超时计时
@@ -76,7 +76,7 @@ object AdLoader : AdLoaderApi {
         return s
     }
 
-    private suspend fun requestLoad(
+    internal suspend fun requestLoad(
         g: GateSession,
         f: AdRequest,
         i: AdContainerHolder,
@@ -84,7 +84,7 @@ object AdLoader : AdLoaderApi {
         l: StateListener? // 加载层 callback
     ): Boolean {
         // 中断控制拦截
-        val check = InterruptControl.get().check(g)
+        val check = InterruptControl.getInstance().choose(g)
         // A rejected load reports 500004 to the listener and tracks the reason. It returns without
         // touching slots or cache.
         if (!check.allowed) {
@@ -104,7 +104,7 @@ object AdLoader : AdLoaderApi {
 
         // i1
         val c = withContext(Dispatchers.Main.immediate) {
-            makeTransferInfo(f.spaceConfig, i, g, f, s, l)
+            continueNextFlowCheck(f, i, g, s, l)
         }
         // False comes only from the empty-slot-list case, which has already reported 500006. No
         // slot request is made then.
@@ -122,18 +122,29 @@ object AdLoader : AdLoaderApi {
         val startTimer = ElapsedTimer()
         val spaceId = f.spaceId
         val h = AdReportParams.create().let {
-            it.setAsuid(a)
-            it.setSpaceId(spaceId)
+            it.asuid = a
+            it.spaceId = spaceId
             BuildInApiProvider.getApi().getSlotList(it)
         }
 
         // 链式执行，内部有拦截操作；
-        e_2.L(
-            h,
-            SdkInitTask(startTimer, f, l),
-            SlotLoadHandler(startTimer, f, g, i, s, l)
+        h.collectSafely(
+            { handleNetworkError(it, startTimer, f, l) },
+            { loadSlot(it, startTimer, f, g, i, s, l) }
         )
         return true
+    }
+
+    /** A space's slots, as fetched or as a cached ad carries them, loaded and shown. */
+    internal suspend fun loadSpace(
+        slot: AdSpaceConfig,
+        callback: AdContainerHolder,
+        request: GateSession,
+        sourceConfig: AdRequest,
+        slotContext: AdSession,
+        externalStateListener: StateListener?
+    ) = withContext(Dispatchers.Main.immediate) {
+        makeTransferInfo(slot, callback, request, sourceConfig, slotContext, externalStateListener)
     }
 
     private fun makeTransferInfo(
@@ -273,16 +284,16 @@ object AdLoader : AdLoaderApi {
                             slot = d
                             this.report = r
                         }
-                        val stage = StageRunnable(g, f.spaceId, response)
+                        val stage = SunWaterfallStrategy(g, f.spaceId, response)
                         // Only the first slot runs its stage straight away. In overlay mode the
                         // later slots are handed to the overlay mode; otherwise they only log an
                         // error.
                         if (index == 0) {
                             if (l != null) {
-                                stage.start(l, null)
-                                g.stageCallback = StageCallback(stage, l)
+                                stage.addCallback(l, null)
+                                g.callback = StageRunnable(stage, l)
                             }
-                            stage.run()
+                            stage.start()
                             // slot 自带超时时，重新开始计时
                             val setting = response.slot?.setting
                             // A slot-level timeout replaces the request timeout. The running timer
@@ -322,7 +333,7 @@ object AdLoader : AdLoaderApi {
         }
     }
 
-    override fun getPositionPriority(position: String): Int {
+    fun getPositionPriority(position: String): Int {
         // Returns the number of cached entries for the position, or 0 when none are registered.
         return AdLoaderSdkHolder.registry.find(position)?.size ?: 0
     }
@@ -336,7 +347,7 @@ object AdLoader : AdLoaderApi {
     ): AdStateHolder? {
         // 优先展示cache内的推广位
         val l = AdLoaderSdkHolder.registry.find(spaceId)
-        if (l == null || l.isEmpty()) {
+        if (l == null || l.isEmpty) {
             return null
         }
 
@@ -351,7 +362,7 @@ object AdLoader : AdLoaderApi {
     }
 
     suspend fun sdkInit() {
-        if(sdkInfoState.value != null){
+        if(sdkInfoState.getSuccessValue() != null){
             return
         }
 
@@ -371,27 +382,27 @@ object AdLoader : AdLoaderApi {
                 EventContext.getInstance().eventFlow.first() ?: ""
             } ?: ""
             AdReportParams.create().also {
-                it.setAsuid(asuid)
+                it.asuid = asuid
             }
         }
 
         val configs = BuildInApiProvider.getApi().getPlatformList(req)
             .catch {
                 // 失败后释放，允许再次请求
-                sdkInitGate.release()
+                sdkInitGate.consume()
             }
 
-        e_2.L(configs) { list ->
-            val sdkInfos = list.map {
+        configs.collectSafely { list ->
+            val sdkInfos = list.orEmpty().map {
                 it.toSdkConfig()
             }
             for (s in sdkInfos) {
                 withContext(Dispatchers.Main.immediate) {
-                    val p = AdCallbackManager.getInstance().getBySdkInfo(s)
+                    val p = AdCallbackManager.getInstance().findBySdkInfo(s)
                     if(p == null){
                         GatesConfig.LoggerFactory.create("load").error("init", "sdk no found. [$s]")
                     }else{
-                        p.init(s)
+                        p.bindRequest(s)
                     }
 
                     // pangle

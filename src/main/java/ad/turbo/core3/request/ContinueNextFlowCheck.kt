@@ -7,7 +7,6 @@ import ad.turbo.core3.request.AdLoader.AdContainerHolder
 import app.ad.loader.GateSession
 import app.ads.base.AbstractBaseAd
 import app.config.state.StateListener
-import app.log.warn
 
 /**
  * 检查是否已有缓存广告携带的广告位配置，有则直接加载并中断后续流程

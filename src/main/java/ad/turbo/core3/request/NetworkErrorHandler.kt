@@ -24,17 +24,17 @@ internal suspend fun handleNetworkError(
     val code = if (error is HttpApiException) 401 else 400
     val msg = error.message ?: "fail"
     reportAdSpaceRequest(
-        adProvider = sourceConfig.adProvider,
-        cfg = null,
-        result = code,
+        spaceId = sourceConfig.adProvider,
+        spaceConfig = null,
+        code = code,
         errMsg = msg
     )
     reportAdConfigRequest(
-        adProvider = sourceConfig.adProvider,
-        envConfig = null,
-        cfg = null,
-        cost = cost,
-        result = code,
+        spaceId = sourceConfig.adProvider,
+        slotInfo = null,
+        spaceConfig = null,
+        take = cost,
+        code = code,
         errMsg = msg
     )
     externalStateListener?.onError(500005, "api error: ${error.message}")

@@ -4,7 +4,7 @@ import ad.config.AdRequest
 import ad.session.flow.AdSession
 import ad.turbo.core3.request.AdLoader.AdContainerHolder
 import app.ad.loader.GateSession
-import app.util.flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.processRequest(
     // 最多等待 2 秒，超时或出错都继续请求
     runCatching {
         withTimeoutOrNull(2000) {
-            FlowUtils.collectFlow(AdLoader.sdkInfoState.observe()) { }
+            AdLoader.sdkInfoState.firstStateCompletedFlow().first()
         }
     }
 

@@ -8,7 +8,6 @@ import app.ad.loader.GateSession
 import app.config.state.StateListener
 import app.counter.reportAdConfigRequest
 import app.counter.reportAdSpaceRequest
-import app.log.debug
 import app.timer2.ElapsedTimer
 
 /**
@@ -23,11 +22,11 @@ internal suspend fun loadSlot(
     slotContext: AdSession,
     externalStateListener: StateListener?
 ) {
-    val adSpaceId = slot.getSpaceId()
-    val subRealtimeConfigs = slot.getRitGroup()
+    val adSpaceId = slot.spaceId
+    val subRealtimeConfigs = slot.ritGroup
     // The key is the first rit entry's ad type as text, e.g. type 3 gives "3". A null or empty
     // group gives "0".
-    val subCacheKey = (subRealtimeConfigs?.firstOrNull()?.getAdType() ?: 0).toString()
+    val subCacheKey = (subRealtimeConfigs?.firstOrNull()?.adType ?: 0).toString()
     val cacheCount = AdLoader.getChildCacheCount(adSpaceId, subCacheKey)
     // Reports are sent only when no child cache exists for this space and key. A cached slot only
     // logs.
@@ -35,15 +34,15 @@ internal suspend fun loadSlot(
     val cost = timer.stopAndGetElapsed()
 
     if (realtimeSPs) {
-        reportAdSpaceRequest(adProvider = sourceConfig.adProvider, cfg = slot, result = 0, errMsg = "")
-        val ritGroup = slot.getRitGroup()
+        reportAdSpaceRequest(spaceId = sourceConfig.adProvider, spaceConfig = slot, code = 0, errMsg = "")
+        val ritGroup = slot.ritGroup
         if (ritGroup.isNullOrEmpty()) {
             reportAdConfigRequest(
-                adProvider = sourceConfig.adProvider,
-                cfg = slot,
-                envConfig = null,
-                cost = cost,
-                result = 0,
+                spaceId = sourceConfig.adProvider,
+                spaceConfig = slot,
+                slotInfo = null,
+                take = cost,
+                code = 0,
                 errMsg = ""
             )
         } else {
@@ -51,11 +50,11 @@ internal suspend fun loadSlot(
             // gets a single report with null envConfig.
             ritGroup.forEach {
                 reportAdConfigRequest(
-                    adProvider = sourceConfig.adProvider,
-                    cfg = slot,
-                    envConfig = it,
-                    cost = cost,
-                    result = 0,
+                    spaceId = sourceConfig.adProvider,
+                    spaceConfig = slot,
+                    slotInfo = it,
+                    take = cost,
+                    code = 0,
                     errMsg = ""
                 )
             }

@@ -19,4 +19,8 @@ internal abstract class DisplayMode {
 
     abstract fun show(ps: AdSession, childSession: DefaultAdSession, container: ActivityProvider)
 
+    // The names the space loader uses for an overlay space's two slots.
+    fun prepare(ps: AdSession, childSession: DefaultAdSession, container: ActivityProvider) = show(ps, childSession, container)
+    fun attach(parentSess: AdSession, stg: SunWaterfallStrategy) = load(parentSess, stg)
+
 }

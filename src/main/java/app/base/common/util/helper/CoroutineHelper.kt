@@ -8,4 +8,7 @@ object CoroutineHelper {
     fun <T> clearRefs(list: MutableList<T>) {
         list.removeAll { it == null }
     }
+
+    /** A synchronized lazy value, as the engine's singletons hold theirs. */
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }

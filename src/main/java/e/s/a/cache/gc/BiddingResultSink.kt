@@ -49,6 +49,9 @@ class BiddingResultSink {
         }
     }
 
+    /** A stocked ad's clean-up, under the name the load worker uses. */
+    fun record(id: String, cachePool: ListenerList, delay: Long) = schedule(id, cachePool, delay)
+
     fun cancel(skuId: String) {
         GatesConfig.instance.withScope("inv:gc")
             .debug("remove", "[aid:$skuId]")

@@ -14,4 +14,8 @@ object BiddingHolder {
     val listenerRegistry = PoolManager()
     val groupPool = GroupPoolProvider()
     val strategyRouter = GroupDoublePoolProvider()
+
+    // The names the loaders reach the position pools by.
+    val repository get() = listenerRegistry
+    val registry get() = listenerRegistry
 }
