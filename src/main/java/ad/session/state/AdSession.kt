@@ -37,13 +37,13 @@ class AdSession constructor(val adMeta: AdRequest) : AdInstance {
     val scope: CoroutineScope
     var appIds: AppIds? = null
 
-    val logger = GatesConfig.instance.withScope("asess")
+    val logger = GatesConfig.instance.withScope("asess").get()
     val showState = ShowParams()
 
-    private val pendingShow = AtomicReference<Job>()
+    val pendingShow = AtomicReference<Job>()
 
     init {
-        val parentScope = GateRuntime.getScope()
+        val parentScope = GateRuntime.scope
         // The session's own SupervisorJob replaces the parent's Job in this context. One failing
         // child leaves its siblings running, and the scope is not a child of the parent's job.
         scope = CoroutineScope(parentScope.coroutineContext + job)
@@ -93,9 +93,9 @@ class AdSession constructor(val adMeta: AdRequest) : AdInstance {
             // Set before showing so PrepareCallback reports state changes against this ad.
             prepareCallback.pendingAd = ad
 
-            var lifecycleOwner = adMeta.strategy
+            var lifecycleOwner = adMeta.lifecycleOwner
             if (lifecycleOwner == null) {
-                lifecycleOwner = host.getActivity() as? LifecycleOwner
+                lifecycleOwner = host.activity as? LifecycleOwner
             }
 
             // 上报准备展示状态
@@ -219,6 +219,11 @@ class AdSession constructor(val adMeta: AdRequest) : AdInstance {
                 event1.run()
             }
         }
+    }
+
+    /** Shown or finished: the load's stage stops reporting to this session. */
+    fun complete() {
+        (appIds as? GateSession)?.detachCallback()
     }
 
     fun cancelPendingShow() {

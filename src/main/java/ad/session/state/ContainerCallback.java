@@ -6,7 +6,7 @@ import app.config.state.ConfigState;
 import app.model.BiCallback;
 import app.model.ValueCallback;
 
-public final class ContainerCallback implements ValueCallback {
+public final class ContainerCallback implements ValueCallback<AdStateHolder> {
 
 	public final AdSession manager;
 	public final ActivityProvider container;
@@ -17,15 +17,11 @@ public final class ContainerCallback implements ValueCallback {
 	}
 
 	@Override
-	public final void accept(Object o) {
-		// Expects an AdStateHolder; any other argument throws ClassCastException.
-		AdStateHolder r = (AdStateHolder) o;
-		ConfigState config = r.getConfig();
-		manager.params.config = config;
-		manager.info.stats.setSource(config.getSource());
-		manager.info.stats.setRawType(config.getRawType());
-		// The config, its source and its raw type are stored before onReady receives them.
-		BiCallback<ConfigState, ActivityProvider> onReady = manager.params.onReady;
+	public final void accept(AdStateHolder r) {
+		ConfigState config = r.getBidResult();
+		manager.getShowState().ad = config;
+		// The ad is stored before onReady receives it.
+		BiCallback<ConfigState, ActivityProvider> onReady = manager.getShowState().showCallback;
 		if (onReady != null) {
 			onReady.accept(config, container);
 		}

@@ -15,7 +15,7 @@ suspend fun startTimeoutJob(adSession: AdSession) {
     delay(adMeta.timeout)
     val logger = adSession.logger
     val state = adSession.stateDelegate.stateLive.value
-    if (state!!.isIdle) {
+    if (state!!.isIdle()) {
         return
     }
     logger.warn("${adSession.appIds!!}, timeout")
@@ -23,7 +23,7 @@ suspend fun startTimeoutJob(adSession: AdSession) {
         val backupCallback = adSession.showState.showCallback
         val reporter = AnalyticsReporter
         if (backupCallback !is AdSession.ShowListener || backupCallback.prepareCallback.pendingAd == null) {
-            reporter.reportTimeout(adMeta, "show_timeout", params = adSession.showState.addSeqParams(ArrayMap()))
+            reporter.reportEvent(adMeta, "show_timeout", params = adSession.showState.addSeqParams(ArrayMap()))
         }
     }
     val nextState = if (state.isState(AdState.SHOWING)) AdState.SHOW_FAIL else AdState.LOAD_FAIL

@@ -1,6 +1,5 @@
 package ad.session.state;
 
-import app.log2.Logger;
 import app.model.ValueCallback;
 
 public final class StateFinishedCallback implements ValueCallback {
@@ -13,16 +12,16 @@ public final class StateFinishedCallback implements ValueCallback {
 
 	@Override
 	public final void accept(Object o) {
-		Logger.Companion.log(manager.tag, "state finished", null, 2);
+		manager.getLogger().debug("state finished", null);
 		// The watcher is cancelled before onComplete runs.
-		manager.getWatcher().cancel();
-		AdSession.Params params = manager.params;
-		Runnable onComplete = params.onComplete;
+		manager.cancelPendingShow();
+		AdSession.ShowParams params = manager.getShowState();
+		Runnable onComplete = params.cleanup;
 		if (onComplete != null) {
 			onComplete.run();
 		}
 		// Cleared after running, so this session does not run the same onComplete twice.
-		params.onComplete = null;
+		params.cleanup = null;
 		manager.complete();
 	}
 }

@@ -1,6 +1,5 @@
 package ad.session.state;
 
-import app.log2.Logger;
 import app.model.ValueCallback;
 
 public final class StateShownCallback implements ValueCallback {
@@ -13,16 +12,16 @@ public final class StateShownCallback implements ValueCallback {
 
 	@Override
 	public final void accept(Object o) {
-		Logger.Companion.log(manager.tag, "state shown", null, 2);
+		manager.getLogger().debug("state shown", null);
 		// The watcher is cancelled first, then onComplete runs once and is cleared.
-		manager.getWatcher().cancel();
-		AdSession.Params params = manager.params;
-		Runnable onComplete = params.onComplete;
+		manager.cancelPendingShow();
+		AdSession.ShowParams params = manager.getShowState();
+		Runnable onComplete = params.cleanup;
 		if (onComplete != null) {
 			onComplete.run();
 		}
 		// Cleared so a later shown or finished callback skips it.
-		params.onComplete = null;
+		params.cleanup = null;
 		manager.complete();
 	}
 }

@@ -49,7 +49,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
     }
 
     // The names the modes and strategy references add and remove a callback by.
-    fun addListener(cb: StateListener) = addCallback(cb, null)
+    override fun addListener(listener: StateListener) = addCallback(listener, null)
     fun removeCallback(cb: StateListener) = callbacks.unregister(cb)
 
     override fun start(cb: StateListener) {

@@ -65,7 +65,7 @@ object LoopFrozenCtl {
         if (delta <= 0) return 0L
         val config = loader.currentConfig()
         val stgConfig = config?.getStrategyConfig(strategyName) ?: return 0L
-        val inc = stgConfig.frozenRanges
+        val inc = stgConfig.frozen
         if (inc.isEmpty()) return 0L
         // e.g. ranges [[5,10],[30,60]] at 40 minutes elapsed: the 30-minute range wins, giving
         // 60s, returned as 60000 ms.

@@ -6,12 +6,12 @@ import ad.config.AdRequest
 import ad.config.AdSlotConfig
 import ad.config.AdState
 import ad.config.AdTypeNormalizer
-import ad.config.NamedSlots
+import ad.config.SlotArray as NamedSlots
 import app.info.AdInfoHelper
 import ad.session.state.AdSession
 import ad.session.state.ConsumerRunnable
 import ad.session.state.ContainerCallback
-import ad.session.state.StartTimeoutJob
+import ad.session.state.startTimeoutJob
 import ad.waterfall.limit.BidStrategyChooser
 import androidx.collection.arrayMapOf
 import app.ad.loader2.AdShowCounter
@@ -99,10 +99,10 @@ object AdLoader : ApiAdLoader {
             AnalyticsReporter.instance.reportAdEvent(requestedMeta, "load_interrupt", "", arrayMapOf("a_reason" to "STG_no_found"))
             return false
         } else {
-            ctx.setExtra(strg.name ?: "")
+            ctx.extra = strg.name ?: ""
             // The extra and note are set before the chooser runs, because it receives ctx. Both
             // plaque types map to one note, and any other type becomes "unknown".
-            ctx.setNote(
+            ctx.note = (
                 when (strg.type?.lowercase()) {
                     "splash" -> "splash"
                     "video" -> "video"
@@ -113,7 +113,7 @@ object AdLoader : ApiAdLoader {
             )
             val decision = BidStrategyChooser.getInstance().choose(ctx)
             if (!decision.success) {
-                logger.scopedLogger().warn(
+                logger.printer().warn(
                     "$ctx; reject by interrupt ctl; ${decision.msg}"
                 )
                 listener?.onError(
@@ -161,11 +161,11 @@ object AdLoader : ApiAdLoader {
 
         val ctx = GateRuntime.newSession().also {
             it.config = requestedMeta.copy()
-            it.setChannel(reqScope)
+            it.channel = reqScope
             System.currentTimeMillis()
         }
         val session = AdSession(requestedMeta).also {
-            it.adSpec = ctx
+            it.appIds = ctx
             it.adMeta.sid = it.id
         }
         if (AdConfigManager.getInstance().reentrantMode == 0) {
@@ -173,8 +173,8 @@ object AdLoader : ApiAdLoader {
         }
         ctx.bindAdSession(session)
         findStg(requestedMeta)?.let { strg ->
-            ctx.setExtra(strg.name ?: "")
-            ctx.setNote(
+            ctx.extra = strg.name ?: ""
+            ctx.note = (
                 when (strg.type?.lowercase()) {
                     "splash" -> "splash"
                     "video" -> "video"
@@ -209,34 +209,34 @@ object AdLoader : ApiAdLoader {
                 }
             }
             // A rejected show sets SHOW_FAIL but does not stop the loading below.
-            val decision = BidStrategyChooser.getInstance().choose(session.adSpec)
+            val decision = BidStrategyChooser.getInstance().choose(session.appIds)
             if (!decision.success) {
                 session.logger.warn(
-                    "${session.adSpec!!}; reject show by interrupt clt; ${decision.msg}"
+                    "${session.appIds!!}; reject show by interrupt clt; ${decision.msg}"
                 )
-                session.updateState(AdState.SHOW_FAIL)
+                session.setState(AdState.SHOW_FAIL)
                 AnalyticsReporter.instance.reportAdEvent(
-                    AdInfoHelper.toAdRequest(session.adSpec!!),
+                    AdInfoHelper.toAdRequest(session.appIds!!),
                     "show_interrupt",
                     "",
                     arrayMapOf("a_reason" to "", "app_reason" to decision.msg)
                 )
-            } else if (!session.showState.stateCheck.isReady()) {
+            } else if (!session.showState.throttle.tryAcquire()) {
                 // This replays the stored config state into the existing callback with the new
                 // containers. When there is no stored state, nothing is shown.
-                session.showState.configState?.run {
-                    session.logger.info("${session.adSpec!!}; reshowing [${session.adMeta}, $this]")
-                    session.showState.callback?.accept(this, containers)
+                session.showState.ad?.run {
+                    session.logger.info("${session.appIds!!}; reshowing [${session.adMeta}, $this]")
+                    session.showState.showCallback?.accept(this, containers)
                 }
             } else {
-                session.logger.debug("${session.adSpec!!}; perform show [${session.adMeta}]")
+                session.logger.debug("${session.appIds!!}; perform show [${session.adMeta}]")
                 GlobalAdStateRecord.getInstance()
                     .pushShowAction(ActionRecord(1).apply {
                         reason = session.adMeta.adProvider
                     })
-                session.showState.timer = ElapsedTimer()
-                session.showState.showRecord =
-                    AdShowCounter.recordShow(session.adMeta.extra.adType)
+                session.showState.loadInfo = ElapsedTimer()
+                session.showState.seqPair =
+                    AdShowCounter.recordShow(session.adMeta.extra.type)
                 // If the count fails, c is 0, so the cache flag becomes "0".
                 val c = CacheCountFunction().getCacheCount(session.adMeta.adProvider).onFailure {
                     logger.warn(
@@ -246,15 +246,15 @@ object AdLoader : ApiAdLoader {
                 AnalyticsReporter.instance.reportEvent(
                     session.adMeta,
                     "perform_show",
-                    params = session.showState.withParams(arrayMapOf("cache" to if (c > 0) "1" else "0"))
+                    params = session.showState.addSeqParams(arrayMapOf("cache" to if (c > 0) "1" else "0"))
                 )
                 // The callback is installed before consumption starts, so results from run() reach
                 // it.
-                session.showState.callback = session.ShowCallback()
-                session.logger.info("${session.adSpec!!}; request consume show [${session.adMeta}]")
-                InventoryConsumeStrategy(session.adSpec!!, ContainerCallback(session, containers)).also {
+                session.showState.showCallback = session.ShowListener()
+                session.logger.info("${session.appIds!!}; request consume show [${session.adMeta}]")
+                InventoryConsumeStrategy(session.appIds!!, ContainerCallback(session, containers)).also {
                     it.run()
-                    session.showState.consumer = ConsumerRunnable(it)
+                    session.showState.cleanup = ConsumerRunnable(it)
                 }
             }
         }
@@ -269,9 +269,9 @@ object AdLoader : ApiAdLoader {
                 strgs.forEachIndexed { index, item ->
                     val curCtx = if (multi) {
                         AdInfoHelper.forkSession(ctx, item.name ?: "", item.type ?: "").also {
-                            it.setSubId(
+                            it.subId =
                                 if (it.subId.isNullOrEmpty()) (index + 1).toString() else "${it.subId}-${index + 1}"
-                            )
+
                         }
                     } else {
                         ctx
@@ -296,7 +296,7 @@ object AdLoader : ApiAdLoader {
         // compareAndSet lets only one timeout job win. A job that loses the race is cancelled.
         if (session.pendingShow.get() == null) { // prevent re-init from show it
             session.scope.launch {
-                StartTimeoutJob(session)
+                startTimeoutJob(session)
             }.also {
                 if (!session.pendingShow.compareAndSet(null, it)) {
                     it.cancel()
@@ -314,7 +314,7 @@ fun applyType(req: AdRequest) {
     val adTyp = AdLoader.findStg(req)?.let {
         it.type.orEmpty()
     } ?: return
-    req.extra.updateType(
+    req.extra.setAdType(
         AdTypeNormalizer.normalize(adTyp)
     )
 }

@@ -14,7 +14,7 @@ internal class EnabledCallback(private val listener: ValueCallback<Boolean?>?) :
         // Null counts as disabled; the listener and both global flags get the same value.
         val enabled = v ?: false
         listener?.accept(enabled)
-        EventManager.getInstance().`active` = enabled
+        EventManager.getInstance().enabled = enabled
         ApiActivityMonitor.getInstance().debug = enabled
     }
 }
