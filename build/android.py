@@ -275,9 +275,10 @@ def drouter_tables():
                 functions = re.search(r"function\s*=\s*(\[[^\]]*\]|\{[^}]*\}|[\w.]+(?:::class|\.class))", args).group(1)
                 priority = re.search(r"priority\s*=\s*(\d+)", args)
                 cache = re.search(r"cache\s*=\s*(\d+)", args)
+                alias = re.search(r'alias\s*=\s*[\[{]?\s*"([^"]*)"', args)
                 for ref in re.findall(r"([\w.]+)(?:::class|\.class)", functions):
                     puts.append(f"        put({qualified(ref)}.class, RouterMeta.build(RouterMeta.SERVICE).assembleService("
-                                f"{package}.{cls}.class, null, \"\", null, {priority.group(1) if priority else 0}, "
+                                f"{package}.{cls}.class, null, \"{alias.group(1) if alias else ''}\", null, {priority.group(1) if priority else 0}, "
                                 f"{cache.group(1) if cache else 0}), data);")
     out = os.path.join(src, "com/didi/drouter/loader/host")
     os.makedirs(out, exist_ok=True)

@@ -8,13 +8,13 @@ import java.util.HashMap
 object StrategyCache {
 
     private val store by lazy {
-        AppStorage.getInstance().open("gates:stg:wf")
+        AppStorage.getInstance().forRepo("gates:stg:wf")
     }
 
     private val strategies = HashMap<String, StrategyGroup>(16)
 
     fun getStrategy(strategyName: String): StrategyGroup? {
-        val config = AdLoader.instance.getConfig()
+        val config = AdLoader.instance.currentConfig()
         if (null == config) {
             GatesConfig.LoggerFactory.create("ctl:gStg").warn("", "no cfg found")
             return null
@@ -26,10 +26,11 @@ object StrategyCache {
         }
         // Cached by the resolved group name, so strategy names that resolve to the same group
         // share one instance.
-        var sg = strategies[groupConfig.name]
+        val groupName = config.getStrategyType(strategyName)
+        var sg = strategies[groupName]
         if (null == sg) {
-            sg = StrategyGroup(groupConfig.name)
-            strategies[groupConfig.name] = sg
+            sg = StrategyGroup(groupName)
+            strategies[groupName] = sg
         }
         return sg
     }

@@ -209,14 +209,14 @@ object AdLoader : ApiAdLoader {
                 }
             }
             // A rejected show sets SHOW_FAIL but does not stop the loading below.
-            val decision = BidStrategyChooser.getInstance().choose(session.appIds)
+            val decision = BidStrategyChooser.getInstance().choose(session.appIds!!)
             if (!decision.success) {
                 session.logger.warn(
                     "${session.appIds!!}; reject show by interrupt clt; ${decision.msg}"
                 )
                 session.setState(AdState.SHOW_FAIL)
                 AnalyticsReporter.instance.reportAdEvent(
-                    AdInfoHelper.toAdRequest(session.appIds!!),
+                    AdInfoHelper.toAdRequest(session.appIds!!)!!,
                     "show_interrupt",
                     "",
                     arrayMapOf("a_reason" to "", "app_reason" to decision.msg)
