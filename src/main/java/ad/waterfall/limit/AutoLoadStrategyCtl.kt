@@ -2,7 +2,7 @@ package ad.waterfall.limit
 
 import app.config3.GatesConfig
 import e.s.a.cache.pool.BiddingHolder
-import ad.config.AdInfo
+import ad.config.AdRequest as AdInfo
 import ad.config.AdStrategyManager
 import ad.config.PlatformCredentials
 import ad.config.normalizePlatformName
@@ -57,18 +57,18 @@ class AutoLoadStrategyCtl private constructor() {
         val factory = StrategyFactory2.getInstance()
         // Copies the values and clears the map under the same lock as other users of it, then
         // stops each one, so no strategy stays reachable after it is stopped.
-        synchronized(factory.strategies) {
-            val list = factory.strategies.entries.mapTo(ArrayList()) { it.value }
-            factory.strategies.clear()
+        synchronized(factory.runningStrategies) {
+            val list = factory.runningStrategies.entries.mapTo(ArrayList()) { it.value }
+            factory.runningStrategies.clear()
             for (strategy in list) {
                 strategy.stop()
             }
         }
         // stop and drop every running group strategy
         val groupCache = GroupStrategyCache.getInstance()
-        synchronized(groupCache.groupStrategies) {
-            val list = groupCache.groupStrategies.entries.mapTo(ArrayList()) { it.value }
-            groupCache.groupStrategies.clear()
+        synchronized(groupCache.groups) {
+            val list = groupCache.groups.entries.mapTo(ArrayList()) { it.value }
+            groupCache.groups.clear()
             for (strategy in list) {
                 strategy.stop()
             }
@@ -83,7 +83,7 @@ class AutoLoadStrategyCtl private constructor() {
             // Only the first start waits for the configured timeout; later config changes load at
             // once.
             if (startCount.get() == 0) {
-                val ft = AdConfigManager.getInstance().timeoutMillis
+                val ft = AdManager.getInstance().timeoutMillis
                 logger.info("", "first delay [$ft]")
                 delay(ft)
             }
@@ -97,7 +97,7 @@ class AutoLoadStrategyCtl private constructor() {
     }
 
     private suspend fun prepareSdk(config: AdStrategyManager) {
-        val sdks = config.adSources
+        val sdks = config.providers
         val auto = AdManager.getInstance().autoLoad
         // Logs only while the pool gate is not held.
         if (!poolGate.get()) {
@@ -110,9 +110,9 @@ class AutoLoadStrategyCtl private constructor() {
                 for (source in sdks) {
                     // Missing platform, ad unit or config become empty strings rather than
                     // aborting the source.
-                    val s = source.platform ?: ""
-                    val id = source.adunit ?: ""
-                    val t = source.sdcfg ?: ""
+                    val s = source.name ?: ""
+                    val id = source.appId ?: ""
+                    val t = source.appKey ?: ""
                     val sdkInfo = PlatformCredentials(
                         normalizePlatformName(s), id, t
                     )
@@ -142,7 +142,7 @@ class AutoLoadStrategyCtl private constructor() {
             // Null configs are ignored and leave the stored hash as it is.
             o ?: return
             val oldHash = lastHash
-            this.lastHash = o.meta.hash ?: ""
+            this.lastHash = o.adConfig.md5 ?: ""
             if (oldHash != lastHash) {
                 logger.withTag("").info("cfg changed, [${oldHash}] -> [${lastHash}]")
                 AnalyticsReporter.instance.trackEvent(
@@ -159,7 +159,7 @@ class AutoLoadStrategyCtl private constructor() {
                 try {
                     // A pool refresh failure is logged only, so the hash update and reload still
                     // stand.
-                    BiddingHolder.groupPool.refresh()
+                    BiddingHolder.groupPool.rebindAll()
                 } catch (e: Exception) {
                     logger.error("", "update merged pool error", e)
                 }

@@ -25,12 +25,12 @@ class UserFreshnessGate private constructor() {
         fun checkFreshness(ctx: AppIds): Result {
             // Only the internal channel is age-checked; other channels always pass. ctx must be a
             // GateSession.
-            if ((ctx as GateSession).getChannel() == "internal") {
-                val firstActive = OpenTimeManager.getInstance().firstActiveTime
+            if ((ctx as GateSession).channel == "internal") {
+                val firstActive = OpenTimeManager.getInstance().getFirstActiveTime()
                 var s = 0L
                 if (null != firstActive) {
                     //第一次尝试服务器
-                    val k = OpenTimeManager.serverClock.currentTimeMillis()
+                    val k = OpenTimeManager.getInstance().serverTime
                     val serverTime = firstActive.serverTime
                     // Server time counts only when it lies in [1, now). Otherwise a valid local
                     // first-active time is used, else the age stays 0 and passes. Example: 25 h
@@ -54,8 +54,8 @@ class UserFreshnessGate private constructor() {
 
         @JvmStatic
         fun checkSidLimit(sid: String, strategyName: String, z: Boolean): Pair<Boolean, String> {
-            val config = AdLoader.instance.getConfig()
-            val y = config?.getStrategyConfigByName(strategyName)
+            val config = AdLoader.instance.currentConfig()
+            val y = config?.getStrategyConfig(strategyName)
             if (null != y) {
                 val ibs = SidStatsStore.getStats(sid)
                 // Every call records a request on the sid's stats.
@@ -66,18 +66,18 @@ class UserFreshnessGate private constructor() {
                 } else {
                     SidStatsStore.getSuccessCountHour(ibs.sid)
                 }
-                if (z && y.getBidInterval() > 0) {
-                    if (k >= y.getBidInterval()) {
-                        return Pair(true, "bid sid up count limited [${y.getBidInterval()}]")
+                if (z && y.bidInterval > 0) {
+                    if (k >= y.bidInterval) {
+                        return Pair(true, "bid sid up count limited [${y.bidInterval}]")
                     }
-                } else if (!z && y.getWaitBid() > 0) {
-                    if (k >= y.getWaitBid()) {
-                        return Pair(true, "sid up count limited [${y.getWaitBid()}]")
+                } else if (!z && y.waitBid > 0) {
+                    if (k >= y.waitBid) {
+                        return Pair(true, "sid up count limited [${y.waitBid}]")
                     }
                 }
             }
             // Applied even when no strategy config is found.
-            if (SidStatsStore.getStats(sid).getFailCount() >= sidFailLimit) {
+            if (SidStatsStore.getStats(sid).failCount >= sidFailLimit) {
                 //sid 上的失败次数已监控。直接停止
                 return Pair(true, "sid fail count limited")
             }
@@ -86,7 +86,7 @@ class UserFreshnessGate private constructor() {
 
         @JvmStatic
         fun isInTimeWindow(strategyName: String): Boolean {
-            val stg = AdLoader.instance.getConfig()?.getStrategyConfigByName(strategyName)
+            val stg = AdLoader.instance.currentConfig()?.getStrategyConfig(strategyName)
             // The hour of day is local, 0 to 23; with no config this returns false.
             return stg?.isInSilentRange(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) ?: false
         }

@@ -30,8 +30,9 @@ object SidStatsStore {
         return stats
     }
 
-    class SidStats(private val sid: String) {
-        private var sessionSuccess: Int = 0
+    class SidStats(val sid: String) {
+        var sessionSuccess: Int = 0
+            private set
 
         internal val failCount: Int
             get() = prefs.getInt(makeFailKey(sid), 0)

@@ -28,7 +28,7 @@ class GroupStrategyCache {
     fun resolveStrategy(ctx: AppIds, strategyName: String): Worker {
         val cfg = AdLoader.instance.currentConfig()
         val group = cfg?.getTypedGroupByStrategy(strategyName)
-        val slotCached = group?.isCacheSlot() ?: false
+        val slotCached = group?.isCacheSlot ?: false
 
         // Only non-internal channels check inventory; the internal channel always goes on to the
         // group lookup.
@@ -39,29 +39,29 @@ class GroupStrategyCache {
                 val cfg = AdLoader.instance.currentConfig()
                 if (cfg == null) throw StrategyException(500012, "no cfg found")
                 if (group == null) throw StrategyException(500013, "no group from strategy [$strategyName]")
-                return RealtimeMixStrategy(AdInfoHelper.buildWorkerName(ctx, group.third().getAppId(), group.third().getAppKey()), group.third().getAppId(), cfg, group.third())
+                return RealtimeMixStrategy(AdInfoHelper.forkSession(ctx, group.third.strategyName, group.third.strategyType), group.third.strategyName, cfg, group.third)
             } else if (slotCached) {
                 throw StrategyLoadException(500014, "realtime-only ; has enough sku, no need load")
             }
         }
-        val ctl = StrategyCache.INSTANCE.getStrategy(strategyName)
+        val ctl = StrategyCache.getStrategy(strategyName)
         if (ctl == null) {
             throw StrategyException(500011, "no group from strategy [$strategyName]")
         }
         // Locking groups lets concurrent callers share one GroupStrategy per groupName; the first
         // caller's ctx and name are kept.
         synchronized(groups) {
-            var obj = groups[ctl.groupName]
+            var obj = groups[ctl.name]
             if (obj == null) {
                 obj = GroupStrategy(ctx, strategyName)
-                groups[ctl.groupName] = obj
+                groups[ctl.name] = obj
             }
             return obj
         }
     }
 
     fun hasEnoughSku(ctx: AppIds, stgName: String): Boolean {
-        val pool = BiddingHolder.groupPool.find(stgName)
-        return pool.isActive()
+        val pool = BiddingHolder.groupPool.getListener(stgName)
+        return pool.isActive
     }
 }
