@@ -256,7 +256,8 @@ def pin(res_dirs):
 
 def drouter_tables():
     """DRouter's tables, which its Gradle plugin would generate: every @Service class that is
-    compiled, registered under each interface of its function list (RouterStore loads these)."""
+    compiled, registered under each interface of its function list and its alias (RouterStore loads
+    these)."""
     src = os.path.join(T, "app-src")
     puts = []
     for d, _, files in os.walk(src):
