@@ -43,18 +43,18 @@ open class GroupStrategy(
             stop()
             return
         }
-        if (group.isCacheSlot()) {
+        if (group.isCacheSlot) {
             logger4.warn(context.toString(), "stop on realtime-only group mode [$slotName]")
             stop()
             return
         }
-        val ctl = StrategyCache.INSTANCE.getStrategy(slotName)
+        val ctl = StrategyCache.getStrategy(slotName)
         if (ctl == null) {
             logger4.warn(context.toString(), "no group ctl found [$slotName]")
             stop()
             return
         }
-        logger4.info(context.toString(), "group started [${ctl.groupName}, $slotName]")
+        logger4.info(context.toString(), "group started [${ctl.name}, $slotName]")
         // All five states are registered before setState(1) starts the machine.
         val controller = StateMachine()
         controller.registerProcess(1, BattleDeterminingListener(this, group, ctl, cfg) )
