@@ -30,8 +30,9 @@ object SidStatsStore {
         return stats
     }
 
-    class SidStats(private val sid: String) {
-        private var sessionSuccess: Int = 0
+    class SidStats(val sid: String) {
+        var sessionSuccess: Int = 0
+            private set
 
         internal val failCount: Int
             get() = prefs.getInt(makeFailKey(sid), 0)
@@ -42,6 +43,11 @@ object SidStatsStore {
         /**
          * Returns the count before this failure, so the first failure returns 0.
          */
+        // The names the load worker records by: a request, a stocked ad, a failed or dropped one.
+        fun markLoading() = nextRequest()
+        fun markStocked() = recordSuccess()
+        fun consume() = incrementFailCount()
+
         fun incrementFailCount(): Int {
             val old = failCount
             prefs.putInt(makeFailKey(sid), old + 1)
