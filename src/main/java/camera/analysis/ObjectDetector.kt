@@ -1,14 +1,16 @@
 package camera.analysis
 
 import app.helper.AdInfoHelper
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
 class ObjectDetector constructor(
-    options: e.o.e.b.b.d? = null
-) : BaseAnalyzer<List<e.o.e.b.b.a>>() {
+    options: FaceDetectorOptions? = null
+) : BaseAnalyzer<List<Face>>() {
 
     // Falls back to default detector options when none are given
     private val processor by lazy {
-        AdInfoHelper.ensure(options ?: e.o.e.b.b.d(1, 2, 1, 1, false, 0.1F, null))
+        AdInfoHelper.ensure(options ?: FaceDetectorOptions(1, 2, 1, 1, false, 0.1F, null))
     }
 
 }

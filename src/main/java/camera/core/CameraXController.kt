@@ -4,16 +4,16 @@ import android.content.Context
 import android.graphics.SurfaceTexture
 import android.util.Size
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.helper.AdInfoHelper
 import app.log2.LogManager
 import camera.analysis.Analyzer
-import g.d.b.c2
-import g.d.b.n2
-import g.d.b.y1
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 
@@ -26,14 +26,14 @@ class CameraXController constructor(context: Context, val cameraExecutor: Execut
 
     private val contextRef = WeakReference<Context>(context)
 
-    var preview: n2? = null
+    var preview: Preview? = null
     var cameraProvider: ProcessCameraProvider? = null
     var camera: Camera? = null
 
-    var imageAnalysis: y1? = null
+    var imageAnalysis: ImageAnalysis? = null
     var analyzer: Analyzer<*>? = null
 
-    var cameraInfo: c2? = null
+    var cameraInfo: CameraInfo? = null
     val lifecycle: LifecycleOwner = AdInfoHelper.toLifecycleOwner(context)
 
     private val state by lazy { MutableLiveData<Any>() }
@@ -41,13 +41,13 @@ class CameraXController constructor(context: Context, val cameraExecutor: Execut
     val config get() = CameraConfig.get()
 
     init {
-        LogManager.scoped(TAG).logger.info("", "CameraXController: created!", null)
+        LogManager.getTaggedLogger(TAG).logger.info("", "CameraXController: created!", null)
     }
 
     fun startCamera(surfaceTexture: SurfaceTexture) {
         val ctx = contextRef.get()
         if (ctx == null) {
-            LogManager.scoped(TAG).logger.error("", "CameraXController: ctx == null", null)
+            LogManager.getTaggedLogger(TAG).logger.error("", "CameraXController: ctx == null", null)
             return
         }
         this.surfaceTexture = surfaceTexture
@@ -69,7 +69,7 @@ class CameraXController constructor(context: Context, val cameraExecutor: Execut
     }
 
     fun resetPreviewTexture(texture: SurfaceTexture, size: Size): SurfaceTexture {
-        LogManager.scoped(TAG).debug("resetPreviewTexture: Size = [${size.width}-${size.height}]")
+        LogManager.getTaggedLogger(TAG).debug("resetPreviewTexture: Size = [${size.width}-${size.height}]")
         texture.setDefaultBufferSize(size.width, size.height)
         return texture
     }

@@ -16,8 +16,8 @@ public final class FaceErrorListener implements OnFailureListener {
         CameraFragment fragment = this.fragment;
         e.printStackTrace();
         fragment.resetCapture();
-        LogManager.Scoped logger = LogManager.scoped("vision:");
-        logger.printer.error("", "\u62cd\u7167\u6210\u529f\uff0c\u4eba\u8138\u68c0\u6d4b: [\u5931\u8d25]", null);
+        LogManager.TaggedLogger logger = LogManager.getTaggedLogger("vision:");
+        logger.logger.error("", "\u62cd\u7167\u6210\u529f\uff0c\u4eba\u8138\u68c0\u6d4b: [\u5931\u8d25]", null);
         ViewUtilsKt.showToast("\u4eba\u8138\u68c0\u6d4b\u5931\u8d25");
     }
 

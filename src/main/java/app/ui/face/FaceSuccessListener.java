@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
+import app.Router;
 import app.common.TimedCache;
 import e.v.g.app.AppContext;
 import app.log2.LogManager;
@@ -29,17 +30,14 @@ public final class FaceSuccessListener implements OnSuccessListener<List<?>> {
         // With no faces the capture is reset and the screen stays open instead of navigating on.
         if (faces.isEmpty()) {
             fragment.resetCapture();
-            LogManager.Scoped logger = LogManager.scoped("vision:");
-            logger.printer.error("", "\u62cd\u7167\u6210\u529f\uff0c\u4eba\u8138\u68c0\u6d4b: [\u5931\u8d25]", null);
+            LogManager.TaggedLogger logger = LogManager.getTaggedLogger("vision:");
+            logger.logger.error("", "\u62cd\u7167\u6210\u529f\uff0c\u4eba\u8138\u68c0\u6d4b: [\u5931\u8d25]", null);
             ViewUtilsKt.showToast("\u4eba\u8138\u68c0\u6d4b\u5931\u8d25");
         } else {
-            LogManager.Scoped logger = LogManager.scoped("vision:");
-            logger.printer.info("", "\u62cd\u7167\u6210\u529f\uff0c\u4eba\u8138\u68c0\u6d4b: [\u6210\u529f!!]", null);
-            // Creates the shared cache on first use.
-            if (TimedCache.instance == null) {
-                TimedCache.instance = new TimedCache(null);
-            }
-            TimedCache cache = TimedCache.instance;
+            LogManager.TaggedLogger logger = LogManager.getTaggedLogger("vision:");
+            logger.logger.info("", "\u62cd\u7167\u6210\u529f\uff0c\u4eba\u8138\u68c0\u6d4b: [\u6210\u529f!!]", null);
+            // The shared cache, created on first use.
+            TimedCache cache = TimedCache.Companion.getInstance();
             File file = new File(path);
             Uri uri;
             // Newer systems need a content uri instead of a file uri
@@ -56,7 +54,7 @@ public final class FaceSuccessListener implements OnSuccessListener<List<?>> {
             cache.put("MimeDataPath", uri);
             cache.put("KEY_NEW_GUIDE", fragment.newGuide);
             Context context = fragment.requireContext();
-            e.o.a.a.i.t.i.e_2.T1(context, "/pic_confirm/page");
+            Router.INSTANCE.navigate(context, "/pic_confirm/page", null);
         }
     }
 

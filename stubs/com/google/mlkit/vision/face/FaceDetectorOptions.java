@@ -12,6 +12,12 @@ public class FaceDetectorOptions {
     public final int contourMode;
     public final float minFaceSize;
 
+    /** The options in ML Kit's field order; landmarks, classification, tracking and executor are not kept. */
+    public FaceDetectorOptions(int landmarkMode, int contourMode, int classificationMode, int performanceMode,
+                               boolean trackingEnabled, float minFaceSize, java.util.concurrent.Executor executor) {
+        this(performanceMode, contourMode, minFaceSize);
+    }
+
     private FaceDetectorOptions(int performanceMode, int contourMode, float minFaceSize) {
         this.performanceMode = performanceMode;
         this.contourMode = contourMode;

@@ -1,0 +1,6 @@
+package androidx.camera.core;
+
+/** Stand-in for CameraX's bound camera (see ProcessCameraProvider): only its control. */
+public interface Camera {
+    CameraControl getCameraControl();
+}
