@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.a0.t
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * @Description RecyclerView item类型
@@ -59,7 +59,7 @@ abstract class BaseItemAdapter<T> {
      * Inflates layoutId against parent, so layoutId must be valid by then.
      */
     open fun createViewHolder(parent: ViewGroup): BaseViewHolder {
-        return BaseViewHolder(t.U(parent, layoutId))
+        return BaseViewHolder(parent.getItemView(layoutId))
     }
 
     abstract fun getItemType(): Int

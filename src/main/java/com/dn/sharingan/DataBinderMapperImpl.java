@@ -147,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
     result.add(new com.dn.pay.ali.DataBinderMapperImpl());
     result.add(new com.dn.picture.DataBinderMapperImpl());
+    result.add(new com.dn.stock.DataBinderMapperImpl());
+    result.add(new com.mc.gates.base.DataBinderMapperImpl());
     result.add(new com.calrinex.debug.DataBinderMapperImpl());
     result.add(new com.calrinex.ui.DataBinderMapperImpl());
     return result;

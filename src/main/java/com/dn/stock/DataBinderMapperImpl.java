@@ -3,10 +3,9 @@ package com.dn.stock;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import g.m.c;
-import g.m.d;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,12 +14,12 @@ import java.util.List;
 /**
  * This module registers no layouts, so both of its lookup tables are empty.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // With an empty table, get always returns 0. The tag check is skipped and null is returned for
     // every layout id.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -34,7 +33,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -49,7 +48,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0. Because tagToLayoutId is empty, every other tag returns 0 as well.
     if (tag == null) {
       return 0;
@@ -59,24 +58,17 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
-    // Capacity 14 matches the 14 mappers added below.
-    ArrayList<c> result = new ArrayList<c>(14);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.base.config.DataBinderMapperImpl());
-    result.add(new com.base.core.DataBinderMapperImpl());
-    result.add(new com.base.debug.DataBinderMapperImpl());
-    result.add(new com.base.kv.DataBinderMapperImpl());
-    result.add(new com.base.ui.DataBinderMapperImpl());
-    result.add(new com.base.web.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.file.core.DataBinderMapperImpl());
-    result.add(new com.mckj.confg.DataBinderMapperImpl());
-    result.add(new com.calrinex.core.DataBinderMapperImpl());
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers of the modules that this program holds.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.calrinex.debug.DataBinderMapperImpl());
     result.add(new com.calrinex.ui.DataBinderMapperImpl());
-    result.add(new com.calrinex.web.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   public static class StockLayoutTagMap {

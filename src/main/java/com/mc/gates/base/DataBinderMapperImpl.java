@@ -3,16 +3,15 @@ package com.mc.gates.base;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import g.m.c;
-import g.m.d;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Empty, so get() returns 0 for every layoutId and the localizedLayoutId > 0 branches below
    * never run.
@@ -20,17 +19,14 @@ public class DataBinderMapperImpl extends c {
   public static final SparseIntArray emptyIntArray = new SparseIntArray(0);
 
   @Override
-  public List<c> a() {
-    // Delegate mappers are kept in this order.
-    ArrayList<c> mappers = new ArrayList<c>(2);
-    mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mappers.add(new com.calrinex.core.DataBinderMapperImpl());
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers of the modules that this program holds: none.
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(0);
     return mappers;
   }
 
   @Override
-  public ViewDataBinding b(d bindingComponent, View view,
-      int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A missing key reads as 0 and falls through to null.
     int localizedLayoutId = emptyIntArray.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -47,8 +43,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d bindingComponent, View[] views,
-      int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null here, before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -64,13 +59,18 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both map to 0, since sKeys is empty.
     if (tag == null) {
       return 0;
     }
     final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   public static class InnerLayoutIdLookup {
