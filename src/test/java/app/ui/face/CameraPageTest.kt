@@ -3,6 +3,7 @@ package app.ui.face
 import android.Manifest
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
+import android.graphics.SurfaceTexture
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import album.home.AlbumHomeFragment
@@ -54,6 +55,9 @@ class CameraPageTest {
                 ?.firstOrNull()?.also { camera = it }?.view != null
         })
         person.screenshot(File("target/screens/camera-page.png"))
+        // The preview's texture, which the GPU would make, goes to the camera: the stand-in binds it.
+        camera.actionListener.onTextureReady(SurfaceTexture(0))
+        assertTrue(person.waitFor { camera.controller.camera != null })
         person.tap(camera.binding.captureButton)
         assertFalse(camera.binding.captureButton.isEnabled)
 
