@@ -69,6 +69,19 @@ public class ItemTabBindingImpl extends ItemTabBaseBinding
 		this.invalidateAll();
 	}
 
+	/** The layout declares no variables. */
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)
+	{
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+	{
+		return false;
+	}
+
 	/**
 	 * 执行变量 Binding
 	 * @see ViewDataBinding#executeBindings

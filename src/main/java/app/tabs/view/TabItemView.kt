@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.kits.ui.R
-import app.kits.ui.databinding.ScenesLibKitsItemTabBinding
+import app.tab.databinding.ItemTabBaseBinding
 
 @SuppressLint("ViewConstructor")
 class TabItemView(
@@ -22,7 +22,7 @@ class TabItemView(
     var mResId: Int = Resources.ID_NULL
     var mName: CharSequence = ""
 
-    private lateinit var mBinding: ScenesLibKitsItemTabBinding
+    private lateinit var mBinding: ItemTabBaseBinding
 
     /**
      * The binding is inflated on every attach and unbound on detach, so earlier setter calls are
@@ -30,7 +30,7 @@ class TabItemView(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        mBinding = DataBindingUtil.inflate<ScenesLibKitsItemTabBinding>(
+        mBinding = DataBindingUtil.inflate<ItemTabBaseBinding>(
             LayoutInflater.from(context),
             R.layout.scenes_lib_kits_item_tab,
             this,

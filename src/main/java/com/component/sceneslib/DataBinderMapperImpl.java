@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.kits.ui.R;
-import app.kits.ui.databinding.ScenesLibKitsItemTabBinding;
+import app.tab.databinding.ItemTabBindingImpl;
 
 /**
  * The tab component's layouts: the bottom tab item.
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/scenes_lib_kits_item_tab_0".equals(view.getTag())) {
             throw new IllegalArgumentException("The tag for scenes_lib_kits_item_tab is invalid. Received: " + view.getTag());
         }
-        return new ScenesLibKitsItemTabBinding(component, view);
+        return new ItemTabBindingImpl(component, view);
     }
 
     @Override
