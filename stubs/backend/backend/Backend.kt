@@ -195,6 +195,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
                 addProperty("request_id", "${nextId.getAndIncrement()}")
                 addProperty("date", System.currentTimeMillis())
             })
+            // A web page whose script calls the app's JS bridge (the web page's commands).
+            "/h5/bridge.html" -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(File("stubs/backend/bridge.html").readText())
             "/aigc-api/user/upload_image" -> {
                 val key = "upload/${nextId.getAndIncrement()}/${json["file_name"]?.asString ?: "file"}"
                 ok(obj("key" to key, "name" to json["file_name"], "OSSAccessKeyId" to "", "policy" to "", "signature" to "", "dir" to "upload/",

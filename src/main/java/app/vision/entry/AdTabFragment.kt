@@ -2,7 +2,7 @@ package app.vision.entry
 
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
-import app.databinding.FragmentTabAdBinding
+import app.databinding.EarningsPageBinding
 import app.res.ids.LayoutIds
 import app.ui.base.BaseLoadingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,9 +11,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * [万花筒-广告] 页面
  */
 @Route(path = "/vision_picture/tab/ad")
-class AdTabFragment : BaseLoadingFragment() {
+class AdTabFragment : BaseLoadingFragment<EarningsPageBinding, BaseViewModel>() {
 
-    companion object
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun createViewModel(): BaseViewModel {
         // Scoped to this fragment, not the activity, so the model is cleared along with the
@@ -26,17 +28,18 @@ class AdTabFragment : BaseLoadingFragment() {
     }
 
     /**
-     * Each listener is given this fragment. The cast assumes mBinding was inflated from
-     * fragment_tab_ad.
+     * Each listener is given this fragment. fragment_tab_ad's binding names each button by the ad
+     * form its slot asks for: draw (personal page), feed (marking message), screen (album's
+     * interstitial), splash, video (free video).
      */
     override fun initData() {
-        (mBinding as FragmentTabAdBinding).fourthButton.setOnClickListener(SplashAdClickListener(this))
+        mBinding.btSplash.setOnClickListener(SplashAdClickListener(this))
 
-        (mBinding as FragmentTabAdBinding).fifthButton.setOnClickListener(VipQueryClickListener(this))
+        mBinding.btVideo.setOnClickListener(VipQueryClickListener(this))
 
-        (mBinding as FragmentTabAdBinding).secondButton.setOnClickListener(SecondPayClickListener(this))
+        mBinding.btFeed.setOnClickListener(SecondPayClickListener(this))
 
-        (mBinding as FragmentTabAdBinding).firstButton.setOnClickListener(FirstPayClickListener(this))
-        (mBinding as FragmentTabAdBinding).thirdButton.setOnClickListener(ThirdPayClickListener(this))
+        mBinding.btDrawFeed.setOnClickListener(FirstPayClickListener(this))
+        mBinding.btScreen.setOnClickListener(ThirdPayClickListener(this))
     }
 }

@@ -6,16 +6,15 @@ import app.Router;
 import app.ad.AdLoader;
 import app.log2.LogManager;
 import app.log2.Logger;
-import app.service.build.ServiceBuilder;
-import app.service.core.ServiceFactory;
 import app.stock.model.AdSlotsPrimary;
 import app.version.config.ConfigService;
 import app.version.config.ConfigSource;
 
-import g.a0.t;
-import g.p.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import l.w.c.Intrinsics;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdTabFragment 点击事件
@@ -49,9 +48,7 @@ public final class FirstPayClickListener implements View.OnClickListener {
         logger.debug("", msg, null);
         // ads are only loaded outside of audit mode
         if (!audit) {
-            ServiceBuilder builder = ServiceFactory.create(AdLoader.class);
-            builder.generatorContext.channel = "Gomore";
-            adLoader = (AdLoader) builder.build();
+            adLoader = Router.INSTANCE.createService(AdLoader.class, "Gomore");
         }
         // In audit mode adLoader stays null, and the click does nothing beyond logging.
         if (adLoader != null) {
@@ -60,7 +57,7 @@ public final class FirstPayClickListener implements View.OnClickListener {
             AdSlotsPrimary adSlots = AdSlotsPrimary.INSTANCE;
             // Requests the personal-page slot with AdTabInitializer as the callback. The other tab
             // listeners differ only in these arguments.
-            t.f0(adLoader, 4, requireActivity, AdSlotsPrimary.personalPageSlot, null, new AdTabInitializer(fragment), 8, null);
+            adLoader.loadAd(4, requireActivity, adSlots.getPersonalPageSlot(), new HashMap<>(), new AdTabInitializer(fragment));
         }
     }
 }

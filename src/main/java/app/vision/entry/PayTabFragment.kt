@@ -3,6 +3,7 @@ package app.vision.entry
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
+import app.databinding.EarningsPageBinding
 import app.res.ids.LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -10,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * [万花筒-广告] 页面
  */
 @Route(path = "/vision_picture/tab/pay")
-class PayTabFragment : BaseBindingFragment() {
+class PayTabFragment : BaseBindingFragment<EarningsPageBinding, BaseViewModel>() {
 
     override fun createViewModel(): BaseViewModel {
         // Scoped to this fragment, so it shares the TestViewModel class with the ad tab but not

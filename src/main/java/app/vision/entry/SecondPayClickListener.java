@@ -6,16 +6,15 @@ import app.Router;
 import app.ad.AdLoader;
 import app.log2.LogManager;
 import app.log2.Logger;
-import app.service.build.ServiceBuilder;
-import app.service.core.ServiceFactory;
 import app.stock.model.AdSlotsPrimary;
 import app.version.config.ConfigService;
 import app.version.config.ConfigSource;
 
-import g.a0.t;
-import g.p.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import l.w.c.Intrinsics;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdTabFragment 点击事件
@@ -49,9 +48,7 @@ public final class SecondPayClickListener implements View.OnClickListener {
         logger.debug("", msg, null);
         // ads are only loaded outside of audit mode
         if (!audit) {
-            ServiceBuilder builder = ServiceFactory.create(AdLoader.class);
-            builder.generatorContext.channel = "Gomore";
-            adLoader = (AdLoader) builder.build();
+            adLoader = Router.INSTANCE.createService(AdLoader.class, "Gomore");
         }
         // adLoader is non-null only outside audit mode, so audit mode never reaches
         // requireActivity.
@@ -61,7 +58,7 @@ public final class SecondPayClickListener implements View.OnClickListener {
             AdSlotsPrimary adSlots = AdSlotsPrimary.INSTANCE;
             // Requests the marking-message slot with AdTabLifecycleHook as the callback. The rest
             // matches the other tab listeners.
-            t.f0(adLoader, 2, requireActivity, AdSlotsPrimary.markingMsgSlot, null, new AdTabLifecycleHook(fragment), 8, null);
+            adLoader.loadAd(2, requireActivity, adSlots.getMarkingMsgSlot(), new HashMap<>(), new AdTabLifecycleHook(fragment));
         }
     }
 }

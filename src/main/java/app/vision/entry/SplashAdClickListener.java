@@ -3,11 +3,11 @@ package app.vision.entry;
 import android.content.Context;
 import android.view.View;
 
-import e.c.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import g.p.d.Fragment;
+import androidx.fragment.app.Fragment;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdTabFragment 点击事件

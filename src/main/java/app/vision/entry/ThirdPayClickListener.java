@@ -6,16 +6,15 @@ import app.Router;
 import app.ad.AdLoader;
 import app.log2.LogManager;
 import app.log2.Logger;
-import app.service.build.ServiceBuilder;
-import app.service.core.ServiceFactory;
 import app.stock.model.AdSlotsPrimary;
 import app.version.config.ConfigService;
 import app.version.config.ConfigSource;
 
-import g.a0.t;
-import g.p.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import l.w.c.Intrinsics;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdTabFragment 点击事件
@@ -48,9 +47,7 @@ public final class ThirdPayClickListener implements View.OnClickListener {
         logger.debug("", msg, null);
         // ads are only loaded outside of audit mode
         if (!audit) {
-            ServiceBuilder builder = ServiceFactory.create(AdLoader.class);
-            builder.generatorContext.channel = "Gomore";
-            adLoader = (AdLoader) builder.build();
+            adLoader = Router.INSTANCE.createService(AdLoader.class, "Gomore");
         }
         // adLoader is still null in audit mode, so the activity lookup and the ad request are
         // skipped.
@@ -60,7 +57,7 @@ public final class ThirdPayClickListener implements View.OnClickListener {
             AdSlotsPrimary adSlots = AdSlotsPrimary.INSTANCE;
             // Requests the album slot with AdTabStateHook as the callback. Only these arguments
             // differ from the other tab listeners.
-            t.f0(adLoader, 6, requireActivity, AdSlotsPrimary.albumSlot, null, new AdTabStateHook(fragment), 8, null);
+            adLoader.loadAd(6, requireActivity, adSlots.getAlbumSlot(), new HashMap<>(), new AdTabStateHook(fragment));
         }
     }
 }

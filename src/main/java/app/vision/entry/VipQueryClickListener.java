@@ -6,8 +6,6 @@ import app.Router;
 import app.ad.AdLoader;
 import app.log2.LogManager;
 import app.log2.Logger;
-import app.service.build.ServiceBuilder;
-import app.service.core.ServiceFactory;
 import app.stock.model.AdSlotsPrimary;
 import app.version.config.ConfigService;
 import app.version.config.ConfigSource;
@@ -15,11 +13,11 @@ import app.vip.fetch.VipGlobal;
 
 import com.dn.stock.http.resp.QueryVipVo;
 
-import g.p.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
-import l.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdTabFragment 点击事件
@@ -56,13 +54,11 @@ public final class VipQueryClickListener implements View.OnClickListener {
         logger.debug("", msg, null);
         // ads are only loaded outside of audit mode
         if (!audit) {
-            ServiceBuilder builder = ServiceFactory.create(AdLoader.class);
-            builder.generatorContext.channel = "Gomore";
-            adLoader = (AdLoader) builder.build();
+            adLoader = Router.INSTANCE.createService(AdLoader.class, "Gomore");
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         VipGlobal vipGlobal = VipGlobal.INSTANCE;
-        QueryVipVo value = (QueryVipVo) VipGlobal.vipInfo.d();
+        QueryVipVo value = VipGlobal.INSTANCE.getVipInfo().getValue();
         // userId is the VIP uid boxed as a Long, or the empty string when vipInfo has no value.
         hashMap.put("userId", value != null ? Long.valueOf(value.getUid()) : emptyUserId);
         fragment.showLoading("加载中");
@@ -72,7 +68,7 @@ public final class VipQueryClickListener implements View.OnClickListener {
             AdSlotsPrimary adSlots = AdSlotsPrimary.INSTANCE;
             // Unlike the other tab listeners, this calls loadAd directly, so the userId map is
             // passed with the free-video slot request.
-            adLoader.loadAd(1, requireActivity, AdSlotsPrimary.freeVideoSlot, hashMap, new AdTabEventHook(fragment));
+            adLoader.loadAd(1, requireActivity, adSlots.getFreeVideoSlot(), hashMap, new AdTabEventHook(fragment));
         }
     }
 }

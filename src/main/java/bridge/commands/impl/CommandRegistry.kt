@@ -2,6 +2,7 @@ package bridge.commands.impl
 
 import bridge.commands.BaseCommand
 import bridge.commands.CommandExecutor
+import androidx.collection.ArrayMap
 
 /**
  * Command 注册
@@ -12,7 +13,7 @@ object CommandRegistry {
      * Keys are names from getCommandName(); init adds the toast, show-ad and load-ad commands on
      * first access.
      */
-    val commands: g.f.a<Any, CommandExecutor> = g.f.a()
+    val commands: ArrayMap<Any, CommandExecutor> = ArrayMap()
 
     init {
         register(ShowToastCommand())

@@ -8,19 +8,19 @@ import app.Router
 import bridge.commands.BaseCommand
 import ads.model.AdEntity
 import com.google.gson.GsonBuilder
-import e.o.a.a.i.t.i.e_2
-import e.o.d.m_2
+import com.google.gson.internal.Primitives
+import com.google.gson.JsonObject
 import java.lang.reflect.Type
 
 class LoadAdCommand : BaseCommand() {
-    override fun execute(context: Context, message: m_2?, callback: BiTransform<String, String, Unit>) {
+    override fun execute(context: Context, message: JsonObject?, callback: BiTransform<String, String, Unit>) {
         // message.toString() is parsed as AdEntity JSON; a parse failure leaves adEntity null, so
         // nothing is prepared.
         val value = message.toString()
         var adEntity: AdEntity? = null
         try {
             val gson = GsonBuilder().create()
-            adEntity = e_2.g2(AdEntity::class.java)
+            adEntity = Primitives.wrap(AdEntity::class.java)
                 .cast(gson.fromJson<Any>(value, AdEntity::class.java as Type))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -10,13 +10,13 @@ import app.Router
 import bridge.commands.BaseCommand
 import ads.model.AdEntity
 import com.google.gson.GsonBuilder
-import e.o.a.a.i.t.i.e_2
-import e.o.d.m_2
-import g.a0.t
+import com.google.gson.internal.Primitives
+import com.google.gson.JsonObject
+import bridge.commands.reply
 import java.lang.reflect.Type
 
 class ShowAdCommand : BaseCommand() {
-    override fun execute(context: Context, message: m_2?, callback: BiTransform<String, String, Unit>) {
+    override fun execute(context: Context, message: JsonObject?, callback: BiTransform<String, String, Unit>) {
         // Showing needs an Activity; any other Context goes to the fallback branch below.
         val activity = if (context is Activity) context else null
         val plugin = Router.createService(UiPlugin::class.java, "")
@@ -26,7 +26,7 @@ class ShowAdCommand : BaseCommand() {
         var adEntity: AdEntity? = null
         try {
             val gson = GsonBuilder().create()
-            adEntity = e_2.g2(AdEntity::class.java)
+            adEntity = Primitives.wrap(AdEntity::class.java)
                 .cast(gson.fromJson<Any>(value, AdEntity::class.java as Type))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -37,7 +37,7 @@ class ShowAdCommand : BaseCommand() {
         } else {
             // The fallback replies through callback with the JSON {"adState":1} instead of showing
             // anything.
-            t.Q(callback, message) {
+            reply(callback, message) {
                 val map = mapOf("adState" to 1)
                 var s: String? = ""
                 try {

@@ -2,20 +2,20 @@ package bridge.commands.impl
 
 import android.content.Context
 import app.callback2.BiTransform
-import app.framework.utils.toast.showToast
+import lifecycle.queue.showToast
 import bridge.commands.BaseCommand
 import com.google.gson.GsonBuilder
-import e.o.d.m_2
-import g.a0.t
+import com.google.gson.JsonObject
+import bridge.commands.reply
 
 class ShowToastCommand : BaseCommand() {
-    override fun execute(context: Context, message: m_2?, callback: BiTransform<String, String, Unit>) {
+    override fun execute(context: Context, message: JsonObject?, callback: BiTransform<String, String, Unit>) {
         // A null message is shown as the text "null".
         val toast = message.toString()
         showToast(toast)
         // Replies {"message":"showToast Success!!"} after the toast is requested; a serialization
         // failure replies with an empty string.
-        t.Q(callback, message) {
+        reply(callback, message) {
             val map = mapOf("message" to "showToast Success!!")
             var s: String? = ""
             try {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import e.o.a.a.i.t.i.e_2
 
 abstract class AbsBridge : DefaultLifecycleObserver {
     var context:Context? = null
@@ -14,7 +13,7 @@ abstract class AbsBridge : DefaultLifecycleObserver {
     fun attach(webView: WebView, context:Context) {
         this.mWebView = webView
         this.context = context
-        e_2.X0(context).lifecycle.addObserver(this)
+        (context as LifecycleOwner).lifecycle.addObserver(this)
         configure()
     }
 

@@ -13,14 +13,13 @@ import bridge.commands.callback.JsValueCallback
 import bridge.commands.impl.CommandRegistry
 import ads.model.JsBridgeMessage
 import com.google.gson.GsonBuilder
-import e.o.a.a.i.t.i.e_2
 import kotlinx.coroutines.launch
 import java.io.File
 
 @SuppressLint("JavascriptInterface")
 class CommandBridge : AbsBridge() {
     private val logger by lazy {
-        LogManager.scoped("dnwx")
+        LogManager.getTaggedLogger("dnwx")
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -73,12 +72,12 @@ class CommandBridge : AbsBridge() {
     @JavascriptInterface
     fun sendCommand(json: String?) {
         this.context?.let {
-            e_2.X0(it).lifecycleScope.launch {
+            (it as LifecycleOwner).lifecycleScope.launch {
                 if (json.isNullOrEmpty()) {
-                    logger.printer.info("[CommandBridge]", "failed case json isNullOrEmpty", null)
+                    logger.logger.info("[CommandBridge]", "failed case json isNullOrEmpty", null)
                     return@launch
                 }
-                logger.printer.info("[CommandBridge]", "msg=[$json]", null)
+                logger.logger.info("[CommandBridge]", "msg=[$json]", null)
                 try {
                     val obj = try {
                         GsonBuilder().create().fromJson(json, JsBridgeMessage::class.java)
@@ -89,7 +88,7 @@ class CommandBridge : AbsBridge() {
                     CommandRegistry.commands.getOrDefault(obj?.command, null)?.execute(
                         mWebView.context,
                         obj?.params,
-                        object : BiTransform<String, String> {
+                        object : BiTransform<String, String, Unit> {
                             override fun apply(t1: String, t2: String) {
                                 mWebView.evaluateJavascript(
                                     "javascript:window.jsBridge.postBridgeCallback(`${escapeForTemplate(t1)}`, `${escapeForTemplate(t2)}`)",
@@ -99,7 +98,7 @@ class CommandBridge : AbsBridge() {
                         },
                     )
                 } catch (e: Exception) {
-                    logger.printer.info("[CommandBridge]", "failed, msg=[" + e.localizedMessage + ']', null)
+                    logger.logger.info("[CommandBridge]", "failed, msg=[" + e.localizedMessage + ']', null)
                     e.printStackTrace()
                 }
             }
