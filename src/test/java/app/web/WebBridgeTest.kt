@@ -1,0 +1,76 @@
+package app.web
+
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.dn.sharingan.ToolsActivity
+import com.dolphincamera.android.R
+import com.selradex.bridge.bridge.CommandBridge
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import start.HostRunner
+import start.Person
+
+/**
+ * The web page that the tools page opens, with the backend's bridge page: each command that the
+ * page's script sends through dnwx reaches the app. The host's WebView runs no script, so the test
+ * sends each message that the page's buttons send, as the page's script would.
+ */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WebBridgeTest {
+
+    private val person = Person()
+
+    @Test
+    fun thePagesCommandsShowTheToastAndReportNoAdBack() {
+        val main = person.startToMain()
+        app.Router.navigate(main, "/debug/tools")
+        assertTrue(person.waitFor { person.top() is ToolsActivity })
+        val url = "https://api.service.example/h5/bridge.html"
+        person.top()!!.findViewById<EditText>(R.id.link)!!.setText(url)
+        person.tap(person.top()!!.findViewById<android.view.View>(R.id.js_test)!!)
+        lateinit var web: WebView
+        assertTrue(person.waitFor {
+            ((person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull() as? WebPageFragment)
+                ?.view?.let { web = it as WebView } != null
+        })
+        val page = shadowOf(web)
+        assertEquals(url, page.lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
+        val bridge = page.getJavascriptInterface("dnwx") as CommandBridge
+
+        val html = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        val messages = Regex("send\\((\\{.*?\\})\\)'").findAll(html).associate {
+            Regex("\"command\":\"(\\w+)\"").find(it.groupValues[1])!!.groupValues[1] to it.groupValues[1]
+        }
+        // What the page was told in reply to a message, or null when it was told nothing.
+        fun send(json: String?): String? {
+            val before = page.lastEvaluatedJavascript
+            bridge.sendCommand(json)
+            ShadowLooper.idleMainLooper()
+            return page.lastEvaluatedJavascript.takeIf { it !== before }
+        }
+
+        // The toast shows the params as sent; the page is told it succeeded.
+        val toastReply = send(messages["showToast"])
+        assertEquals("{\"text\":\"来自网页的提示\"}", ShadowToast.getTextOfLatestToast())
+        assertTrue(toastReply!!, toastReply.startsWith("javascript:window.jsBridge.postBridgeCallback(`{\"text\""))
+        assertTrue(toastReply, "showToast Success!!" in toastReply)
+        // No ad service answers: load prepares nothing and replies nothing, show replies adState 1.
+        assertEquals(null, send(messages["loadAd"]))
+        val showReply = send(messages["showAd"])
+        assertTrue(showReply!!, "{\"adState\":1}" in showReply && "free_video" in showReply)
+        // An unknown command and an empty message are dropped.
+        assertEquals(null, send("{\"command\":\"none\"}"))
+        assertEquals(null, send(""))
+    }
+}
