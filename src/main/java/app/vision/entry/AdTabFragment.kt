@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class AdTabFragment : BaseLoadingFragment<EarningsPageBinding, BaseViewModel>() {
 
     companion object {
+        /** The tab's listeners read it (and use it for nothing); the code gives no value. */
         const val DEFAULT_INDEX = 0
     }
 
