@@ -54,7 +54,7 @@ class AdRecord(
     val spaceId get() = adPos
     var priority: Int = 100
 
-    private val extras = ArrayMap<String, String>()
+    val extras = ArrayMap<String, String>()
     override fun putExtra(key: String, value: String) {
         extras[key] = value
     }

@@ -68,7 +68,7 @@ class AdSlotConfig {
     val loop: String? = null
 
     @SerializedName("interval")
-    private val interval = 0
+    val interval = 0
 
     @SerializedName("ltInterval")
     private val ltInterval = 0

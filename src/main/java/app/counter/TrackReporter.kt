@@ -30,10 +30,10 @@ class TrackReporter {
         /**
          * A lazy delegate is synchronized by default, so every thread gets this one instance.
          */
-        private val instance: TrackReporter by lazy { TrackReporter() }
+        private val shared: TrackReporter by lazy { TrackReporter() }
 
         fun getInstance(): TrackReporter {
-            return instance
+            return shared
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
 abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker {
 
     var workPool: WorkPool? = null
-    private var state = WorkerState.READY
+    protected var state = WorkerState.READY
     internal val lifecycleGate = CancellableFlag()
     protected val startCounter = AtomicInteger()
     val logger: Logger @JvmName("loggerValue") get() = getLogger()

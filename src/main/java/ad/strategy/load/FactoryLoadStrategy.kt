@@ -6,7 +6,7 @@ import app.config.state.ConfigState
 
 class FactoryLoadStrategy(
     private val factory: AdFactory,
-    private val infoBundle: AdRecord
+    val infoBundle: AdRecord
 ) : LoadCreator() {
     /**
      * Each call delegates to the factory with the same stored record.

@@ -9,8 +9,8 @@ import app.config.state.ConfigState
  */
 suspend fun SimpleLoadWorker.loadSuccess(payload: ConfigState) {
     val appId = adContext
-    val info = AdInfoHelper.createAdRequest(appId)
-    val strategy = strategy.name()
+    val info = AdInfoHelper.toAdRequest(appId)!!
+    val strategy = strategy.strategyType
     val loadRequestTag = "${adContext};[aid:${slotId2}]"
     HighLevelWaiter.performWaitingHighLevelWaterfall(
         appId,

@@ -10,7 +10,7 @@ import app.config.state.ConfigState
 import app.config3.GatesConfig
 import app.flow.collect.CancellableFlag
 import app.log2.Logger
-import app.sku.StubSku
+import app.counter.reportAdDrop
 import ad.waterfall.limit.StrategyHelper
 import ad.waterfall.limit.UserFreshnessGate
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
     ) {
 
     override fun createLoadTask(creator: LoadCreator): SimpleLoadWorker {
-        return AutoLoopWorker(GateIdGenerator.instance.nextAid(), context, creator)
+        return AutoLoopWorker(GateIdGenerator.nextAid(), context, creator)
     }
 
     override fun getLogger(): Logger =  GatesConfig.instance.getLogger("")
@@ -41,7 +41,7 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
         var state = 0
 
         override fun getTimeout(): Long {
-            val adTimeout = AdInfoHelper.adConfig(adContext).loadTimeout() + 1000
+            val adTimeout = AdInfoHelper.toAdRequest(adContext)!!.timeout + 1000
             return max(timeoutMillis, adTimeout)
         }
 
@@ -54,11 +54,11 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
                 return false
             }
             val adxLimit = synchronized(StrategyHelper.ranges) {
-                StrategyHelper.ranges[slotName] ?: StrategyHelper.INFINITE
+                StrategyHelper.ranges[slotName] ?: StrategyHelper.defaultRange
             }
             if (adInfo.priority < adxLimit.low) {
                 logContext.warn("$adContext$slotId${adInfo.priority}] then limit [${adxLimit.low}]")
-                this@LoopBiddingStrategy.logger.report(StubSku(adInfo, adContext, slotId.toString(), 50203), "toolow")
+                reportAdDrop(adInfo, "toolow")
                 cancelTimeout()
                 return true
             }
@@ -81,7 +81,7 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
                 return false
             }
 
-            val inTimeLimit = UserFreshnessGate.isInTimeWindow(strategy.placementId())
+            val inTimeLimit = UserFreshnessGate.isInTimeWindow(strategy.strategyType)
 
             if (inTimeLimit) {
                 logContext.info("$adContext$slotId]; [$strategyKey], interrupt run, in silent time")
@@ -89,7 +89,7 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
                 return false
             }
 
-            val loadTimeout = StrategyHelper.getLoadTimeout(strategy.placementId())
+            val loadTimeout = StrategyHelper.getLoadTimeout(strategy.strategyType)
             if (loadTimeout == Int.MAX_VALUE.toLong()) {
                 logContext.info("$adContext$slotId]; [$strategyKey], interrupt run, in silent time [frozen]")
                 state = 3
@@ -103,7 +103,7 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
         override suspend fun stockAd(adInfo: ConfigState) {
             super.stockAd(adInfo)
 
-            val loadTimeout = StrategyHelper.getLoadTimeout(strategy.placementId())
+            val loadTimeout = StrategyHelper.getLoadTimeout(strategy.strategyType)
             postponeLoad(loadTimeout + 1000)
         }
 
@@ -128,9 +128,9 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
                 logContext.info("$adContext$slotId]; request for a new load [after ${delayMill}]")
                 delay(delayMill)
 
-                val inventory = BiddingHolder.sharedPool.find(strategy.placementId())
+                val inventory = BiddingHolder.sharedPool.getListener(strategy.strategyType)
                 if (inventory is ListenerSource && inventory.isEnabled) {
-                    this@LoopBiddingStrategy.logger.warn("", "$adContext; the inventory [${strategy.placementId()}] is full, suspend, waiting for consume")
+                    this@LoopBiddingStrategy.logger.warn("", "$adContext; the inventory [${strategy.strategyType}] is full, suspend, waiting for consume")
                     // wait until the inventory is no longer full
                     inventory.stateFlow.filterNot { it }.take(1).collect { }
                 }
@@ -153,7 +153,7 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
         }
 
         fun checkStatus(): Pair<Boolean, String> {
-            return UserFreshnessGate.checkSidLimit(strategyKey, strategy.placementId(), strategy.sidLimit)
+            return UserFreshnessGate.checkSidLimit(strategyKey, strategy.strategyType, strategy.loaded)
         }
 
     }

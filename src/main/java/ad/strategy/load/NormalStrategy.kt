@@ -26,7 +26,7 @@ open class NormalStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
     private val counter: LoadCounter = LoadCounter(loadCreators)
 
     override fun getFlow(): Flow<Result<Int>> {
-        return this.counter.results.firstStateCompletedFlow
+        return this.counter.results.firstStateCompletedFlow()
     }
 
     override fun onStarted() {
@@ -34,12 +34,12 @@ open class NormalStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
     }
 
     override fun describe(): String {
-        return "${slotName}${AdInfoHelper.adx(context).toStr()}]"
+        return "${slotName}${AdInfoHelper.toAdRequest(context)}]"
     }
 
     override fun createLoadTask(creator: LoadCreator): SimpleLoadWorker {
         return NormalWorker(
-            GateIdGenerator.instance.nextAid(),
+            GateIdGenerator.nextAid(),
             context,
             creator,
             {
@@ -67,7 +67,7 @@ open class NormalStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
     ) : SimpleLoadWorker(aid, ctx, "STG:normal", creator) {
 
         override fun getTimeout(): Long {
-            val adTimeout = AdInfoHelper.adConfig(adContext).loadTimeout() + 1000
+            val adTimeout = AdInfoHelper.toAdRequest(adContext)!!.timeout + 1000
             return max(timeoutMillis, adTimeout)
         }
 
@@ -83,8 +83,8 @@ open class NormalStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
         override fun isLoadEnabled(): Boolean {
             val checkState = UserFreshnessGate.checkSidLimit(
                 strategyKey,
-                strategy.placementId(),
-                strategy.sidLimit
+                strategy.strategyType,
+                strategy.loaded
             )
 
             if (checkState.first) {

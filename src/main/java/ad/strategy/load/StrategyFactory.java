@@ -1,6 +1,6 @@
 package ad.strategy.load;
 
-import app.ads.core.ad.loader.ManagerHolder;
+import app.ad.loader.AdLoader;
 import ad.config.AdStrategyManager;
 import app.model.Transformer;
 
@@ -14,14 +14,14 @@ public final class StrategyFactory implements Transformer {
     @Override
     public final Object apply(Object o) {
         String str = (String) o;
-        StrategyRegistry strategyRegistry = StrategyRegistry.instance;
+        StrategyRegistry strategyRegistry = StrategyRegistry.INSTANCE;
         StrategyRegistry.StrategyEntry strategyEntry = new StrategyRegistry.StrategyEntry(str);
-        AdStrategyManager adStrategyManager = ManagerHolder.instance.current();
+        AdStrategyManager adStrategyManager = AdLoader.INSTANCE.currentConfig();
         // register the new entry in the group of its type when a manager is present
         if (adStrategyManager != null) {
-            String typeName = adStrategyManager.getTypeName(str);
-            StrategyRegistry.StrategyGroup strategyGroup = StrategyRegistry.instance.groupOf(typeName);
-            strategyGroup.entries.add(strategyEntry);
+            String typeName = adStrategyManager.getStrategyType(str);
+            StrategyRegistry.StrategyGroup strategyGroup = StrategyRegistry.INSTANCE.findStrategyGroup(typeName);
+            strategyGroup.getEntries().add(strategyEntry);
         }
         return strategyEntry;
     }

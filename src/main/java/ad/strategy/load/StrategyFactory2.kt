@@ -11,10 +11,10 @@ class StrategyFactory2 {
     companion object {
 
         // lazy is synchronized by default, so one instance is shared across threads.
-        private val instance: StrategyFactory2 by lazy { StrategyFactory2() }
+        private val shared: StrategyFactory2 by lazy { StrategyFactory2() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 
     class StrategyException(message: String?) : Exception(message)

@@ -11,7 +11,7 @@ public final class TypeNameMapper implements Transformer {
     @Override
     public final Object apply(Object o) {
         String str = (String) o;
-        StrategyRegistry strategyRegistry = StrategyRegistry.instance;
+        StrategyRegistry strategyRegistry = StrategyRegistry.INSTANCE;
         return new StrategyRegistry.StrategyGroup(str);
     }
 }

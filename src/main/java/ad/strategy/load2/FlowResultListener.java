@@ -1,6 +1,9 @@
 package ad.strategy.load2;
 
-import app.ads.core.ad.loader.GateHub;
+import app.ad.loader.GateRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import e.s.a.d.f.queue.ConsumeQueue;
 import app.model.BiCallback;
 
@@ -13,9 +16,10 @@ public final class FlowResultListener implements BiCallback {
         // The cast runs before the type check, so a wrong first argument throws even when nothing
         // is launched.
         ConsumeQueue consumeQueue = (ConsumeQueue) obj;
-        // Only Integer results launch FlowStatusTask; any other result is dropped.
+        // Only Integer results launch the layer load; any other result is dropped.
         if (obj2 instanceof Integer) {
-            l.a0.p.b.y0.n.q1.c.v0(GateHub.instance.coroutineScope(), null, null, new FlowStatusTask(owner, obj2, consumeQueue, null), 3, null);
+            BuildersKt.launch(GateRuntime.INSTANCE.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new SingleLayerLoadCoroutine(owner, (Integer) obj2, consumeQueue).run(continuation));
         }
     }
 

@@ -14,7 +14,7 @@ class LayerResultConsumer<T>(
     override suspend fun emit(value: Result<T>) {
         var acceptable = false
         if (value.isSuccess) {
-            waterfall.stats.loaded += 1
+            waterfall.stats.level += 1
             val e = ecpm.toInt()
             val ad = value.getOrNull()
             acceptable = waterfall.isAcceptable(e, ad)
@@ -24,7 +24,7 @@ class LayerResultConsumer<T>(
         }
         // 当当前广告可接受或者无可消费层级时结束加载
         if (acceptable || !layer.consumeNext()) {
-            waterfall.finishLoad(waterfall.stats.loaded)
+            waterfall.finishLoad(waterfall.stats.level)
         }
     }
 }

@@ -83,7 +83,7 @@ open class MixStrategy(
     protected open fun createWaterfall(virtualNormalStrategy: WaterfallMixStrategy) =
         WaterfallStrategy(context, adSlotName, adc, virtualNormalStrategy)
 
-    protected fun reportWaterfall(s: WaterfallStrategy) {
+    protected open fun reportWaterfall(s: WaterfallStrategy) {
         GateRuntime.ThreadPools.scope().launch(
             block = { ShareStateBinder(adSlotName, context, s, logger).bind() }
         )

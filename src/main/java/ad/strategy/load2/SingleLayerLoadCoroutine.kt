@@ -20,13 +20,13 @@ class SingleLayerLoadCoroutine(
         val e = ecpm.toInt()
         // A missing layer becomes a one-item failure flow, so the consumer still runs and can move
         // on to the next layer.
-        val loader = waterfall.virtualWaterfall.mix.layers.findLayer(e, null)?.let {
+        val loader = waterfall.virtualWaterfall.mix.layers.get(e, null)?.let {
             waterfall.stats.attempts += 1
             waterfall.stats.ecpm = e
-            Logger.log(waterfall.getLogger(), waterfall.logContext + ",[layer: $e]; start load")
-            ad.strategy.load2.LayerLoader(
+            waterfall.getLogger().info("${waterfall.describe()}", "[layer: $e]; start load")
+            waterfall.LayerLoader(
                 it,
-                waterfall.virtualWaterfall.adc,
+                waterfall.virtualWaterfall.strategyName,
                 waterfall.virtualWaterfall.strategyType,
             ).apply {
                 run()
@@ -36,7 +36,7 @@ class SingleLayerLoadCoroutine(
                     // price 1 when a load succeeds.
                     price = 0
                 })
-            }.request.gate.flow()
+            }.counter.resultQueue.firstStateCompletedFlow()
         } ?: flowOf(Result.failure(NullPointerException("No layer found with ecpm[$e]")))
 
         // 收集结果

@@ -2,7 +2,8 @@ package ad.strategy.load2
 
 import ad.config.AdStrategyManager
 import app.log2.Logger
-import ad.config.Layer
+import ad.config.AdBucket
+import ad.config.AdUnit
 import app.info.AdInfoHelper
 import ad.strategy.load.BaseStrategy
 import ad.strategy.load.LoadCallback
@@ -67,8 +68,8 @@ open class WaterfallStrategy(
         override fun isLoadEnabled(): Boolean {
             //频控处理
             val gate = UserFreshnessGate.checkSidLimit(
-                strategyKey, strategy.sid(),
-                strategy.priority
+                strategyKey, strategy.strategyType,
+                strategy.loaded
             )
             // gate.first true means the sid is over its limit. The work is skipped and the reason
             // in gate.second is logged.
@@ -91,15 +92,14 @@ open class WaterfallStrategy(
     val levelFlow = ResultStateFlow<Int>()
     val resultFlow = ResultStateFlow<EcpmValue>()
     val stats = LayerStats(context, this)
-    override val flow: Flow<Result<Int>>
-        get() = levelFlow.firstStateCompletedFlow()
+    override fun getFlow(): Flow<Result<Int>> = levelFlow.firstStateCompletedFlow()
 
     override fun onInit() {
         workPool = WorkPool(context.toString(), 2).apply {
             start()
         }
         val levelQueue = LinkedList<Int>()
-        for (level in virtualWaterfall.mix.ecpmLevels) {
+        for (level in virtualWaterfall.mix.layerOrder) {
             // -1024 is a reserved level that is never queued
             if (level != -1024) {
                 // Keeps levels within [priority, ecpmCeiling], both ends inclusive, in their
@@ -136,15 +136,16 @@ open class WaterfallStrategy(
         if (stats.attempts > 0) {
             // abs keeps the duration non-negative if the clock moves back. For example, start 1000
             // and end 1350 give "350".
-            val event = arrayMapOf(
+            val event = arrayMapOf<String, Any?>(
                 Pair("load_duration", abs(stats.endTime - stats.startTime).toString()),
                 Pair("layer_lv", "${stats.level}"),
                 Pair("layer_ecpm", "${stats.ecpm}")
             )
-            AdInfoHelper.adInfoOf(stats.ctx).fillEvent(event)
+            AdInfoHelper.toAdRequest(stats.ctx)?.matches(event)
             event["strategy_name"] = stats.waterfall.virtualWaterfall.strategyName
             event["strategyType"] = stats.waterfall.virtualWaterfall.strategyType
-            AnalyticsReporter.trackEvent("ad_mediation_loaded", "ad", event)
+            @Suppress("UNCHECKED_CAST")
+            AnalyticsReporter.trackEvent("ad_mediation_loaded", "ad", event as Map<String, Any>)
         }
 
         // Only positive codes notify callbacks with a placeholder ad. Zero and negative codes do
@@ -152,7 +153,7 @@ open class WaterfallStrategy(
         if (code > 0) {
             callbacks.snapshot().forEach {
                 it.onStateChanged(PlaceholderAd(context.appId,
-                    virtualWaterfall.strategyType, AdInfoHelper.adInfoOf(context).placement))
+                    virtualWaterfall.strategyType, AdInfoHelper.of(context).placementId))
             }
         }
 
@@ -172,7 +173,7 @@ open class WaterfallStrategy(
     }
 
     inner class LayerLoader(
-        val layer: Layer,
+        val layer: AdBucket,
         val strategyName: String,
         val strategyType: String
     ) : Runnable {
@@ -184,7 +185,7 @@ open class WaterfallStrategy(
             var total = 0
             val successCount = AtomicInteger()
             val failCount = AtomicInteger()
-            val resultQueue = ResultStateFlow<Any>()
+            val resultQueue = ResultStateFlow<Any?>()
             var workPool: WorkPool? = null
         }
         override fun run() {
@@ -192,11 +193,11 @@ open class WaterfallStrategy(
             // work is built.
             if (!gate.tryAcquire()) return
             val list = LinkedList<LayerItemWork>()
-            layer.buckets
+            layer.items
                 .map {
                     // A null bucket sid is passed to the builder as an empty string. Null build
                     // results are then dropped.
-                    it.sid ?: ""
+                    (it as AdUnit).sid ?: ""
                 }
                 .forEach {
                     val simpleStrategy = StrategyBuilder.buildStrategy(
@@ -244,7 +245,7 @@ open class WaterfallStrategy(
         val poolSize: Int = 8
         val gate: CancellableFlag = CancellableFlag()
         val layerCallback: LoadCallback = object : LoadCallback {
-            override fun onResult(adInfo: Any) {
+            override fun onResult(adInfo: Any?) {
                 // Only the first success is emitted. Later successes only count toward completion.
                 if (counter.successCount.incrementAndGet() == 1) {
                     counter.resultQueue.emit(adInfo)

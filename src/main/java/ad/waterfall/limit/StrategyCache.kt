@@ -7,7 +7,7 @@ import java.util.HashMap
 
 object StrategyCache {
 
-    private val store by lazy {
+    val store by lazy {
         AppStorage.getInstance().forRepo("gates:stg:wf")
     }
 
@@ -37,12 +37,12 @@ object StrategyCache {
 
     class StrategyGroup(val name: String) {
 
-        private val logger = GatesConfig.LoggerFactory.create("ctl:gStg:${name}")
+        val logger = GatesConfig.LoggerFactory.create("ctl:gStg:${name}")
 
         /**
          * Keys carry the group name so groups do not overwrite each other in the shared store.
          */
-        private val versionKeys = arrayOf(
+        val versionKeys = arrayOf(
             "${name}:uv:high",
             "${name}:uv:low",
             "${name}:uv:upd",

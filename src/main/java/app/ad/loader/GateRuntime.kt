@@ -45,7 +45,7 @@ object GateRuntime: AdController {
     fun requireRtEnv() = rtEnv.get() ?: error("should call setRtEnv first.")
 
     // The names the engine's callers use.
-    val instance get() = this
+    val instance @JvmName("instanceValue") get() = this
     fun getInstance() = this
 
     private val random by lazy {

@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
  */
 class MergeCachePool(val name: String) : ListenerList(), StrategyFilter {
 
-    private val logger = GatesConfig.instance.withScope("pool").getTaggedLogger("merge:$name")
+    val logger = GatesConfig.instance.withScope("pool").getTaggedLogger("merge:$name")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val pools = ArrayList<ListenerList>()
     private val poolSet = ArraySet<ListenerList>()
-    private val listeners2 = ArraySet<ReadyOnlyNotifyListener>()
+    val listeners2 = ArraySet<ReadyOnlyNotifyListener>()
 
     /**
      * Registered on every pool. readyFlag lets only the first ready signal act. That signal
@@ -62,7 +62,7 @@ class MergeCachePool(val name: String) : ListenerList(), StrategyFilter {
     /**
      * Every synchronized block here shares this one comparator instance as its lock.
      */
-    private val lock = comparator
+    val lock = comparator
 
     override val skuList: List<AdStateHolder>
         get() {

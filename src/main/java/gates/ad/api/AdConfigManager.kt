@@ -1,6 +1,8 @@
 package gates.ad.api
 
 import ad.config.AdInfoProvider
+import app.ad.loader.GateRuntime
+import app.config2.ConfigProvider
 import app.flow.collect.ResultStateFlow
 import app.model.ValueCallback
 import app.util.SynchronizedLazy
@@ -24,9 +26,9 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     }
 
     /**
-     * Delegate behind scope and setEnabled; both overrides below forward to it.
+     * Delegate behind scope and setEnabled (the engine's runtime); both overrides below forward to it.
      */
-    override fun create() = DefaultAdController()
+    override fun create(): AdController = GateRuntime
 
     //策略提供者
     var strategy: AdInfoProvider = NoneStrategyProvider()
@@ -106,6 +108,8 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
 
     fun init(provider: AdInfoProvider) {
         strategy = provider
+        // The engine's runtime environment reads the app's info through this manager.
+        GateRuntime.rtEnv.set(ConfigProvider())
     }
 
     fun isEnabled() = enabled

@@ -2,14 +2,14 @@ package strategy.waterfall.goodboy
 
 import app.config3.GatesConfig
 import e.s.a.cache.pool.BiddingHolder
-import ad.config.StrategyConfig
+import ad.config.AdStrategyManager
 import ad.config.StrategyHolder
-import ad.core.CoreConfig
+import app.ad.loader.AdLoader
 import app.info.AdInfoHelper
 import app.config.AppIds
-import app.config.state.ConfigState
-import ad.session.bid.FinishedState
-import ad.strategy.load2.MixLoadStrategy
+import app.config.worker.FlowSource
+import app.config.worker.Worker
+import ad.strategy.load2.MixStrategy
 import ad.strategy.load2.WaterfallStrategy
 import ad.waterfall.wait.SemaphoreRegistry
 import app.ads.base.PlaceholderAd
@@ -21,6 +21,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
@@ -28,9 +29,9 @@ import kotlinx.coroutines.sync.Semaphore
 class FgnLoadStrategy(
     ctx: AppIds,
     name: String,
-    adc: StrategyConfig,
+    adc: AdStrategyManager,
     mixStrategy: StrategyHolder,
-) : MixLoadStrategy(ctx, name, adc, mixStrategy) {
+) : MixStrategy(ctx, name, adc, mixStrategy) {
 
     val logger3 = GatesConfig.LoggerFactory.create("STG:mix:fgn")
     /**
@@ -52,35 +53,35 @@ class FgnLoadStrategy(
 
     override fun reportWaterfall(waterfallStrategy: WaterfallStrategy) {
         super.reportWaterfall(waterfallStrategy)
-        pendingSources.add(waterfallStrategy.flow())
+        pendingSources.add(waterfallStrategy.getFlow())
     }
 
     /**
-     * Only a FinishedState adds a source; other states are ignored.
+     * Only a bidding strategy with a flow adds a source; others are ignored.
      */
-    override fun onBidFinished(state: ConfigState?) {
+    override fun onBidFinished(state: Worker?) {
         /* 收集数据*/
         when (state) {
-            is FinishedState -> {
-                pendingSources.add(state.flow)
+            is FlowSource -> {
+                pendingSources.add(state.getFlow().filterNotNull())
             }
         }
     }
 
-    override fun performStop() {
-        waterfallResults.clear()
-        bidResults.clear()
+    override fun onStopped() {
+        super.onStopped()
+        pendingSources.clear()
         scope.cancel()
         // The release depends on loadLock, which is consumed right after acquire. It is skipped
         // when reset returns false.
-        if (loadLock.reset()) {
-            SemaphoreRegistry.getSemaphore(strategyName).release()
+        if (loadLock.consume()) {
+            SemaphoreRegistry.getSemaphore(mixStrategy.strategyName).release()
         }
     }
 
-    override fun performStart() {
+    override fun onInit() {
         val superAction = Runnable {
-            super.performStart()
+            super.onInit()
             // With no sources, nothing is collected and no stop follows here.
             if (pendingSources.isNotEmpty()) {
                 scope.launch {
@@ -88,7 +89,7 @@ class FgnLoadStrategy(
                 }
             }
         }
-        val sem = SemaphoreRegistry.getSemaphore(strategyName)
+        val sem = SemaphoreRegistry.getSemaphore(mixStrategy.strategyName)
         scope.launch {
             waitAllSources(sem, superAction)
         }
@@ -106,21 +107,21 @@ class FgnLoadStrategy(
         sem.acquire()
         timeout.cancel()
         val lock = loadLock
-        lock.consume()
-        val cached: Result<Int> = if (CoreConfig.adCfg == null) {
-            Result.failure(IllegalStateException("getCacheCount error, adCfg is null.  [stg:$strategyName]"))
+        lock.tryAcquire()
+        val cached: Result<Int> = if (AdLoader.instance.currentConfig() == null) {
+            Result.failure(IllegalStateException("getCacheCount error, adCfg is null.  [stg:${mixStrategy.strategyName}]"))
         } else {
-            Result.success(BiddingHolder.groupPool[strategyName].count())
+            Result.success(BiddingHolder.groupPool.getListener(mixStrategy.strategyName).size)
         }
         // Loading is skipped when the pool count fails (no adCfg) or the pool already holds an ad;
         // listeners get a placeholder instead.
         if (cached.isFailure || cached.getOrDefault(0) >= 1) {
-            logger3.info("", "$aid, ignore loading for inventory limit")
-            stateListeners.all().forEach {
+            logger3.info("", "$context, ignore loading for inventory limit")
+            stateListeners.snapshot().forEach {
                 it.onStateChanged(PlaceholderAd(
-                    aid.id,
-                    adc.type,
-                    AdInfoHelper.infoOf(aid).placementId
+                    context.appId,
+                    mixStrategy.strategyType,
+                    AdInfoHelper.of(context).placementId
                 ))
             }
             stop()
@@ -128,12 +129,12 @@ class FgnLoadStrategy(
         }
         // The timeout or a stop may already have ended the coroutine or cleared running. Then it
         // reports waiting_timeout2 instead of loading.
-        if (isActive && running.get()) {
+        if (isActive && lifecycleGate.get()) {
             superAction.run()
         } else {
-            logger3.error("", ("$aid, ignore run for"
+            logger3.error("", ("$context, ignore run for"
                     + " an illegal state($state)"))
-            stateListeners.all().forEach {
+            stateListeners.snapshot().forEach {
                 it.onError(-1, "waiting_timeout2")
             }
             stop()
@@ -141,7 +142,7 @@ class FgnLoadStrategy(
 
     }
 
-    override fun mixType(): Int {
+    fun mixType(): Int {
         return 1
     }
 

@@ -9,8 +9,8 @@ class SemaphoreTimeoutCoroutine(
     suspend fun run() {
         // 15 * 800 ms = 12 s of waiting for the semaphore.
         delay(15 * 800L)
-        owner.logger3.debug("", "${owner.aid}, semaphore timeout")
-        owner.stateListeners.all().forEach {
+        owner.logger3.debug("", "${owner.context}, semaphore timeout")
+        owner.stateListeners.snapshot().forEach {
             it.onError(-1, "waiting_timeout")
         }
         owner.stop()

@@ -6,7 +6,7 @@ class WaitAllSourcesCoroutine(
 
     suspend fun run() {
         val counter = ResultCounter()
-        owner.logger3.debug("", "${owner.aid}, waiting for all finished")
+        owner.logger3.debug("", "${owner.context}, waiting for all finished")
         // Sources are collected one after another, so each flow must complete before the next
         // starts.
         for (pendingSource in owner.pendingSources) {
@@ -14,12 +14,12 @@ class WaitAllSourcesCoroutine(
         }
         // Zero means no success arrived, or the last success carried 0 or null.
         if (counter.value == 0) {
-            owner.logger3.error("", "${owner.aid}, all source fail")
-            owner.stateListeners.all().forEach {
+            owner.logger3.error("", "${owner.context}, all source fail")
+            owner.stateListeners.snapshot().forEach {
                 it.onError(50005, "all source fail")
             }
         } else {
-            owner.logger3.debug("", "${owner.aid}, finished (${counter.value})")
+            owner.logger3.debug("", "${owner.context}, finished (${counter.value})")
         }
         owner.stop()
     }

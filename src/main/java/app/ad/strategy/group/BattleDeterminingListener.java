@@ -7,13 +7,12 @@ import ad.strategy.load.BaseStrategy;
 import ad.waterfall.limit.StrategyCache;
 import ad.config.AdStrategyManager;
 import ad.config.SlotArray;
-import ad.config.StrategyConfig;
-import app.kvstore.KvStore;
-import app.log2.Logger;
+import ad.config.StrategyHolder;
+import app.info.AdInfoHelper;
 
 public final class BattleDeterminingListener implements StateMachine.StateProcess {
     public final SlotArray battleConfig;
-    public final StrategyCache.DeterminingState determiningState;
+    public final StrategyCache.StrategyGroup determiningState;
     public final GroupStrategy owner;
     public final AdStrategyManager session;
 
@@ -21,43 +20,39 @@ public final class BattleDeterminingListener implements StateMachine.StateProces
     public final void onStateChanged(StateMachine stateMachine, int i, int i2) {
         GroupStrategy owner = this.owner;
         SlotArray battleConfig = this.battleConfig;
-        StrategyCache.DeterminingState determiningState = this.determiningState;
+        StrategyCache.StrategyGroup determiningState = this.determiningState;
         AdStrategyManager session = this.session;
-        // The group's loop count rises on every entry, before any check, and is reported as a
-        // string.
-        owner.loopCount.incrementAndGet();
-        e.o.a.a.i.t.i.e_2.c(owner.groupName).updateLoopCount(String.valueOf(owner.loopCount.get()));
-        StrategyConfig[] determiningStrategies = battleConfig.determiningStrategies;
+        // The group's loop count rises on every entry, before any check.
+        owner.getRestartCount().incrementAndGet();
+        StrategyHolder[] determiningStrategies = battleConfig.getSlots();
         boolean determine = false;
         // Only the first determining slot is checked. When it is empty, no determining runs and
         // the machine goes straight to state 2.
         if (determiningStrategies[0] == null) {
-            Logger.warn(owner.logger, String.valueOf(owner.groupName), "no determining stg found", null, 4, null);
+            owner.getLogger4().warn(String.valueOf(owner.getContext()), "no determining stg found", null);
         } else {
             // determine again after 20 loops or when the stored time is more than 10 minutes away
-            if (determiningState.loopCount() >= 20) {
-                Logger.warn(determiningState.logger, "determine", "max loop count reached", null, 4, null);
+            if (determiningState.getLoopCount() >= 20) {
+                determiningState.getLogger().warn("determine", "max loop count reached", null);
                 determine = true;
             } else {
                 long toMillis = TimeUnit.MINUTES.toMillis(10L);
-                StrategyCache strategyCache = StrategyCache.instance;
                 // The stored time defaults to 0 when unset, so a first run always counts as
                 // expired. Math.abs also treats a stored time over 10 minutes ahead as expired.
-                long lastTime = ((KvStore) StrategyCache.store.getValue()).getLong(determiningState.keys[2], 0L);
+                long lastTime = StrategyCache.INSTANCE.getStore().getLong(determiningState.getVersionKeys()[2], 0L);
                 if (Math.abs(System.currentTimeMillis() - lastTime) > toMillis) {
-                    Logger.warn(determiningState.logger, "determine", "time expired", null, 4, null);
+                    determiningState.getLogger().warn("determine", "time expired", null);
                     determine = true;
                 }
             }
             if (determine) {
-                Logger.info(owner.logger, String.valueOf(owner.groupName), "start value determining", null, 4, null);
-                BaseStrategy determiningStrategy = new DeterminingStrategy(e.o.a.a.i.t.i.e_2.h2(owner.groupName, battleConfig.determining().id(), battleConfig.determining().type()),
-                        battleConfig.determining().id(), session, battleConfig.determining(), new DeterminingContext(determiningState, stateMachine));
+                owner.getLogger4().info(String.valueOf(owner.getContext()), "start value determining", null);
+                BaseStrategy determiningStrategy = new ValueDetermineMixStrategy(AdInfoHelper.INSTANCE.forkSession(owner.getContext(), battleConfig.getFirst().getStrategyName(), battleConfig.getFirst().getStrategyType()),
+                        battleConfig.getFirst().getStrategyName(), session, battleConfig.getFirst(), new DeterminingContext(determiningState, stateMachine));
                 // The persisted start count is raised before start, e.g. 3 becomes 4, so it is
                 // counted even if start throws.
-                int startCount = determiningState.startCount() + 1;
-                StrategyCache cache = StrategyCache.instance;
-                ((KvStore) StrategyCache.store.getValue()).putInt(determiningState.keys[4], startCount);
+                int startCount = determiningState.getUpLimit() + 1;
+                StrategyCache.INSTANCE.getStore().putInt(determiningState.getVersionKeys()[4], startCount);
                 determiningStrategy.start();
                 // This path skips setState(2); the state machine goes to the determining strategy
                 // through its DeterminingContext.
@@ -67,7 +62,7 @@ public final class BattleDeterminingListener implements StateMachine.StateProces
         stateMachine.setState(2);
     }
 
-    public BattleDeterminingListener(GroupStrategy groupStrategy, SlotArray slotArray, StrategyCache.DeterminingState determiningState, AdStrategyManager adStrategyManager) {
+    public BattleDeterminingListener(GroupStrategy groupStrategy, SlotArray slotArray, StrategyCache.StrategyGroup determiningState, AdStrategyManager adStrategyManager) {
         this.owner = groupStrategy;
         this.battleConfig = slotArray;
         this.determiningState = determiningState;

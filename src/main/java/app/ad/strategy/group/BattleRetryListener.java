@@ -1,9 +1,12 @@
 package app.ad.strategy.group;
 
 import e.s.a.d.f.queue.StateMachine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * State handler that launches RetryTask on the group scope. The state ints are not read.
+ * State handler that launches the loop delay reset on the group scope. The state ints are not read.
  */
 public final class BattleRetryListener implements StateMachine.StateProcess {
     public final GroupStrategy owner;
@@ -11,7 +14,8 @@ public final class BattleRetryListener implements StateMachine.StateProcess {
     @Override
     public final void onStateChanged(StateMachine stateMachine, int i, int i2) {
         GroupStrategy owner = this.owner;
-        l.a0.p.b.y0.n.q1.c.v0(owner.scope, null, null, new RetryTask(owner, stateMachine, null), 3, null);
+        BuildersKt.launch(owner.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ResetLoopDelayCoroutine(owner, stateMachine).run(scope, continuation));
     }
 
     public BattleRetryListener(GroupStrategy groupStrategy) {

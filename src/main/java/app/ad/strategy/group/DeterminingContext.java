@@ -8,9 +8,9 @@ import ad.waterfall.limit.StrategyCache;
  */
 public final class DeterminingContext {
     public final StateMachine listener;
-    public final StrategyCache.DeterminingState tracker;
+    public final StrategyCache.StrategyGroup tracker;
 
-    public DeterminingContext(StrategyCache.DeterminingState determiningState, StateMachine stateMachine) {
+    public DeterminingContext(StrategyCache.StrategyGroup determiningState, StateMachine stateMachine) {
         this.tracker = determiningState;
         this.listener = stateMachine;
     }

@@ -6,7 +6,7 @@ import ad.strategy.load2.MixStrategy
 import ad.strategy.load2.WaterfallMixStrategy
 import ad.strategy.load2.WaterfallStrategy
 import ad.waterfall.limit.StrategyCache
-import ad.waterfall.limit.StrategyGroup
+import ad.waterfall.limit.StrategyCache.StrategyGroup
 import ad.waterfall.limit.StrategyHelper
 import app.config.AppIds
 import app.config.worker.Worker
@@ -20,10 +20,10 @@ class GroupMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManager, mixStr
     : MixStrategy(ctx, name, adc, mixStrategy) {
 
     private val mixMonitor = GatesConfig.instance.withScope("STG:mix:mb")
-    private val resultSubject = ResultStateFlow<Any>()
+    val resultSubject = ResultStateFlow<Any>()
 
-    override fun onBidFinished(worker: Worker) {
-        val upperLimit = groupCtl.updateHighLimit
+    override fun onBidFinished(worker: Worker?) {
+        val upperLimit = groupCtl.getUpdateHighLimit()
         // The sentinel limit stores the range as (sentinel, 0) without applying any offsets.
         if (upperLimit == 536870911) {
             StrategyHelper.putRange(mixStrategy.strategyName, ValueRange(upperLimit, 0))
@@ -43,22 +43,22 @@ class GroupMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManager, mixStr
      * the "plaque" defaults.
      */
     private fun getLimitRange(): Pair<Int, Int> {
-        return adc.getStrategyConfig(mixStrategy.strategyName)?.valueRange?.takeIf { it.first > 0 }
+        return adc.getStrategyConfig(mixStrategy.strategyName)?.getValueRange()?.takeIf { it.first > 0 }
             ?: AdStrategyManager.defaultStrategyConfigs[when (mixStrategy.strategyType.lowercase()) {
                 "splash" -> "splash"
                 "plaque", "plaquevideo" -> "plaque"
                 "msg" -> "msg"
                 "video" -> "video"
                 else -> "unknown"
-            }]?.valueRange
+            }]?.getValueRange()
             ?: (536870911 to 536870911)
     }
 
     override fun createWaterfall(virtualWaterfall: WaterfallMixStrategy): WaterfallStrategy {
-        val norma = groupCtl.updateHighLimit
+        val norma = groupCtl.getUpdateHighLimit()
         // 536870911 means no limit is set
         if (norma == 536870911) {
-            virtualWaterfall.eCeiling = 536870911
+            virtualWaterfall.ecpmCeiling = 536870911
             virtualWaterfall.priority = 0
             mixMonitor.info("waterfall", "$context; layer by no limit")
         } else {
@@ -67,19 +67,19 @@ class GroupMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManager, mixStr
             val (t, b) = getLimitRange()
             val top = norma + t
             val bottom = (norma - b).let { if (it < 0) 0 else it }
-            virtualWaterfall.eCeiling = top
+            virtualWaterfall.ecpmCeiling = top
             virtualWaterfall.priority = bottom
             mixMonitor.info("waterfall", "$context; layer by [$norma] limit [$top] to [$bottom]")
         }
         return LayerWaterfallStrategy(context, slotName, adc, virtualWaterfall, object : ValueCallback<Int> {
-            override fun run(ev: Int?) {
+            override fun accept(ev: Int?) {
                 val eCount = ev ?: 0
                 // The loop count is written on every finish, whether it succeeded or failed.
-                StrategyCache.configStore.putInt(groupCtl.versionKeys[3], groupCtl.loopCount + 1)
+                StrategyCache.store.putInt(groupCtl.versionKeys[3], groupCtl.getLoopCount() + 1)
                 // A null or zero count fails resultSubject, and only a positive count completes
                 // it.
                 if (eCount > 0) {
-                    resultSubject.complete(eCount)
+                    resultSubject.emit(eCount)
                 } else {
                     resultSubject.fail(null)
                 }
@@ -107,7 +107,7 @@ class GroupMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManager, mixStr
             stop()
             monitor.info("", "$context; all layers load finished [sCount: $eCount]")
 
-            onFished.run(eCount)
+            onFished.accept(eCount)
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.ad.strategy.group;
 
 import e.s.a.d.f.queue.StateMachine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class IntervalDelayListener implements StateMachine.StateProcess {
     public final GroupStrategy owner;
@@ -9,7 +12,8 @@ public final class IntervalDelayListener implements StateMachine.StateProcess {
     public final void onStateChanged(StateMachine stateMachine, int i, int i2) {
         GroupStrategy owner = this.owner;
         // Fixed one-minute delay of 60000 ms, independent of the configurable restart interval.
-        l.a0.p.b.y0.n.q1.c.v0(owner.scope, null, null, new IntervalDelayTask(owner, 60000L, stateMachine, null), 3, null);
+        BuildersKt.launch(owner.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SilentRecheckCoroutine(owner, 60000L, stateMachine).run(scope, continuation));
     }
 
     public IntervalDelayListener(GroupStrategy groupStrategy) {

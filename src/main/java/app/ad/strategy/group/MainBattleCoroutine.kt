@@ -11,7 +11,7 @@ internal class MainBattleCoroutine(
      * Each result from resultFlow moves the controller to state 3.
      */
     suspend fun run() {
-        context.battleProcess.resultFlow()
+        context.resultSubject.firstStateCompletedFlow()
             .collect(MainBattleCollector(group, controller))
     }
 }

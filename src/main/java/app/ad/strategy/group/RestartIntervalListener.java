@@ -3,10 +3,12 @@ package app.ad.strategy.group;
 import e.s.a.d.f.queue.StateMachine;
 import ad.strategy.load.StrategyRegistry;
 import ad.waterfall.wait.LoopFrozenCtl;
-import app.ads.core.config.model.RestartConfig;
+import ad.config.AdSlotConfig;
 import ad.config.SlotArray;
-import app.log2.Logger;
-import m.a.i1;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RestartIntervalListener implements StateMachine.StateProcess {
     public final SlotArray battleConfig;
@@ -18,12 +20,12 @@ public final class RestartIntervalListener implements StateMachine.StateProcess 
         GroupStrategy owner = this.owner;
         long interval;
         // restart interval in seconds from the main battle config, 30 seconds when missing or not positive
-        if (battleConfig.hasMainBattle()) {
-            RestartConfig restartConfig = battleConfig.mainBattle().config.restart;
+        if (battleConfig.getHasSecond()) {
+            AdSlotConfig restartConfig = battleConfig.getSecond().getStrategy();
             long seconds;
             if (restartConfig != null) {
-                Long configured = restartConfig.intervalSeconds();
-                // intervalSeconds() must be non-null here. Zero or negative values fall through to
+                Long configured = (long) restartConfig.getInterval();
+                // The interval is never null here. Zero or negative values fall through to
                 // the 30 second default.
                 if (configured.longValue() <= 0L) {
                     configured = null;
@@ -41,19 +43,20 @@ public final class RestartIntervalListener implements StateMachine.StateProcess 
         } else {
             interval = 30000L;
         }
-        long increment = LoopFrozenCtl.instance.incrementOf(battleConfig.mainBattle().id());
+        long increment = LoopFrozenCtl.INSTANCE.loopIncrementDelay(battleConfig.getSecond().getStrategyName());
         if (increment > 0L) {
-            Logger.debug(owner.logger, "",
-                    e.e.a.a.a.v(new StringBuilder().append(owner.groupName).append("; restart interval increment [").append(increment)
-                    .append("], [").append(interval).append(" +"), increment, ']'), null, 4, null);
+            owner.getLogger4().debug("",
+                    new StringBuilder().append(owner.getContext()).append("; restart interval increment [").append(increment)
+                    .append("], [").append(interval).append(" +").append(increment).append(']').toString(), null);
         }
         // An increment of Integer.MAX_VALUE becomes the delay itself rather than being added.
         // Otherwise, e.g. 30000 + 5000 gives a delay of 35000 ms.
         long delay = increment != 2147483647L ? interval + increment : 2147483647L;
-        i1 job = l.a0.p.b.y0.n.q1.c.v0(owner.scope, null, null, new RestartTask(owner, delay, stateMachine, battleConfig, null), 3, null);
+        Job job = BuildersKt.launch(owner.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new WaitingDelayCoroutine(owner, delay, stateMachine, battleConfig).run(scope, continuation));
         // The new job replaces the one stored on the main battle's entry; the previous job is not
         // cancelled here.
-        StrategyRegistry.instance.entryOf(battleConfig.mainBattle().id()).job.getAndSet(job);
+        StrategyRegistry.INSTANCE.findStrategy(battleConfig.getSecond().getStrategyName()).getJob().getAndSet(job);
     }
 
     public RestartIntervalListener(SlotArray slotArray, GroupStrategy groupStrategy) {

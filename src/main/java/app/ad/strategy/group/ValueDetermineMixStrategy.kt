@@ -16,7 +16,7 @@ import app.counter.AnalyticsReporter
 import app.log2.Logger
 import kotlinx.coroutines.launch
 
-class ValueDetermineMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManager, mixStrategy: StrategyHolder, private val onFinished: DeterminingContext<Int, Int, ExtraAdData>)
+class ValueDetermineMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManager, mixStrategy: StrategyHolder, private val onFinished: DeterminingContext)
     : MixStrategy(ctx, name, adc, mixStrategy) {
     private val monitor = GatesConfig.instance.withScope("STG:mix:det")
 
@@ -53,19 +53,19 @@ class ValueDetermineMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManage
                 maxLevel = level
 
                 // maxLevel is read when the coroutine runs, not when it is launched.
-                GateRuntime.instance.getScope().launch {
+                GateRuntime.scope.launch {
                     // report a copy of the loaded record so later changes to it do not leak into the report
                     val dumper = (loaded as? ExtraAdData)?.let { src ->
                         (src as? AdRecord)?.let { old ->
-                            AdRecord(old.ctxId, old.name, old.getUnitId(), old.getAdSdk()).apply {
+                            AdRecord(old.ctxId, old.name, old.code, old.type).apply {
                                 title = old.title
-                                strategyName = old.getStrategyName()
-                                strategyType = old.getStrategyType()
+                                strategyName = old.strategyName
+                                strategyType = old.strategyType
                                 this.loaded = old.loaded
                                 loadTime = old.loadTime
                                 adPos = old.adPos
                                 priority = old.priority
-                                old.extras?.takeIf { i -> i.isNotEmpty() }?.let { extras.i(it) }
+                                old.extras.takeIf { i -> i.isNotEmpty() }?.let { extras.putAll(it as Map<String, String>) }
                             }
                         } ?: src
                     } ?: StrategyAdSource(mixStrategy.strategyName, mixStrategy.strategyType, mixStrategy.strategyType)
@@ -95,17 +95,17 @@ class ValueDetermineMixStrategy(ctx: AppIds, name: String, adc: AdStrategyManage
     fun reportValue(upLimit: Int, downLimit: Int, dumper: ExtraAdData) {
         monitor.info("", "$context; u-value [$upLimit] to [$downLimit]")
         onFinished.apply {
-            StrategyCache.configStore.putInt(tracker.versionKeys[0], upLimit)
-            StrategyCache.configStore.putInt(tracker.versionKeys[1], downLimit)
-            StrategyCache.configStore.putInt(tracker.versionKeys[3], 0)
-            StrategyCache.configStore.putLong(tracker.versionKeys[2], System.currentTimeMillis())
+            StrategyCache.store.putInt(tracker.versionKeys[0], upLimit)
+            StrategyCache.store.putInt(tracker.versionKeys[1], downLimit)
+            StrategyCache.store.putInt(tracker.versionKeys[3], 0)
+            StrategyCache.store.putLong(tracker.versionKeys[2], System.currentTimeMillis())
 
-            dumper.putExtra("judge_round", tracker.upLimit.toString())
+            dumper.putExtra("judge_round", tracker.getUpLimit().toString())
             // The sentinel upper value is reported as ecpm 0.
             dumper.putExtra("ecpm", (upLimit.takeIf { it < 536870911 }?: 0).toString())
             AnalyticsReporter.instance.reportAdEvent(dumper, "value_judge", "")
 
-            loader.setState(2)
+            listener.setState(2)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ad.strategy.group
 
 import e.s.a.cache.pool.BiddingHolder
-import ad.config.AdStrategyManager
+import ad.config.SlotArray
 import e.s.a.d.f.queue.StateMachine
 import ad.strategy.load.StrategyRegistry
 import ad.waterfall.limit.UserFreshnessGate
@@ -17,7 +17,7 @@ internal class WaitingDelayCoroutine(
     private val group: GroupStrategy,
     private val delayMillis: Long,
     private val controller: StateMachine,
-    private val config: AdStrategyManager,
+    private val config: SlotArray,
 ) {
     suspend fun run(scope: CoroutineScope) {
         group.logger4.info("", "${group.context}; will restart flow after [$delayMillis]")
@@ -30,16 +30,16 @@ internal class WaitingDelayCoroutine(
             return
         }
         // Clears pendingJob only if it still holds this coroutine's job, so a newer job stays set.
-        StrategyRegistry.instance.findStrategy(config.second().getAppId()).pendingJob.compareAndSet(coroutineContext.job, null)
+        StrategyRegistry.findStrategy(config.second.strategyName).job.compareAndSet(coroutineContext.job, null)
 
-        if (config.hasSecond()) {
-            val pool = BiddingHolder.bidPool.find(config.second().getAppId())
+        if (config.hasSecond) {
+            val pool = BiddingHolder.sharedPool.getListener(config.second.strategyName)
             if (pool is ListenerSource) {
                 val service = pool as ListenerSource
-                if (service.isEnabled()) {
-                    group.logger4.warn("", "${group.context}; the inventory [${config.second().getAppId()}] is full, suspend, waiting for consume")
+                if (service.isEnabled) {
+                    group.logger4.warn("", "${group.context}; the inventory [${config.second.strategyName}] is full, suspend, waiting for consume")
                     // Suspend until the first false value arrives
-                    FilteredFlow(service.getStateFlow())
+                    FilteredFlow(service.stateFlow)
                         .take(1)
                         .collect(ResumeCollector)
                 }
@@ -48,7 +48,7 @@ internal class WaitingDelayCoroutine(
         // A cancelled scope sets no state; otherwise state 4 inside the time window, state 1
         // outside it.
         if (scope.isActive) {
-            if (UserFreshnessGate.isInTimeWindow(config.second().getAppId())) {
+            if (UserFreshnessGate.isInTimeWindow(config.second.strategyName)) {
                 controller.setState(4)
             } else {
                 group.logger4.info("", "${group.context}; restart flow")

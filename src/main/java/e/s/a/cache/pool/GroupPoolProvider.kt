@@ -68,15 +68,15 @@ class GroupPoolProvider : ListenerHolder() {
                 synchronized(pool.lock) {
                     // The loop iterates a snapshot, so it is unaffected if release changes the
                     // registered set.
-                    val listeners = pool.registeredConsumeDelegateSet.toTypedArray()
+                    val listeners = pool.listeners2.toTypedArray()
                     if (listeners.isNotEmpty()) {
                         for (listener in listeners) {
-                            if (listener is MergeCachePool.ReadyListener) {
+                            if (listener is MergeCachePool.ReadyOnlyNotifyListener) {
                                 listener.release()
                             }
                         }
                     }
-                    pool.logger.log("")
+                    pool.logger.debug("")
                 }
                 synchronized(pool.listeners) {
                     for (listener in pool.listeners) {
