@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
+import android.view.ViewGroup
 import app.splash.PrivacyDialogFragment
 import com.dn.sharingan.MainActivity
 import com.dolphincamera.android.R
@@ -93,12 +95,22 @@ class Person {
         tap(dialog(tag)!!.requireView().findViewById<View>(if (agree) R.id.positive else R.id.negative)!!)
     }
 
-    /** From the launcher through consent to the main screen. */
+    /** From the launcher through consent, and the splash ad closed once it shows, to the main screen. */
     fun startToMain(): MainActivity {
         launch()
         answerThePrivacyDialog(true)
-        check(waitFor(60_000) { top() is MainActivity }) { "stopped on ${top()?.javaClass?.name}" }
+        check(waitFor(60_000) { find("关闭")?.let { tap(it) }; top() is MainActivity }) { "stopped on ${top()?.javaClass?.name}" }
         return top() as MainActivity
+    }
+
+    /** The view of the top activity that shows this text, if any. */
+    fun find(text: String): View? {
+        fun walk(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return top()?.window?.decorView?.let(::walk)
     }
 
     fun dialog(tag: String): DialogFragment? =

@@ -108,8 +108,11 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
 
     fun init(provider: AdInfoProvider) {
         strategy = provider
-        // The engine's runtime environment reads the app's info through this manager.
-        GateRuntime.rtEnv.set(ConfigProvider())
+        // The engine's runtime environment reads the app's info through this manager; its Gson is
+        // the one the engine's reports read.
+        val env = ConfigProvider()
+        GateRuntime.rtEnv.set(env)
+        app.core.GsonHolder.gson = env.gsonProvider.gson
     }
 
     fun isEnabled() = enabled

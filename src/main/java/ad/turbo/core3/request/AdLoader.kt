@@ -115,7 +115,7 @@ object AdLoader : AdLoaderApi {
 
         // asuid 最多等待200ms，超时则为空
         val a = withTimeoutOrNull(200L) {
-            EventContext.getInstance().eventFlow.first()
+            fetchAsuid()
         } ?: ""
 
         // slot
@@ -379,7 +379,7 @@ object AdLoader : AdLoaderApi {
             // This wait is shorter than the 200 ms used in load. A timeout or a null event both
             // give an empty asuid.
             val asuid = withTimeoutOrNull(50L) {
-                EventContext.getInstance().eventFlow.first() ?: ""
+                fetchAsuid()
             } ?: ""
             AdReportParams.create().also {
                 it.asuid = asuid
