@@ -99,18 +99,18 @@ class Person {
     fun startToMain(): MainActivity {
         launch()
         answerThePrivacyDialog(true)
-        check(waitFor(60_000) { find("关闭")?.let { tap(it) }; top() is MainActivity }) { "stopped on ${top()?.javaClass?.name}" }
+        check(waitFor(60_000) { shown.toList().forEach { a -> find("关闭", a)?.let { tap(it) } }; top() is MainActivity }) { "stopped on ${top()?.javaClass?.name}" }
         return top() as MainActivity
     }
 
-    /** The view of the top activity that shows this text, if any. */
-    fun find(text: String): View? {
+    /** The view of the activity (the top one unless given) that shows this text, if any. */
+    fun find(text: String, activity: Activity? = top()): View? {
         fun walk(v: View): View? = when {
             v is TextView && v.text.toString() == text && v.isShown -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
             else -> null
         }
-        return top()?.window?.decorView?.let(::walk)
+        return activity?.window?.decorView?.let(::walk)
     }
 
     fun dialog(tag: String): DialogFragment? =
