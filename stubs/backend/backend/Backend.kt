@@ -57,6 +57,8 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     val requests = mutableListOf<String>()
     /** The stats batches, in order: the Phead and Ex-Head fields, the events, whether accepted. */
     val statBatches = mutableListOf<StatBatch>()
+    /** The ad spaces whose slots the app asked the ad-space server for, in order. */
+    val adSpaces = mutableListOf<String>()
     private var refusedStats = 0
     private val refusedPaths = HashSet<String>()
 
@@ -112,6 +114,12 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
     @Synchronized
     fun setOpenPay(pageId: String, open: Boolean) {
         data["pay_groups"].asJsonObject[pageId].asJsonObject.addProperty("open_pay", open)
+    }
+
+    /** A test's own switch of the app version's pass, whose absence is the audit flag that keeps ads away. */
+    @Synchronized
+    fun setPass(pass: Boolean) {
+        data["app_version"].asJsonObject.addProperty("pass", pass)
     }
 
     /** The test's own way to make a user VIP: the billing stand-in never pays. */
@@ -189,7 +197,7 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             // The ad-space server: its own envelope, where code 200 is success.
             "/space-slot/getSlotList" -> adOk(data["ad_spaces"].asJsonObject[json["space_id"]?.asString]?.deepCopy()?.asJsonObject?.apply {
                 addProperty("space_request_id", "${nextId.getAndIncrement()}")
-            } ?: obj("space_id" to json["space_id"], "rit_group" to JsonArray()))
+            } ?: obj("space_id" to json["space_id"], "rit_group" to JsonArray())).also { adSpaces += "${json["space_id"]?.asString}" }
             "/space-slot/getPlatformList" -> adOk(data["ad_platforms"])
             "/space-slot/getBottomEcpm" -> adOk(data["ad_bottom_ecpm"].asJsonObject[json["plateform"]?.asString]?.deepCopy()?.asJsonObject?.apply {
                 addProperty("request_id", "${nextId.getAndIncrement()}")
