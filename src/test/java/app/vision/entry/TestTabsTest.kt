@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.Router
 import app.databinding.EarningsPageBinding
+import backend.Backend
 import com.dn.picture.ui.SplashAdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,21 +46,27 @@ class TestTabsTest {
         person.idle(java.time.Duration.ofMillis(300))
         person.screenshot(File("target/screens/tab-ad-end.png"))
 
-        // The splash button opens the splash ad page with key_type 3 (which closes itself with no ad).
+        // The splash button opens the splash ad page with key_type 3, whose ad closes it.
         buttons.btSplash.performClick()
         val splash = shadowOf(person.app).peekNextStartedActivity()
         assertEquals(SplashAdActivity::class.java.name, splash.component!!.className)
         assertEquals(3, splash.getIntExtra("key_type", 0))
         person.followStartedActivities()
-        assertTrue(person.waitFor { person.top()!!.javaClass.name.startsWith("com.calrinex.ui.activity.Container") })
+        assertTrue(person.waitFor(30_000) {
+            (person.top() as? SplashAdActivity)?.let { a -> person.find("关闭", a)?.let { person.tap(it) } }
+            person.top()!!.javaClass.name.startsWith("com.calrinex.ui.activity.Container")
+        })
 
-        // The Gomore loader isn't there yet: the ad buttons ask for it and load nothing; the video
-        // button shows its loading dialog first.
+        // Each ad button has the Gomore loader ask the ad-space server for its form's space
+        // (personal page, marking msg, album); the video button shows its loading dialog first.
+        val asked = Backend.current!!.adSpaces
+        asked.clear()
         for (button in listOf(buttons.btDrawFeed, buttons.btFeed, buttons.btScreen)) person.tap(button)
         assertTrue(person.top() !is SplashAdActivity)
         person.tap(buttons.btVideo)
         assertTrue(ad.loadingDialog.isShowing)
         ad.dismissLoading()
+        assertTrue(person.waitFor { asked.toSet() == setOf("6", "3", "4", "2") })
 
         person.top()!!.finish()
         assertTrue(person.waitFor { person.top() === main })
