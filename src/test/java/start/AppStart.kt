@@ -60,9 +60,23 @@ class AppStart {
         say("privacy dialog shown; tapping agree")
         person.tap(dialog.requireView().findViewById<View>(com.dolphincamera.android.R.id.positive)!!)
 
-        check(person.waitFor(60_000) { person.top() is MainActivity }) { "stopped on ${person.top()?.javaClass?.name}" }
+        // The splash ad, through the ad engine and the stand-in SDK, in whichever activity shows it.
+        var ad: View? = null
+        if (person.waitFor(30_000) { person.shown.toList().firstNotNullOfOrNull { person.find("关闭", it) }?.also { ad = it } != null }) {
+            val shownIn = person.shown.first { person.find("关闭", it) === ad }
+            person.idle(Duration.ofMillis(300))
+            val decor = shownIn.window.decorView
+            val bitmap = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+            decor.draw(android.graphics.Canvas(bitmap))
+            File(out, "2-splash-ad.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            say("splash ad shown in ${shownIn.javaClass.name}; closing it")
+        }
+        // The splash ad and the ads the tabs ask for as they open are closed as they show.
+        check(person.waitFor(60_000) { person.shown.toList().forEach { a -> person.find("关闭", a)?.let { person.tap(it) } }; person.top() is MainActivity }) { "stopped on ${person.top()?.javaClass?.name}" }
         val main = person.top() as MainActivity
         person.idle(Duration.ofMillis(500))
+        person.shown.toList().forEach { a -> person.find("关闭", a)?.let { person.tap(it) } }
+        person.idle(Duration.ofMillis(300))
         say("on ${main.javaClass.name}")
         person.screenshot(File(out, "3-main.png"))
 

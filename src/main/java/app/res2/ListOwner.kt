@@ -4,11 +4,9 @@ import android.app.Application
 import android.content.Context
 import app.boot.RouterBootstrap
 import app.core.AppContextHolder
-import app.core.ProcessChecker
 import app.core.ModularBase
 import app.popup.PopupProxy
 import com.didi.drouter.api.DRouter
-import com.mc.gates.manager.application.IAppCallback
 import com.tencent.mmkv.MMKV
 import e.v.g.app.AppContext
 
@@ -30,11 +28,6 @@ class ListOwner(private val app: Application) : ModuleLifecycle {
         MMKV.initialize(app)
         RouterBootstrap.init(app)
         DRouter.init(app)
-        // The modules' app callbacks (SunData's adds the event sink), in their order. In the ad
-        // engine app.gates.GateService runs them; it is not built yet.
-        val isMainProcess = ProcessChecker.isMainProcess(app)
-        DRouter.build(IAppCallback::class.java).getAllService().sortedByDescending { it.getOrder() }
-            .forEach { it.onAttach(app, context, isMainProcess) }
     }
 
     override fun create() {

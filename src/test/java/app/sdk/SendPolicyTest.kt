@@ -29,6 +29,8 @@ class SendPolicyTest {
     fun eventsGoAtTheCountOrAfterTheInterval() {
         // An hour between flushes: only the rules of each new event send.
         SunDataSdk.instance.sendPolicy = SendPolicy(maxInterval = 3_600_000, maxCacheCount = 15)
+        // Audited, the app asks for no ads, whose engine would report events of its own meanwhile.
+        backend.setPass(false)
         person.startToMain()
         val tracker = Router.getService(Tracker::class.java, "")
 
