@@ -212,6 +212,9 @@ class Backend(dataFile: File = File("stubs/backend/data.json")) {
             }
             else -> when {
                 request.method == "PUT" && url.encodedPath.startsWith("/files/") -> MockResponse().also { files[url.encodedPath.removePrefix("/files/")] = body }
+                // The goods' covers: one plain placeholder picture for every goods.
+                url.encodedPath.startsWith("/files/cover/") -> MockResponse().setHeader("Content-Type", "image/png")
+                    .setBody(okio.Buffer().write(File("stubs/backend/cover.png").readBytes()))
                 url.encodedPath.startsWith("/files/") -> files[url.encodedPath.removePrefix("/files/")]
                     ?.let { MockResponse().setBody(okio.Buffer().write(it)) } ?: MockResponse().setResponseCode(404)
                 else -> MockResponse().setResponseCode(404)

@@ -3,6 +3,7 @@ package app.web
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import app.vip.callback.OpenPageFragment
 import com.dn.sharingan.ToolsActivity
 import com.dolphincamera.android.R
 import com.selradex.bridge.bridge.CommandBridge
@@ -40,8 +41,8 @@ class WebBridgeTest {
         person.tap(person.top()!!.findViewById<android.view.View>(R.id.js_test)!!)
         lateinit var web: WebView
         assertTrue(person.waitFor {
-            ((person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull() as? WebPageFragment)
-                ?.view?.let { web = it as WebView } != null
+            ((person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull() as? OpenPageFragment)
+                ?.mBinding?.container?.getChildAt(0)?.let { web = it as WebView } != null
         })
         val page = shadowOf(web)
         assertEquals(url, page.lastLoadedUrl)

@@ -24,7 +24,7 @@ public final class VipListObserver implements Observer {
         List list = (List) t;
         // The host binding must be a ContainerVipBindingBase. The list is passed on unchecked,
         // null included.
-        VipSubscribeView vipSubView = ((ContainerVipBindingBase) fragment.getMBinding()).vipSubView;
-        vipSubView.setData(list, false);
+        VipSubscribeView vipSubView = ((ContainerVipBindingBase) fragment.getMBinding()).vipSubscribeView;
+        vipSubView.bindEntities(list, false);
     }
 }

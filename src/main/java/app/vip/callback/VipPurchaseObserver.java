@@ -20,7 +20,7 @@ public final class VipPurchaseObserver implements ValueCallback {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void accept(Object t) {
         OpenPageFragment fragment = this.host;
         Boolean success = (Boolean) t;
         // t is unboxed, so a null value throws. A false result leaves the subscription view
@@ -29,7 +29,7 @@ public final class VipPurchaseObserver implements ValueCallback {
             String message = fragment.getString(StringIds.vip_purchase_success);
             ViewUtilsKt.showToast(message);
             // Hide the subscription view once the purchase went through
-            View vipSubView = ((ContainerVipBindingBase) fragment.getMBinding()).vipSubView;
+            View vipSubView = ((ContainerVipBindingBase) fragment.getMBinding()).vipSubscribeView;
             vipSubView.setVisibility(View.GONE);
         } else {
             String message = fragment.getString(StringIds.vip_purchase_failed);
