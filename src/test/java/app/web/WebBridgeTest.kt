@@ -1,8 +1,11 @@
 package app.web
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
+import app.Router
+import backend.Backend
 import com.dn.sharingan.ToolsActivity
 import com.dolphincamera.android.R
 import com.selradex.bridge.bridge.CommandBridge
@@ -16,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import plugin.ui.UiPlugin
 import start.HostRunner
 import start.Person
 
@@ -31,18 +35,17 @@ class WebBridgeTest {
     private val person = Person()
 
     @Test
-    fun thePagesCommandsShowTheToastAndReportNoAdBack() {
+    fun thePagesCommandsShowTheToastAndLoadAndShowTheAdThroughTheEngine() {
         val main = person.startToMain()
-        app.Router.navigate(main, "/debug/tools")
+        Router.navigate(main, "/debug/tools")
         assertTrue(person.waitFor { person.top() is ToolsActivity })
         val url = "https://api.service.example/h5/bridge.html"
         person.top()!!.findViewById<EditText>(R.id.link)!!.setText(url)
-        person.tap(person.top()!!.findViewById<android.view.View>(R.id.js_test)!!)
+        person.tap(person.top()!!.findViewById<View>(R.id.js_test)!!)
+        // The page's WebView: the first one under the top activity's content.
+        fun webIn(v: View?): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webIn(g.getChildAt(it)) } }
         lateinit var web: WebView
-        assertTrue(person.waitFor {
-            ((person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull() as? WebPageFragment)
-                ?.view?.let { web = it as WebView } != null
-        })
+        assertTrue(person.waitFor { webIn(person.top()?.findViewById(android.R.id.content))?.let { web = it } != null })
         val page = shadowOf(web)
         assertEquals(url, page.lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
@@ -65,10 +68,19 @@ class WebBridgeTest {
         assertEquals("{\"text\":\"来自网页的提示\"}", ShadowToast.getTextOfLatestToast())
         assertTrue(toastReply!!, toastReply.startsWith("javascript:window.jsBridge.postBridgeCallback(`{\"text\""))
         assertTrue(toastReply, "showToast Success!!" in toastReply)
-        // No ad service answers: load prepares nothing and replies nothing, show replies adState 1.
-        assertEquals(null, send(messages["loadAd"]))
+        // Before a load no ad waits, so show replies adState 1.
         val showReply = send(messages["showAd"])
         assertTrue(showReply!!, "{\"adState\":1}" in showReply && "free_video" in showReply)
+        // Load has the engine load the free video space (2) and replies nothing; once its ad waits,
+        // show shows it over the page without a reply, and it closes.
+        assertEquals(null, send(messages["loadAd"]))
+        val ads = Router.createService(UiPlugin::class.java, "")!!
+        assertTrue(person.waitFor { ads.isSupported("free_video") })
+        assertTrue("2" in Backend.current!!.adSpaces)
+        val activity = person.top()!!
+        assertEquals(null, send(messages["showAd"]))
+        assertTrue(person.waitFor { person.find("关闭", activity)?.let { person.tap(it) } != null })
+        assertTrue(person.waitFor { person.find("广告", activity) == null })
         // An unknown command and an empty message are dropped.
         assertEquals(null, send("{\"command\":\"none\"}"))
         assertEquals(null, send(""))
