@@ -1,34 +1,32 @@
 package app.limit.popup;
 
-import com.mc.gates.ad_turbo.manager.pop.PopHelperActivity;
+import androidx.lifecycle.Observer;
+
+import com.mc.gates.ad_turbo.manager.pop.PopContainerActivity;
 
 import ad.config.AdState;
 import app.ads.meta.AdTag;
-import app.log2.Logger;
 
-import g.r.y;
+public final class PopResultObserver implements Observer<AdState> {
 
-public final class PopResultObserver implements y {
+	public final PopContainerActivity activity;
 
-	public final PopHelperActivity activity;
-
-	public PopResultObserver(PopHelperActivity act) {
+	public PopResultObserver(PopContainerActivity act) {
 		activity = act;
 	}
 
 	@Override
-	public final void a(Object o) {
-		AdState adState = (AdState) o;
+	public final void onChanged(AdState adState) {
 		int ordinal = adState.ordinal();
 		// The first two states are failures; otherwise close only once the ad is done.
 		if (ordinal == 0 || ordinal == 1) {
-			Logger.write(AdTag.logger, "PopHelperActivity::", "ad fail", null, 4, null);
+			AdTag.INSTANCE.getLogger().info("PopHelperActivity::", "ad fail", null);
 		} else {
 			// Other states that are not done are ignored and the activity stays open.
-			if (!adState.isDone()) {
+			if (!adState.isIdle()) {
 				return;
 			}
-			Logger.write(AdTag.logger, "PopHelperActivity::", "ad finish", null, 4, null);
+			AdTag.INSTANCE.getLogger().info("PopHelperActivity::", "ad finish", null);
 		}
 		// Reached for both failure states and for done states.
 		activity.finish();

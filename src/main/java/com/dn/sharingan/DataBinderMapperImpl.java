@@ -148,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.pay.ali.DataBinderMapperImpl());
     result.add(new com.dn.picture.DataBinderMapperImpl());
     result.add(new com.dn.stock.DataBinderMapperImpl());
+    result.add(new com.mc.gates.ad_api.DataBinderMapperImpl());
     result.add(new com.mc.gates.base.DataBinderMapperImpl());
     result.add(new com.calrinex.debug.DataBinderMapperImpl());
     result.add(new com.calrinex.ui.DataBinderMapperImpl());

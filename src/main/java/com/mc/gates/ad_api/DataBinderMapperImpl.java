@@ -3,6 +3,8 @@ package com.mc.gates.ad_api;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import gates.ad.api.AdLayoutIds;
@@ -10,14 +12,11 @@ import gates.ad.api.AdLayoutIds;
 import app.gates.ad.api.databinding.AdDefaultNativeBinding;
 import app.gates.ad.api.databinding.AdDefaultNativeModelBinding;
 
-import g.m.c;
-import g.m.d;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for missing keys, which marks
@@ -35,7 +34,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layout id skips the tag check and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -64,7 +63,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -80,7 +79,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -89,13 +88,16 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
-    // Capacity 3 matches the three mappers added below.
-    ArrayList<c> result = new ArrayList<c>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers of the modules that this program holds.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.mc.gates.base.DataBinderMapperImpl());
-    result.add(new com.calrinex.core.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   public static class AdLayoutTagMap {
