@@ -3,6 +3,8 @@ package app.gates
 import android.app.Application
 import android.content.Context
 import app.Router
+import app.ad.loader.GateRuntime
+import app.ad.loader.OnAttachedAction
 import app.log.LogConfig
 import app.log2.LogManager
 import app.config.bridge.ConfigBridge
@@ -77,6 +79,8 @@ class GateService : PluginExt {
                 Collections.sort(moduleRegistry.modules, ModuleComparator(moduleRegistry))
             }
         }
+        // The engine's runtime follows the switch's later values (ad stats, event props, auto loads).
+        GateRuntime.scope.launch { OnAttachedAction() }
         // Logging is on when either debug flag is set. Attach and init both push this value.
         val enableLogParam = (env?.debug == true || env?.logDebug == true)
         AdConfigManager.getInstance().setEnabledAndNotify(enableLogParam)
