@@ -10,8 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import start.HostRunner
+import start.Person
 
 /**
  * Alone in its class, so that WorkManager is the one its App started (one JVM per test class).
@@ -22,20 +22,23 @@ class AdvanceWorkerTest {
     @Test
     fun afterAFailedFetchTheAdvanceWorkerIsScheduledAgain() {
         val backend = Backend.current!!
+        val person = Person()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val name = AdvanceWorker::class.java.name
+        fun infos() = work.getWorkInfosForUniqueWork(name).get()
+        fun asked() = backend.requests.count { it == "POST /activity/get/state" }
+        // The run that the App scheduled at its start ends first: it asked the backend, and the
+        // next run it scheduled waits, so that this test's run is the only one going.
+        assertTrue(person.waitFor { asked() > 0 && infos().singleOrNull()?.state == WorkInfo.State.ENQUEUED })
         backend.refuse("/activity/get/state")
         // Without a cached config its run goes to the network.
         AppStorage.sharedInstance.putString("key:advance:config:data", "")
-        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        val name = AdvanceWorker::class.java.name
+        val before = asked()
         ProxyWorker.WorkScheduler.startWorker(AdvanceWorker::class.java, 0)
-        val first = work.getWorkInfosForUniqueWork(name).get().single().id
-        val deadline = System.currentTimeMillis() + 20_000
-        fun next() = work.getWorkInfosForUniqueWork(name).get().firstOrNull { it.id != first }
-        while (next() == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue(backend.requests.toString(), "POST /activity/get/state" in backend.requests)
+        val first = infos().single().id
+        fun next() = infos().firstOrNull { it.id != first }
+        assertTrue(person.waitFor { next() != null })
+        assertTrue(backend.requests.toString(), asked() > before)
         assertTrue(next()?.state == WorkInfo.State.ENQUEUED)
     }
 }
