@@ -1,12 +1,15 @@
 package app.stock
 
 import android.app.Application
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.Router
 import app.kvstore.AppStorage
 import app.share.channel.Channel
 import app.stock.repo.StockRepository
 import app.version.config.ConfigProxy
 import app.version.config.ConfigService
+import app.version.worker.AppVersionWorker
 import backend.Backend
 import com.dn.stock.http.req.CategoryTypeEnum
 import java.io.File
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import start.HostRunner
+import start.Person
 import org.robolectric.RuntimeEnvironment
 import stock.net.DeviceInfo
 
@@ -45,6 +49,12 @@ class BackendLayerTest {
     @After
     fun tearDown() = backend.shutdown()
 
+    /** The App's own config run (AppVersionWorker, scheduled at its start) has fetched and ended, so it caches no config behind the test. */
+    private fun awaitTheAppsConfigRun() = assertTrue(Person().waitFor {
+        "GET /sunny-api/app/version" in backend.requests &&
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork(AppVersionWorker::class.java.name).get().singleOrNull()?.state == WorkInfo.State.ENQUEUED
+    })
+
     @Test
     fun deviceActivationStoresTheUidAndLaterRequestsCarryIt() = runBlocking {
         val uid = StockRepository.userActive(app)!!.uid
@@ -67,6 +77,7 @@ class BackendLayerTest {
 
     @Test
     fun theServersPassFlagDecidesTheAuditBlock() = runBlocking {
+        awaitTheAppsConfigRun()
         val service = Router.getService(ConfigService::class.java, "")
         service.fetchConfigInfo(true)
         assertFalse(ConfigProxy.isBlocked())
@@ -81,6 +92,7 @@ class BackendLayerTest {
 
     @Test
     fun aConfigRequestThatFailsIsKeptAsBlocked() = runBlocking {
+        awaitTheAppsConfigRun()
         backend.shutdown()
         AppStorage.sharedInstance.putString("key:app:version:config:data", "")
         val cfg = Router.getService(ConfigService::class.java, "").fetchConfigInfo(true)!!
