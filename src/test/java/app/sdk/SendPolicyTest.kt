@@ -42,16 +42,18 @@ class SendPolicyTest {
             tracker.report("policy_count", emptyMap())
             assertTrue(person.waitFor { backend.statBatches.isNotEmpty() || pending() > before })
         }
+        val sentAt = System.currentTimeMillis()
         assertEquals(15, backend.statBatches.single().events.size)
 
-        // Interval: a 1 s interval counts as 5 s from the first stored event.
+        // Interval: a 1 s interval counts as 5 s from the last send; each event is reported at
+        // its time after that send, however long the steps before it took.
         SunDataSdk.instance.sendPolicy = SendPolicy(maxInterval = 1_000, maxCacheCount = 15)
-        for (wait in listOf(0L, 2_000L, 3_200L)) {
-            Thread.sleep(wait)
+        for (at in listOf(0L, 2_000L, 5_200L)) {
+            Thread.sleep(maxOf(0L, sentAt + at - System.currentTimeMillis()))
             val before = pending()
             tracker.report("policy_interval", emptyMap())
             assertTrue(person.waitFor { backend.statBatches.size > 1 || pending() > before })
-            assertEquals(wait == 3_200L, backend.statBatches.size > 1)
+            assertEquals(at == 5_200L, backend.statBatches.size > 1)
         }
         assertEquals(3, backend.statBatches.last().events.count { it["event_name"].asString == "policy_interval" })
     }

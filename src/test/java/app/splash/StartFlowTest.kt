@@ -17,7 +17,6 @@ import start.HostRunner
 import start.Person
 import com.dn.picture.ui.SplashAdActivity
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -41,8 +40,7 @@ class StartFlowTest {
         assertEquals(4, main.viewPager.currentItem)
         // A later intent's home_tab extra picks the tab by its type.
         ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, Intent().putExtra("home_tab", 16004)))
-        person.idle(Duration.ofMillis(100))
-        assertEquals(1, main.viewPager.currentItem)
+        assertTrue(person.waitFor { main.viewPager.currentItem == 1 })
         // Coming back from the background opens the splash ad.
         person.leaveAndComeBack()
         assertEquals(SplashAdActivity::class.java.name, shadowOf(person.app).nextStartedActivity?.component?.className)
