@@ -2,6 +2,7 @@ package ad.sun.waterfall
 
 import ad.config.AdRecord
 import ad.config.AdRequest
+import ad.config.AdState
 import ad.config.PlatformCredentials
 import ad.config.response.AdSpaceConfig
 import ad.session.flow.AdSession
@@ -71,8 +72,8 @@ class SunWaterfallStrategyTest {
         val gate = GateRuntime.newSession().also { it.config = meta.copy() }
         val session = AdSession(meta).also { it.attach(gate) }
         runBlocking { AdLoader.loadSpace(space, AdLoader.AdContainerHolder(), gate, meta, session, session.stateMachine) }
-        // Past the slow unit's load: every unit has been kept, dropped or refused.
-        person.waitFor(2_000) { false }
+        // The space has loaded: its waterfall has chosen the ad it keeps.
+        assertTrue(person.waitFor { session.status.value == AdState.LOADED })
         return BiddingHolder.registry.find(space.spaceId).loadSkuList().map { it.getBidResult().priority }
     }
 
