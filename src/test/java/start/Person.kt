@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * What a person does with the app under its host: starts it from the launcher, waits as time goes
- * by (the main looper's clock moves on while the app's background work runs), taps, and follows
+ * by (the main looper's clock moves on with the wall clock while the app's background work runs), taps, and follows
  * each activity that the app starts.
  */
 class Person {
@@ -58,13 +58,20 @@ class Person {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Lets time pass until the condition holds; false when it did not within the timeout. */
+    /**
+     * Lets time pass until the condition holds; false when it did not within the timeout. The
+     * main looper's clock moves on as far as the wall clock did, so that the app's timeouts give
+     * its network (real sockets to the backend) the time they would on a device.
+     */
     fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline) {
             followStartedActivities()
             if (condition()) return true
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            val now = System.currentTimeMillis()
+            ShadowLooper.idleMainLooper(now - last, java.util.concurrent.TimeUnit.MILLISECONDS)
+            last = now
             Thread.sleep(5)
         }
         return condition()
