@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
 import app.splash.PrivacyDialogFragment
+import app.version.config.ConfigProxy
 import com.dn.sharingan.MainActivity
 import com.dolphincamera.android.R
 import androidx.fragment.app.DialogFragment
@@ -95,10 +96,17 @@ class Person {
 
     fun top(): Activity? = shown.lastOrNull()
 
-    /** Taps agree or refuse on the privacy dialog once it shows. */
+    /**
+     * Taps agree or refuse on the privacy dialog once it shows and the app holds the app config
+     * that its start fetches, as it does while a person reads the terms. The dialog can come
+     * first: the splash waits at most 2 s for that config, which a slow backend answer misses.
+     * Agreeing before the config is in leaves the ad engine unstarted (GateService counts a
+     * missing config as the audit) for the whole run.
+     */
     fun answerThePrivacyDialog(agree: Boolean) {
         val tag = PrivacyDialogFragment::class.java.name
         check(waitFor { dialog(tag)?.view != null }) { "no privacy dialog" }
+        check(waitFor { ConfigProxy.getAppVersionCfg() != null }) { "no app config" }
         tap(dialog(tag)!!.requireView().findViewById<View>(if (agree) R.id.positive else R.id.negative)!!)
     }
 
