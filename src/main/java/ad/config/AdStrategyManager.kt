@@ -209,7 +209,7 @@ class AdStrategyManager(
                     GatesConfig.instance.warn("adc", "empty group [${sm.name}]")
                 } else {
                     GatesConfig.instance.warn("adc", "fill config in compat mode")
-                    for (j in 1 until sm.slots.size) {
+                    for (j in 0 until sm.slots.size) {
                         if (sm.slots[j] == null) {
                             GatesConfig.instance.debug("adc", "mark stg[${j}] in group[${sm.name}] with shadow[${shadow3.strategyName}]")
                             sm.slots[j] = shadow3
