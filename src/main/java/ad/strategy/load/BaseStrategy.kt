@@ -53,7 +53,7 @@ abstract class BaseStrategy(val context: AppIds, val slotName: String) : Worker 
     fun removeCallback(cb: StateListener) = callbacks.unregister(cb)
 
     override fun start(cb: StateListener) {
-        callbacks.unregister(cb)
+        callbacks.register(cb)
     }
 
     fun start() {
