@@ -89,11 +89,13 @@ class WorkPool(private val tagName: String, private val maxWorkCount: Int) {
             return
         }
         // Returns without waiting. A full buffer suspends only the launched coroutine.
+        submittedCount.incrementAndGet()
         scope.launch {
             logger.debug("$tagName; on submit")
             val ch = this@WorkPool.channel
             if (ch == null) {
                 logger.warn("$tagName; can't submit on a stop pool")
+                submittedCount.decrementAndGet()
                 return@launch
             }
             ch.send(r)
