@@ -33,8 +33,8 @@ class MediaLoadCallback(private val fragment: AlbumHomeFragment) :
                     // at position 40.
                     val lastItemPosition: Int = photoAdapter.dataList.size
                     photoAdapter.dataList.addAll(waitAddList)
-                    photoAdapter.notifyItemRangeChanged(
-                        lastItemPosition, photoAdapter.itemCount
+                    photoAdapter.notifyItemRangeInserted(
+                        lastItemPosition, waitAddList.size
                     )
                 } else {
                     // If the whole page was duplicates, fetch the next page. This repeats until
