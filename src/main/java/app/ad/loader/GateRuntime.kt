@@ -125,7 +125,7 @@ object GateRuntime: AdController {
 
     override fun setEnabled(enabled: Boolean) {
         // Returns right away, and SDK initialization finishes later on the main scope.
-        scope.launch {
+        if (enabled) scope.launch {
             SdkInitializer.sdkInit()
         }
     }
