@@ -46,6 +46,7 @@ abstract class BaseViewModel : ViewModel() {
                     onError?.invoke(e)
                 } else {
                     uiState.value = FailedState(e.message)
+                    onError?.invoke(e)
                 }
             }
         }
