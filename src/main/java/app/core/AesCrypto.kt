@@ -22,6 +22,7 @@ class AesCrypto {
                 bs = cipher.doFinal(bs)
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
             return String(bs, charset)
         }
