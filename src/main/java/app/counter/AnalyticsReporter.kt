@@ -110,7 +110,7 @@ object AnalyticsReporter {
                 val timeRecord = adData.timeRecord
                 val adProps = arrayMapOf<String, Any>()
                 adData.matches(adProps)
-                adProps["take"] = (0L - timeRecord.loadEndTime).coerceAtLeast(0L)
+                adProps["take"] = (System.currentTimeMillis() - timeRecord.loadEndTime).coerceAtLeast(0L)
                 if (position.isNotEmpty()) {
                     adProps["ad_pos"] = position
                     adProps["space_id"] = position
