@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdLoadingBindingBase extends ViewDataBinding {
 
+    public final FrameLayout adContainLayout;
+
+    public final ImageView loadingImage;
+
     /**
      * Instantiates the binding.
      */
@@ -18,5 +22,7 @@ public abstract class AdLoadingBindingBase extends ViewDataBinding {
                                 FrameLayout adContainLayout,
                                 ImageView loadingImage) {
         super(bindingComponent, root, localFieldCount);
+        this.adContainLayout = adContainLayout;
+        this.loadingImage = loadingImage;
     }
 }
