@@ -11,6 +11,8 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LoadingBindingBase extends ViewDataBinding {
 
+    public final LottieAnimationView loadingPb;
+
     /**
      * Instantiates the binding.
      */
@@ -18,5 +20,6 @@ public abstract class LoadingBindingBase extends ViewDataBinding {
             Object bindingComponent, View root, int localFieldCount,
             LottieAnimationView loadingPb) {
         super(bindingComponent, root, localFieldCount);
+        this.loadingPb = loadingPb;
     }
 }
