@@ -30,6 +30,6 @@ interface LikedDao {
      * Removes rows for goodsId with this status and an update time strictly after updateTime, and
      * returns the count removed.
      */
-    @Query("delete from tb_liked where goods_id = :goodsId and status = :status and update_time > :updateTime")
+    @Query("delete from tb_liked where goods_id = :goodsId and user_id = :userId and status = :status and update_time > :updateTime")
     fun delete(goodsId:String, userId: String,  status:Int, updateTime: Date):Int
 }
