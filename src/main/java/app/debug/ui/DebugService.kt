@@ -17,8 +17,8 @@ class DebugService : DebugPanelService {
 
     override fun showDebugDialog(activity: FragmentActivity) {
 
-        // Created once and bound to the first activity passed, and later activities reuse it.
-        if (null == passwordDialog) {
+        // Created again when the activity changes, so the prompt never binds to a finished one.
+        if (passwordDialog?.activity !== activity) {
             passwordDialog = PasswordDialog(activity)
         }
 
