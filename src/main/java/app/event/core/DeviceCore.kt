@@ -56,7 +56,7 @@ class DeviceCore {
                 val propRecord = PropRecord(deviceEntity.id)
                 propRecord.value = deviceEntity.props
                 propRecord.updatedAt = System.currentTimeMillis()
-                Serializer.parseObject(propRecord.value).addProperty("i_code", deviceEncode.installCode)
+                propRecord.value = Serializer.toJson(Serializer.parseObject(propRecord.value).apply { addProperty("i_code", deviceEncode.installCode) })
                 dao.updateProps(propRecord)
             }
 
