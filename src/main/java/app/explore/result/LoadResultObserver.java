@@ -3,6 +3,7 @@ package app.explore.result;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.databinding.TestListBindingBase;
@@ -18,6 +19,9 @@ import java.util.Objects;
 public final class LoadResultObserver implements Observer {
 
   public final InterestingTestFragment fragment;
+
+  private LiveData currentSubs;
+  private Observer currentSubsObserver;
 
   /**
    * A null question leaves the screen unchanged. Otherwise its text is shown, and the sub-entries
@@ -35,7 +39,12 @@ public final class LoadResultObserver implements Observer {
       long subjectId = question.getSubjectId();
       long id = question.getId();
       Objects.requireNonNull(viewModel);
-      ((QuestionSubDao) DaoRegistry.questionSubDao.getValue()).observeQuestionSubs(subjectId, id).observe(lifecycleOwner, new QuestionListObserver(viewModel));
+      if (currentSubs != null) {
+        currentSubs.removeObserver(currentSubsObserver);
+      }
+      currentSubs = ((QuestionSubDao) DaoRegistry.questionSubDao.getValue()).observeQuestionSubs(subjectId, id);
+      currentSubsObserver = new QuestionListObserver(viewModel);
+      currentSubs.observe(lifecycleOwner, currentSubsObserver);
     }
   }
 
