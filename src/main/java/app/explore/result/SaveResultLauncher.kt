@@ -41,11 +41,11 @@ class SaveResultLauncher(private val fragment: InterestingTestResultFragment) : 
     override suspend fun invoke() {
         fragment.lifecycleScope.launch(Dispatchers.Main) {
 
-            // Drawing and writing run on IO, and the block yields null on any failed save.
+            // Drawing runs on Main and writing on IO, and the block yields null on any failed save.
             val uri = withContext(Dispatchers.IO) {
                 var uri: Uri? = null
                 var bitmap: Bitmap? = null
-                with(fragment.mBinding.scrollView) {
+                withContext(Dispatchers.Main) { with(fragment.mBinding.scrollView) {
                     val top = top
                     val scrollLeft = left
                     val visibleHeight = height
@@ -105,7 +105,7 @@ class SaveResultLauncher(private val fragment: InterestingTestResultFragment) : 
 
                     bitmap = bitmap1
 
-                }
+                } }
 
                 val openOutputStream: OutputStream?
                 val context = fragment.requireContext()
