@@ -26,7 +26,7 @@ import app.log2.LogManager
 class HomeMultiAdapter(
     data: MutableList<MultiItemEntity>? = null,
     private val pool: RecyclerView.RecycledViewPool
-) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data = null) {
+) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     // 功能点击监听
     var itemListener: OnItemChildListener? = null
 
