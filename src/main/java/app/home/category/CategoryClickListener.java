@@ -43,7 +43,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             FaceliftTracker.INSTANCE.trackFaceliftAsNewUser(fragment.getFirstGoodId(), PhotoStep.ENTER, "", "", "", "");
             // Opens the first item of the current tab. A first item that is not a TabVideoEntity
             // passes null data.
-            if (findFragmentByTag instanceof VideoTabFragment) {
+            if (findFragmentByTag instanceof VideoTabFragment && !((VideoTabFragment) findFragmentByTag).getAdapter().getData().isEmpty()) {
                 VideoTabFragment videoTabFragment = (VideoTabFragment) findFragmentByTag;
                 Object obj = videoTabFragment.getAdapter().getData().get(0);
                 TabVideoEntity tabVideoEntity = obj instanceof TabVideoEntity ? (TabVideoEntity) obj : null;
