@@ -42,7 +42,7 @@ class VideoFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
      * Returns "0" if the categories, the first tab's goods list or its first item are missing.
      */
     fun getFirstGoodId(): String {
-        val tabEntity = (viewModel as VideoHomeViewModel).categories.value?.get(DEFAULT_INDEX)
+        val tabEntity = (viewModel as VideoHomeViewModel).categories.value?.getOrNull(DEFAULT_INDEX)
         val currentList = (viewModel as VideoHomeViewModel).goodsByLabel[tabEntity?.goodLabel ?: ""]
         return currentList?.getOrNull(DEFAULT_INDEX)?.data?.goodId ?: "0"
     }
