@@ -35,7 +35,10 @@ class CategoryTitleAdapter(
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val label = categories[index].labelName
         val title = if (containsEmoji.element) {
-            CODE_POINT.replace(label) { String(Character.toChars(it.value.substring(2).toInt(16))) }
+            CODE_POINT.replace(label) {
+                val codePoint = it.value.substring(2).toInt(16)
+                if (Character.isValidCodePoint(codePoint)) String(Character.toChars(codePoint)) else it.value
+            }
         } else {
             label
         }
