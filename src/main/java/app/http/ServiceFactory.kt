@@ -29,8 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ServiceFactory {
     /**
-     * Each call builds its own client and Retrofit, sharing only the dispatcher. The configurator
-     * runs after all defaults, so its settings take precedence.
+     * Each call builds its own client and Retrofit, sharing only the dispatcher and the response
+     * cache. The configurator runs after all defaults, so its settings take precedence.
      */
     fun <T> createService(
             baseUrl: String,
@@ -48,9 +48,7 @@ object ServiceFactory {
             // 不使用系统代理
             builder.proxySelector(NoProxySelector())
         }
-        val cacheDir = File(ModularBase.app.cacheDir, "response")
-        // 10 * 1024 * 1024 = 10,485,760 bytes under cacheDir/response.
-        builder.cache(Cache(cacheDir, 10 * 1024 * 1024.toLong())) // 10 MiB
+        builder.cache(responseCache.value)
         // For example, SDK level 30 gives "OkHttp/4.7.1 android/30;".
         val userAgent = "OkHttp/4.7.1 android/${Build.VERSION.SDK_INT};"
         builder.addInterceptor(UserAgentInterceptor(userAgent))
@@ -94,6 +92,15 @@ object ServiceFactory {
      * One Dispatcher for every client, so its concurrency limits span all services.
      */
     val dispatcher = lazy { Dispatcher() }
+
+    /**
+     * One Cache for every client, since a cache directory must have a single owner.
+     */
+    private val responseCache = lazy {
+        val cacheDir = File(ModularBase.app.cacheDir, "response")
+        // 10 * 1024 * 1024 = 10,485,760 bytes under cacheDir/response.
+        Cache(cacheDir, 10 * 1024 * 1024.toLong()) // 10 MiB
+    }
 
     val gson: Gson
         get() = HttpConfig.instance.gsonProvider.call()
