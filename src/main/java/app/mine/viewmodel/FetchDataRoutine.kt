@@ -8,6 +8,7 @@ import home.entity.HomeListEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class FetchDataRoutine(private val viewModel: MineViewModel) {
@@ -15,7 +16,7 @@ class FetchDataRoutine(private val viewModel: MineViewModel) {
         val otherGroups = ArrayList<HomeListEntity>()
         // A failure in any of the eight requests ends the block here, so no banner, category or
         // group data is posted, even for requests that succeeded.
-        try {
+        try { coroutineScope {
             // 并行请求 8 个接口
             val bannerDef = async { StockRepository.getGroupList("home_banner") }
             val hairstyleDef = async { StockRepository.getGroupList("home_PalaceformA") }
@@ -132,7 +133,7 @@ class FetchDataRoutine(private val viewModel: MineViewModel) {
             }
             // Posted after the categories, and posted even when no group qualified.
             viewModel.likedWorksLiveData.postValue(otherGroups)
-        } catch (e: Exception) {
+        } } catch (e: Exception) {
             e.printStackTrace()
         }
     }
