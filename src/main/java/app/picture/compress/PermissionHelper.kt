@@ -59,7 +59,7 @@ object PermissionHelper {
         internal var onDenied: (() -> Unit)? = null
 
         private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result.values.all { it }) onGranted?.invoke() else onDenied?.invoke()
+            if (result.isNotEmpty() && result.values.all { it }) onGranted?.invoke() else onDenied?.invoke()
             remove()
         }
 
