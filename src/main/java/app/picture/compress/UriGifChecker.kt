@@ -38,7 +38,7 @@ class UriGifChecker : UriPredicate {
             }
         }
         // after a failed attempt the lookup is done once more, outside the permission handling
-        return extension ?: resolveOwnExtension(uri)
+        return extension ?: runCatching { resolveOwnExtension(uri) }.getOrElse { extensionOf(uri.toString()) }
     }
 
     private fun resolveOwnExtension(uri: Uri): String {
@@ -54,7 +54,7 @@ class UriGifChecker : UriPredicate {
         }
         val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         // If the provider has no DISPLAY_NAME column, column 0 is read instead.
-        val name: String = cursor.getString(if (index >= 0) index else 0)
+        val name: String? = cursor.getString(if (index >= 0) index else 0)
         return name
     }
 
