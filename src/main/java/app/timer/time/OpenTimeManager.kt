@@ -73,8 +73,8 @@ class OpenTimeManager private constructor() {
         // Reloads whenever the cached record is missing or invalid.
         if (this.firstStartTime == null || this.firstStartTime?.isValid != true) {
             var openTime = loadOpenTime("key_first_start_at")
-            // 已保存但无效时重新创建
-            if (openTime != null && !openTime.isValid) {
+            // 未保存或无效时重新创建
+            if (openTime == null || !openTime.isValid) {
                 openTime = createOpenTime()
                 saveOpenTime("key_first_start_at", openTime)
             }
@@ -86,8 +86,8 @@ class OpenTimeManager private constructor() {
     fun getFirstActiveTime(): OpenTime? {
         if (this.firstActiveTime == null || this.firstActiveTime?.isValid != true) {
             var openTime = loadOpenTime("key_first_active_at")
-            // 已保存但无效时重新创建
-            if (openTime != null && !openTime.isValid) {
+            // 未保存或无效时重新创建
+            if (openTime == null || !openTime.isValid) {
                 openTime = createOpenTime()
                 saveOpenTime("key_first_active_at", openTime)
             }
