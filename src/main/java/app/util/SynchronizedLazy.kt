@@ -16,7 +16,7 @@ abstract class SynchronizedLazy<T> {
                 return current
 
             synchronized(lock) {
-                return create().also { value = it }
+                return value ?: create().also { value = it }
             }
         }
 
