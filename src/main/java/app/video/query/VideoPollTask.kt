@@ -80,13 +80,18 @@ class VideoPollTask(val taskId: Long, private val consumer: ValueCallback<Resour
                     delay(3_000) // 3 秒轮询
                 }
             } catch (e: Exception) {
-                // After a cancellation the loop checks isActive again and exits. Other errors keep
-                // the polling going.
+                // After a cancellation the loop checks isActive again and exits. Other errors are
+                // retried after a pause until the retries run out.
                 if (e is CancellationException) { // 忽略取消任务异常
                     reporter.logger.info("", "取消轮询任务", null)
                 } else {
                     e.printStackTrace()
                     reporter.logger.error("", "执行轮询任务出错", null)
+                    if (--retryCount <= 0) {
+                        consumer.accept(Resource.Failure("执行轮询任务出错", ""))
+                        break
+                    }
+                    delay(3_000) // 3 秒轮询
                 }
             }
         }
