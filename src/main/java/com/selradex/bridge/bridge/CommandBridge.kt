@@ -53,7 +53,7 @@ class CommandBridge : AbsBridge() {
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
                     domStorageEnabled = true
                     databaseEnabled = true
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     cacheMode = WebSettings.LOAD_DEFAULT
                     setAppCacheEnabled(true)
                     val appCache = context.filesDir.absolutePath + "/webCache"
