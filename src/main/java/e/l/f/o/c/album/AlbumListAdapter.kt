@@ -25,7 +25,7 @@ class AlbumListAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ListCameraB
             container.isVisible = media == null
             imageView.isVisible = media != null
             if (media != null) {
-                Glide.with(imageView).load(Uri.parse(media.path)).centerCrop().into(imageView)
+                Glide.with(imageView).load(media.path).centerCrop().into(imageView)
             }
         }
     }
