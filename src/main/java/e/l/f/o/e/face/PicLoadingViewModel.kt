@@ -8,6 +8,7 @@ import app.stock.repo.StockRepository
 import app.video.query.VideoPollTask
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.GoodsInfoResp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 class PicLoadingViewModel : BaseViewModel() {
@@ -23,8 +24,8 @@ class PicLoadingViewModel : BaseViewModel() {
         if (StockState.isPicture()) {
             // appGoodId 拉取效果
             launch(Dispatchers.Main) {
-                // runCatching swallows any thrown error, and then nothing is posted to
-                // imageEffect.
+                // runCatching catches any thrown error, which is then posted to imageEffect as a
+                // failure.
                 runCatching {
                     val resps = StockRepository.getGoodsList(categoryId)
                     // An empty or null list is reported as a failure before any state is changed.
@@ -64,6 +65,8 @@ class PicLoadingViewModel : BaseViewModel() {
                     } else {
                         imageEffect.value = Resource.Success(effectUrl)
                     }
+                }.onFailure {
+                    imageEffect.value = Resource.Failure(it.message ?: "fetch goodId effect error", "")
                 }
             }
         } else {
@@ -86,6 +89,10 @@ class PicLoadingViewModel : BaseViewModel() {
                     } else {
                         imageEffect.postValue(Resource.Success(resp.url))
                     }
+                }.onFailure {
+                    // The poll task's scope ends cancelled after it has reported, so a
+                    // cancellation is no failure.
+                    if (it !is CancellationException) imageEffect.postValue(Resource.Failure(it.message ?: "", ""))
                 }
             }
         }
