@@ -61,7 +61,12 @@ class LifecycleTaskQueue(val lifecycleOwner: LifecycleOwner) {
 					if (runnable == null) {
 						break
 					}
-					runnable.run()
+					try {
+						runnable.run()
+					} catch (e: Throwable) {
+						running.set(false)
+						throw e
+					}
 				}
 			}
 			running.compareAndSet(true, false)
