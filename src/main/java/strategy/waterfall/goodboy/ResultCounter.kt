@@ -10,9 +10,9 @@ class ResultCounter(
 
     override suspend fun emit(value: Result<Int>) {
         if (value.isFailure) return
-        // Overwrites rather than adds, so this keeps the latest successful value, which is also
-        // forwarded to the parent.
-        this.value = value.getOrNull() ?: 0
+        // Adds each successful value to the running total, and forwards that value to the
+        // parent.
+        this.value += value.getOrNull() ?: 0
         counter?.emit(value)
     }
 

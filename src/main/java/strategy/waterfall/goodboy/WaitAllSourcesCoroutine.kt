@@ -12,7 +12,7 @@ class WaitAllSourcesCoroutine(
         for (pendingSource in owner.pendingSources) {
             pendingSource.collect(ResultCounter(counter))
         }
-        // Zero means no success arrived, or the last success carried 0 or null.
+        // Zero means no success arrived, or every success carried 0 or null.
         if (counter.value == 0) {
             owner.logger3.error("", "${owner.context}, all source fail")
             owner.stateListeners.snapshot().forEach {
