@@ -105,10 +105,10 @@ abstract class ReactiveDialogFragment<T : Any> : CachedViewFragment() {
 		return resultObserver!!.observe(manager, this, tag)
 	}
 
-	override fun onDestroyView() {
-		super.onDestroyView()
-		// Unbinding and clearing the lifecycle owner stop binding updates once the view is
-		// destroyed.
+	override fun onDestroy() {
+		super.onDestroy()
+		// Unbinding and clearing the lifecycle owner stop binding updates once the fragment is
+		// destroyed; the cached view keeps its binding while the dialog is shown again.
 		binding?.let {
 			it.unbind()
 			it.setLifecycleOwner(null)
