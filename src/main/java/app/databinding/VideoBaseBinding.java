@@ -13,24 +13,24 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.calrinex.ui.widget.AutoStateInsetView;
 
 /**
- * Exposes the player, cover, thumbnail list, duration label and bar of a video preview screen.
+ * Exposes the player, cover, add-image button, record list, make-now button and bar of the video detail screen.
  */
 public abstract class VideoBaseBinding extends ViewDataBinding {
-    public final ImageView backButton;
+    public final ImageView ivAddImage;
     public final ImageView cover;
-    public final TextView durationText;
+    public final TextView tvMakeNow;
     public final PictureBar pictureBar;
     public final StyledPlayerView previewView;
     public final RecyclerView thumbList;
     /**
-     * backButton and cover are both ImageView, so swapping them at a call site compiles and swaps
+     * ivAddImage and cover are both ImageView, so swapping them at a call site compiles and swaps
      * the fields.
      */
-    public VideoBaseBinding(Object component, View root, int flagCount, ImageView backButton, ImageView cover, PictureBar pictureBar, StyledPlayerView previewView, RecyclerView thumbList, TextView durationText, Space segment, AutoStateInsetView videoPreviewBar) {
+    public VideoBaseBinding(Object component, View root, int flagCount, ImageView ivAddImage, ImageView cover, PictureBar pictureBar, StyledPlayerView previewView, RecyclerView thumbList, TextView tvMakeNow, Space segment, AutoStateInsetView videoPreviewBar) {
         super(component, root, flagCount);
-        this.backButton = backButton;
+        this.ivAddImage = ivAddImage;
         this.cover = cover;
-        this.durationText = durationText;
+        this.tvMakeNow = tvMakeNow;
         this.pictureBar = pictureBar;
         this.previewView = previewView;
         this.thumbList = thumbList;

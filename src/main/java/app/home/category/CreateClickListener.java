@@ -36,8 +36,8 @@ public final class CreateClickListener implements View.OnClickListener {
         // Tracked as a new user with upload_pictures, unlike the old-user event sent when the
         // button is bound.
         FaceliftTracker.INSTANCE.trackFaceliftAsNewUser(goodId, PhotoStep.CREATE_PAGE, "", "upload_pictures", "", "");
-        ((VideoBaseBinding) fragment.getMBinding()).durationText.performClick();
-        // callback remove() runs only after durationText's click has been performed.
+        ((VideoBaseBinding) fragment.getMBinding()).tvMakeNow.performClick();
+        // callback remove() runs only after tvMakeNow's click has been performed.
         btnClick.remove();
     }
 }

@@ -27,7 +27,7 @@ public final class ImageListObserver implements Observer {
         VideoDetailFragment fragment = this.owner;
         Collection list = (List) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        View imageView = ((VideoBaseBinding) fragment.getMBinding()).backButton;
+        View imageView = ((VideoBaseBinding) fragment.getMBinding()).ivAddImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivAddImage");
         // The add-image view is visible only for a non-empty list. Null or empty hides it, and the
         // list is still handed to the adapter.

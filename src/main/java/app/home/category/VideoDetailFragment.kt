@@ -69,10 +69,10 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
         categoryLabel?.let {
             mBinding.pictureBar.setTitle(it.goodName ?: "")
             mBinding.pictureBar.setOnBackClickListener { requireActivity().finish() }
-            mBinding.backButton.onThrottledClick {
+            mBinding.ivAddImage.onThrottledClick {
                 Router.navigate(requireContext(), "/id_album/home")
             }
-            mBinding.durationText.onThrottledClick {
+            mBinding.tvMakeNow.onThrottledClick {
                 // An out-of-range selection counts as none: with 3 items and selectedPosition 3, 2
                 // < 3, so the album opens instead.
                 val imageRecordEntity: ImageRecordEntity? = if (listAdapter.data.isNullOrEmpty() ||
@@ -133,7 +133,7 @@ class VideoDetailFragment : BaseBindingFragment<VideoBaseBinding, VideoDetailVie
                 )
                 val component = HighlightOptions()
                 val builder = GuidePage.newInstance().addHighLight(
-                    mBinding.durationText,
+                    mBinding.tvMakeNow,
                     HighLight.Shape.ROUND_RECTANGLE,
                     AutoSizeUtils.dp2px(context, 8f), 0, component
                 )
