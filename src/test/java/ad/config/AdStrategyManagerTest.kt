@@ -3,6 +3,7 @@ package ad.config
 import com.google.gson.Gson
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.HostRunner
@@ -27,6 +28,8 @@ class AdStrategyManagerTest {
         val gson = Gson()
         val manager = AdStrategyManager(gson.fromJson(config, AdConfigResponse::class.java), gson)
         val splash = manager.getTypedGroupByType("splash")!!.slots[1]!!
+        // With no "user_p" strategy, the group's other one stands in its first slot too.
+        assertSame(splash, manager.getTypedGroupByType("splash")!!.first)
         // The waterfall goes from the highest eCPM down; units of one price share a layer; bidding
         // units, whatever their price, wait in one layer of their own after it.
         assertArrayEquals(intArrayOf(300, 100, -1024), splash.layerOrder)

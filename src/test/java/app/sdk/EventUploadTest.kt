@@ -4,6 +4,7 @@ import android.os.Build
 import app.stats.storage.SunDatabaseHolder
 import backend.Backend
 import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +57,10 @@ class EventUploadTest {
         }
         // Sent as the activated device.
         assertEquals(DeviceInfo.instance.getInstallCode(), sent.exHead["i_code"])
+        // The device's stored properties take its install code when the environment syncs.
+        assertTrue(person.waitFor {
+            runBlocking(SunDatabaseHolder.dispatcher) { JsonParser.parseString(props.latestProps().props).asJsonObject["i_code"]?.asString } == sent.exHead["i_code"]
+        })
         assertEquals(DeviceInfo.instance.getUserId().toString(), sent.phead["uid"])
         // The sent rows are marked, no longer pending.
         val dao = SunDatabaseHolder.instance.eventDao2()

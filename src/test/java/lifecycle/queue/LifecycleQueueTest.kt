@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +44,10 @@ class LifecycleQueueTest {
         assertEquals(listOf(1, 2), ran)
         queue.pending { ran += 3 }
         assertEquals(listOf(1, 2, 3), ran)
+
+        // A task that throws leaves the queue running the ones that come after it.
+        assertThrows(IllegalStateException::class.java) { queue.pending { error("failed task") } }
+        queue.pending { ran += 4 }
+        assertEquals(listOf(1, 2, 3, 4), ran)
     }
 }

@@ -1,5 +1,7 @@
 package app.explore.result
 
+import android.content.pm.ProviderInfo
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +10,8 @@ import app.databinding.PicturePreviewBindingBase
 import app.databinding.RecyclerBaseBinding
 import app.databinding.TestBindingBase
 import app.databinding.TestListBindingBase
+import app.picloading.ResultSaveTest
+import app.picture.compress.PermissionHelper
 import com.dolphincamera.android.R
 import e.l.f.o.f.binding.InterestResultViewModel
 import e.l.f.o.f.binding.InterestTestViewModel
@@ -15,6 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import start.HostRunner
 import start.Person
@@ -93,5 +100,12 @@ class ExploreTabTest {
         assertTrue(page.descText.width > 0 && panel - text >= page.descText.lineHeight)
         assertEquals(View.VISIBLE, page.vipSubscribeView.visibility)
         person.screenshot(java.io.File("target/screens/interest-result.png"))
+
+        // The download icon saves the page into the device's pictures, shown in the gallery once written.
+        val gallery = Robolectric.buildContentProvider(ResultSaveTest.Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+        shadowOf(main.application).grantPermissions(*PermissionHelper.STORAGE)
+        person.tap((shown<InterestingTestResultFragment>()!!.mBinding.pictureBar.binding.ivFunc))
+        assertTrue(person.waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.explore_interest_test_result_save_success) })
+        assertEquals(0, gallery.values.values.single().getAsInteger(MediaStore.MediaColumns.IS_PENDING))
     }
 }
