@@ -30,7 +30,6 @@ public final class BannerSetupObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoFragment fragment = this.fragment;
         List it = (List) obj;
-        int index = VideoFragment.DEFAULT_INDEX;
         // After this check, the placeholder is hidden as soon as any list arrives, even an empty
         // one.
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -29,7 +29,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoFragment fragment = this.fragment;
         Controller callback = this.callback;
-        int index = VideoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentManager manager = fragment.getChildFragmentManager();
         StringBuilder create = new StringBuilder().append('f');

@@ -13,7 +13,6 @@ public final class ListLogObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List it = (List) obj;
-        int index = VideoFragment.DEFAULT_INDEX;
         // A null list throws on size(). Otherwise the count and the full list are logged as a
         // warning.
         LogManager.logWarn(new StringBuilder("it - ").append(it.size()).append(" \n - ").append(it).toString());

@@ -11,6 +11,5 @@ public final class NoopIntegerObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Integer value = (Integer) obj;
-        int index = VideoFragment.DEFAULT_INDEX;
     }
 }

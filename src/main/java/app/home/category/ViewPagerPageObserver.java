@@ -18,7 +18,6 @@ public final class ViewPagerPageObserver implements ValueCallback {
     public final void accept(Object obj) {
         VideoFragment fragment = this.owner;
         Integer position = (Integer) obj;
-        int index = VideoFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewPager2 viewPager = ((BannerVideoBaseBinding) fragment.getMBinding()).videoViewPager;
         // A null position throws on intValue(). The page change is animated because smoothScroll

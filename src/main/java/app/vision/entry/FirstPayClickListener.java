@@ -29,7 +29,6 @@ public final class FirstPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdTabFragment fragment = this.fragment;
-        int index = AdTabFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A missing config service counts as audit mode, so no ad loads when the service cannot be
         // resolved.

@@ -29,7 +29,6 @@ public final class SecondPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdTabFragment fragment = this.fragment;
-        int index = AdTabFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // If the config service cannot be resolved, audit is assumed and the ad request below is
         // skipped.

@@ -29,7 +29,6 @@ public final class ThirdPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdTabFragment fragment = this.fragment;
-        int index = AdTabFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // If the config service resolves to null, audit is treated as true, so no ad is requested.
         ConfigSource configView = (ConfigService) Router.INSTANCE.getService(ConfigService.class, "");

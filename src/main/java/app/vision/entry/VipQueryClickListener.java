@@ -32,7 +32,6 @@ public final class VipQueryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdTabFragment fragment = this.fragment;
-        int index = AdTabFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Router router = Router.INSTANCE;
         // This is the userId when no VIP info is loaded, which is why the map holds Object values.
