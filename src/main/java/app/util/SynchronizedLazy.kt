@@ -9,7 +9,7 @@ abstract class SynchronizedLazy<T> {
     /**
      * A null cached value counts as not yet created, so create() runs again on the next read.
      */
-    val valueValue: T
+    val delegate: T
         get() {
             val current = value
             if (current != null)

@@ -100,7 +100,7 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
     var appKeyHash = "YOUR_APP_KEY"
 
     override val scope: CoroutineScope
-        get() = valueValue.scope
+        get() = delegate.scope
 
     // The names GateService and the engine call: the app's info for the ad requests, the switch,
     // and the reentrant mode.
@@ -123,6 +123,6 @@ class AdConfigManager : SynchronizedLazy<AdController>(), AdController {
      * Only the delegate is told; the enabled field and enabledState stay unchanged here.
      */
     override fun setEnabled(enabled: Boolean) {
-        valueValue.setEnabled(enabled)
+        delegate.setEnabled(enabled)
     }
 }

@@ -21,6 +21,6 @@ class LazyAdLoader : SynchronizedLazy<AdLoader>(), AdLoader {
      * Forwards to the delegate from create(), which is a DefaultAdLoader here.
      */
     override fun load(meta: AdRequest, iAdContainer: ActivityProvider): AdInstance {
-        return valueValue.load(meta, iAdContainer)
+        return delegate.load(meta, iAdContainer)
     }
 }
