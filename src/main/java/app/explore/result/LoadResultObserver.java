@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.TestListBindingBase;
 import app.db.DaoRegistry;
-import app.db.dao.QuestionSubDao;
 import app.db.entity.QuestionEntity;
 import e.l.f.o.f.binding.InterestTestViewModel;
 import e.l.f.o.f.binding.QuestionListObserver;
@@ -42,7 +41,7 @@ public final class LoadResultObserver implements Observer {
       if (currentSubs != null) {
         currentSubs.removeObserver(currentSubsObserver);
       }
-      currentSubs = ((QuestionSubDao) DaoRegistry.questionSubDao.getValue()).observeQuestionSubs(subjectId, id);
+      currentSubs = DaoRegistry.questionSubDao.getValue().observeQuestionSubs(subjectId, id);
       currentSubsObserver = new QuestionListObserver(viewModel);
       currentSubs.observe(lifecycleOwner, currentSubsObserver);
     }
