@@ -104,7 +104,7 @@ class ExploreTabTest {
         // The download icon saves the page into the device's pictures, shown in the gallery once written.
         val gallery = Robolectric.buildContentProvider(ResultSaveTest.Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
         shadowOf(main.application).grantPermissions(*PermissionHelper.STORAGE)
-        person.tap((shown<InterestingTestResultFragment>()!!.mBinding.pictureBar.binding.ivFunc))
+        person.tap(shown<InterestingTestResultFragment>()!!.mBinding.pictureBar.binding.ivFunc)
         assertTrue(person.waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.explore_interest_test_result_save_success) })
         assertEquals(0, gallery.values.values.single().getAsInteger(MediaStore.MediaColumns.IS_PENDING))
     }

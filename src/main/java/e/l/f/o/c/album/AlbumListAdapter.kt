@@ -1,6 +1,5 @@
 package e.l.f.o.c.album
 
-import android.net.Uri
 import androidx.core.view.isVisible
 import app.databinding.ListCameraBinding
 import app.res.ids.LayoutIds
