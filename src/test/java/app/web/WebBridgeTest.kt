@@ -86,5 +86,8 @@ class WebBridgeTest {
         // An unknown command and an empty message are dropped.
         assertEquals(null, send("{\"command\":\"none\"}"))
         assertEquals(null, send(""))
+        // A page from another host is told nothing, and its command doesn't run.
+        web.loadUrl("https://other.example/page.html")
+        assertEquals(null, send(messages["showToast"]))
     }
 }

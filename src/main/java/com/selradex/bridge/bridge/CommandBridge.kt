@@ -1,6 +1,7 @@
 package com.selradex.bridge.bridge
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -9,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.callback2.BiTransform
 import app.log2.LogManager
+import app.res2.ListStorage
 import bridge.commands.callback.JsValueCallback
 import bridge.commands.impl.CommandRegistry
 import ads.model.JsBridgeMessage
@@ -47,7 +49,7 @@ class CommandBridge : AbsBridge() {
                     displayZoomControls = false
                     textZoom = 100
                     setSavePassword(false)
-                    allowFileAccess = true
+                    allowFileAccess = false
                     javaScriptCanOpenWindowsAutomatically = true
                     defaultTextEncodingName = "utf-8"
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
@@ -78,6 +80,13 @@ class CommandBridge : AbsBridge() {
                     return@launch
                 }
                 logger.logger.info("[CommandBridge]", "msg=[$json]", null)
+                // Only the app's own pages, from its server or its assets, may send commands.
+                val page = Uri.parse(mWebView.url.orEmpty())
+                val fromServer = page.scheme == "https" && page.host == ListStorage.getEnvironment()?.host?.business
+                if (!fromServer && !mWebView.url.orEmpty().startsWith("file:///android_asset/")) {
+                    logger.logger.info("[CommandBridge]", "refused, page=[${mWebView.url}]", null)
+                    return@launch
+                }
                 try {
                     val obj = try {
                         GsonBuilder().create().fromJson(json, JsBridgeMessage::class.java)
