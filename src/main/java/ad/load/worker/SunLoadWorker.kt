@@ -36,6 +36,7 @@ import app.sku.CachedSku as MaterialSku
 import app.sku.SkuListener
 import app.sku.StubSku
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -169,7 +170,8 @@ open class SunLoadWorker(
                     return
                 }
                 loadState.adLoad.compareAndSet(null, material)
-                coroutineScope.launch {
+                // Started before the load below, so a quick load's shutdown finds the timer running.
+                coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                     logTag.info("$context$sourceIndex]", "start [timeout:$timeoutMillis]")
                     timeoutTimer.timer.start(timeoutMillis)
                     timeoutTimer.timeoutStartAt = System.currentTimeMillis()
@@ -325,7 +327,7 @@ open class SunLoadWorker(
             AnalyticsReporter.buildFailParams(code, errorMsg, extra ?: ""),
         )
         val ad: ConfigState = loadState.adLoad.get()
-        val baseAd = ad as AbstractBaseAd
+        val baseAd = ad as? AbstractBaseAd ?: return
         val timing = baseAd.timing
         val props = ArrayMap<String, Any>()
         baseAd.putExtra(props)
