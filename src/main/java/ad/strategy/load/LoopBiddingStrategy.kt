@@ -135,6 +135,8 @@ class LoopBiddingStrategy(ctx: AppIds, name: String, loadCreators: ArrayList<Loa
                     inventory.stateFlow.filterNot { it }.take(1).collect { }
                 }
 
+                // The posted load runs now, so a later stock may post the next one.
+                limiter.consume()
                 logContext.info("$adContext$slotId]; perform load")
                 if (workPool != null) {
                     submitLoad(creator, workPool!!)
