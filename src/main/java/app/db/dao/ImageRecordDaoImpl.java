@@ -34,8 +34,8 @@ public final class ImageRecordDaoImpl implements ImageRecordDao
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid. Any other id
-                // is inserted as given, and a constraint clash aborts the insert.
-                return "INSERT OR ABORT INTO `img_record` (`id`,`img_uri`,`img_url`,`type`,`create_time`) VALUES (nullif(?, 0),?,?,?,?)";
+                // is inserted as given, and replaces the row that holds it.
+                return "INSERT OR REPLACE INTO `img_record` (`id`,`img_uri`,`img_url`,`type`,`create_time`) VALUES (nullif(?, 0),?,?,?,?)";
             }
             
             @Override
