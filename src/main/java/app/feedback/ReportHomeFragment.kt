@@ -34,15 +34,15 @@ class ReportHomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>()
 
         // 提交
         barBaseBinding.tvSubmit.onThrottledClick {
-            // orderEdit must be non-empty, then phoneEdit. Either one missing shows a toast and
+            // questionEdit must be non-empty, then phoneEdit. Either one missing shows a toast and
             // sends nothing.
-            if ((mBinding as FeedbackBaseBinding).orderEdit.text.toString().length!=0) {
+            if ((mBinding as FeedbackBaseBinding).questionEdit.text.toString().length!=0) {
                 if ((mBinding as FeedbackBaseBinding).phoneEdit.text.toString().isNotEmpty()) {
                     // reports always use type 3 and no order id
                     (viewModel as ReportViewModel).feedBack(
                             3,
                             "",
-                            (mBinding as FeedbackBaseBinding).orderEdit.text.toString(),
+                            (mBinding as FeedbackBaseBinding).questionEdit.text.toString(),
                             (mBinding as FeedbackBaseBinding).phoneEdit.text.toString()
                     )
                 } else {

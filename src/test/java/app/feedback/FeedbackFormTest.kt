@@ -27,7 +27,8 @@ class FeedbackFormTest {
         (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
 
     @Test
-    fun feedbackIsSentOnlyWithAnOrderAndAPhone() {
+    fun feedbackIsSentOnlyWithAnOrderAndAPhoneAndAReportWithItsQuestion() {
+        Backend.current!!.setPass(false) // the mine tab shows the report entry in the audit version
         val main = person.startToMain()
         person.tap(main.tabLayout.getTabAt(4)!!.view)
         assertTrue(person.waitFor { shownFragment<MineFragment>()?.view != null })
@@ -51,5 +52,16 @@ class FeedbackFormTest {
         assertEquals(person.app.getString(R.string.report_success), ShadowToast.getTextOfLatestToast())
         val sent = Backend.current!!.feedback.single().toString()
         assertTrue(sent, sent.contains("order-1") && sent.contains("the effect did not load"))
+
+        // A report sends the question that the user wrote.
+        assertTrue(person.waitFor { person.top()!!.let { if (it !== main) it.finish() }; person.top() === main })
+        person.tap((shownFragment<MineFragment>()!!.binding as MineBaseBinding).historyItem.llRoot)
+        assertTrue(person.waitFor { shownFragment<ReportHomeFragment>()?.view != null })
+        val report = shownFragment<ReportHomeFragment>()!!.mBinding as FeedbackBaseBinding
+        report.questionEdit.setText("this picture should not be here")
+        report.phoneEdit.setText("13800000000")
+        person.tap(report.tvSubmit)
+        assertTrue(person.waitFor { Backend.current!!.feedback.size == 2 })
+        assertTrue(Backend.current!!.feedback.last().toString(), "this picture should not be here" in Backend.current!!.feedback.last().toString())
     }
 }
