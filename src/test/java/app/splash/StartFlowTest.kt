@@ -1,6 +1,7 @@
 package app.splash
 
 import android.content.Intent
+import android.view.ViewGroup
 import app.Router
 import app.compliance.ComplianceService
 import app.popup.PopupService
@@ -38,6 +39,10 @@ class StartFlowTest {
         assertEquals(listOf("视频", "首页", "发现", "福利", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         person.tap(tabs.getTabAt(4)!!.view)
         assertEquals(4, main.viewPager.currentItem)
+        // A tab's view taken off the window and put back shows its item once.
+        val item = tabs.getTabAt(0)!!.customView as ViewGroup
+        (item.parent as ViewGroup).apply { removeView(item); addView(item) }
+        assertEquals(1, item.childCount)
         // A later intent's home_tab extra picks the tab by its type.
         ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ClassParameter.from(Intent::class.java, Intent().putExtra("home_tab", 16004)))
         assertTrue(person.waitFor { main.viewPager.currentItem == 1 })

@@ -25,8 +25,8 @@ class TabItemView(
     private lateinit var mBinding: ItemTabBaseBinding
 
     /**
-     * The binding is inflated on every attach and unbound on detach, so earlier setter calls are
-     * kept in mResId and mName and applied here.
+     * The binding is inflated on every attach and unbound and removed on detach, so earlier setter
+     * calls are kept in mResId and mName and applied here.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -64,6 +64,7 @@ class TabItemView(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mBinding.unbind()
+        removeView(mBinding.root)
     }
 
     fun setImageResource(resId: Int) {
