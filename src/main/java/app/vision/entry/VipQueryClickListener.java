@@ -60,8 +60,8 @@ public final class VipQueryClickListener implements View.OnClickListener {
         QueryVipVo value = VipGlobal.INSTANCE.getVipInfo().getValue();
         // userId is the VIP uid boxed as a Long, or the empty string when vipInfo has no value.
         hashMap.put("userId", value != null ? Long.valueOf(value.getUid()) : emptyUserId);
-        fragment.showLoading("加载中");
         if (adLoader != null) {
+            fragment.showLoading("加载中");
             FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             AdSlotsPrimary adSlots = AdSlotsPrimary.INSTANCE;

@@ -1,7 +1,11 @@
 package e.l.f.o.home
 
+import androidx.fragment.app.FragmentActivity
+import app.Router
+import app.vision.entry.AdTabFragment
 import backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +30,14 @@ class AuditAdTest {
         assertTrue(person.waitFor { home.isResumed && home.gridAdapter.data.isNotEmpty() })
         person.waitFor(3_000) { false }
         assertEquals(emptyList<String>(), Backend.current!!.adSpaces)
+        // Nor does the ad test tab's video button, which then shows no loading that nothing ends.
+        Router.navigate(main, "/vision_picture/tab/ad")
+        var tab: AdTabFragment? = null
+        assertTrue(person.waitFor {
+            tab = (person.top() as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<AdTabFragment>()?.firstOrNull()
+            tab?.view != null
+        })
+        person.tap(tab!!.mBinding.btVideo)
+        assertFalse(tab!!.loadingDialog.isShowing)
     }
 }
