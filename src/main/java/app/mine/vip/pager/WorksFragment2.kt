@@ -1,5 +1,6 @@
 package app.mine.vip.pager
 
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -30,10 +31,12 @@ class WorksFragment2 : BaseBindingFragment<ViewDataBinding, BaseViewModel>(), On
 
     var binding4: FrameTextBaseBinding? = null
     /**
-     * -1 means no type was set, and initData then only shows a failure toast. A null here would
-     * throw at type and at adapter creation.
+     * -1 means no type was set, and initData then only shows a failure toast. Kept in the
+     * arguments, so a fragment that the system recreates keeps its type.
      */
-    private var selectedType: Int? = -1
+    private var selectedType: Int?
+        get() = arguments?.getInt("type", -1) ?: -1
+        set(value) { arguments = bundleOf("type" to value) }
 
     /**
      * Lazy so binding and adapter are read on first use, after the view exists; viewLifecycleOwner
