@@ -24,7 +24,9 @@ class OpenTimeManager private constructor() {
                 storage.cachedTime = loadOpenTime("key_last_server_at")
             }
             var serverTime: Long = 0L
-            storage.cachedTime?.takeIf { it.isValid }?.also {
+            // A record from an earlier boot has a boot-clock stamp past the present one, so it
+            // can't be projected.
+            storage.cachedTime?.takeIf { it.isValid && it.startTime <= SystemClock.elapsedRealtime() }?.also {
                 val currentTime = SystemClock.elapsedRealtime()
                 // Projects the saved server time forward by the boot-clock time since it was
                 // fetched. For example, fetched 1,000 s after boot and read at 1,060 s gives

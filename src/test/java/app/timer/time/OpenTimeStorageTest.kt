@@ -1,6 +1,6 @@
 package app.timer.time
 
-import android.app.Application
+import android.os.SystemClock
 import com.tencent.mmkv.MMKV
 import app.kvstore.AppStorage
 import org.junit.Assert.assertEquals
@@ -24,5 +24,15 @@ class OpenTimeStorageTest {
         assertNull(loadOpenTime("t"))
         AppStorage.sharedInstance.putString("t", "1|x|3")
         assertNull(loadOpenTime("t"))
+    }
+
+    @Test
+    fun aServerTimeFetchedBeforeARebootIsNotProjected() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        // Fetched an hour into an earlier boot: the boot clock has since started again from 0.
+        saveOpenTime("key_last_server_at", OpenTime().apply {
+            serverTime = 1_700_000_000_000; localTime = 1_700_000_000_000; startTime = SystemClock.elapsedRealtime() + 3_600_000
+        })
+        assertEquals(0L, OpenTimeManager.getInstance().serverTime)
     }
 }
