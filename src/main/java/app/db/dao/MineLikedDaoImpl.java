@@ -39,8 +39,8 @@ public final class MineLikedDaoImpl implements LikedDao
             @Override
             public String createQuery() {
                 // An id of 0 becomes NULL through nullif, which lets SQLite assign a new l_id. A
-                // non-zero id that already exists aborts the insert and throws.
-                return "INSERT OR ABORT INTO `tb_mine_liked` (`l_id`,`l_user_id`,`l_gid`,`l_gname`,`l_gcover`,`l_gicon`,`l_glabel`,`l_type`,`l_status`,`l_create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+                // non-zero id that already exists has its row replaced, as the DAO declares.
+                return "INSERT OR REPLACE INTO `tb_mine_liked` (`l_id`,`l_user_id`,`l_gid`,`l_gname`,`l_gcover`,`l_gicon`,`l_glabel`,`l_type`,`l_status`,`l_create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
             
             @Override

@@ -26,9 +26,9 @@ public final class UsersDaoImpl implements UserDao {
             @Override
             public String createQuery() {
                 // Unlike the events and static_props inserts, id has no nullif, so 0 is stored as
-                // 0 rather than left for SQLite to assign. OR ABORT makes the statement fail on a
-                // constraint conflict.
-                return "INSERT OR ABORT INTO `users` (`id`,`user_id`,`props`,`created_at`,`updated_at`,`logout_at`) VALUES (?,?,?,?,?,?)";
+                // 0 rather than left for SQLite to assign. OR REPLACE overwrites the row that
+                // holds the same id, as the DAO declares.
+                return "INSERT OR REPLACE INTO `users` (`id`,`user_id`,`props`,`created_at`,`updated_at`,`logout_at`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
