@@ -16,7 +16,7 @@ import start.HostRunner
 import start.Person
 
 /**
- * The feedback form, reached from the mine tab's feedback entry.
+ * The feedback form, reached from the mine tab's feedback entry, and the report form, from its report entry.
  */
 @RunWith(HostRunner::class)
 class FeedbackFormTest {
