@@ -12,5 +12,5 @@ interface SubjectDao {
     @Query("select * from tb_subject")
     fun loadAll():List<SubjectEntity>
     @Query("select * from tb_subject where id = :id")
-    fun query(id:Long):SubjectEntity
+    fun query(id:Long):SubjectEntity?
 }

@@ -13,6 +13,7 @@ import app.databinding.TestListBindingBase
 import app.picloading.ResultSaveTest
 import app.picture.compress.PermissionHelper
 import com.dolphincamera.android.R
+import e.l.f.o.f.binding.FetchImageIdJob
 import e.l.f.o.f.binding.InterestResultViewModel
 import e.l.f.o.f.binding.InterestTestViewModel
 import org.junit.Assert.assertEquals
@@ -88,6 +89,10 @@ class ExploreTabTest {
         assertTrue(result.resultLiveData.value!!.answer.isNotEmpty())
         // The subject's cover, looked up off the main thread.
         assertTrue(person.waitFor { result.imageIdLiveData.value == R.drawable.img_explore_test_cover_01 })
+        // Opened again, the page finds its result taken from the cache and looks up subject 0,
+        // which has no row and so no cover.
+        FetchImageIdJob(0L, result).invokeSuspend()
+        assertTrue(person.waitFor { result.imageIdLiveData.value == null })
 
         // The page shows the answer with room for it above the subscribe panel, which a user
         // without VIP sees with the backend's goods.

@@ -15,7 +15,7 @@ class FetchImageIdJob(
         val findById = DaoRegistry.subjectDao.value.query(itemId)
         val imageIdLiveData = resultViewModel.imageIdLiveData
         imageIdLiveData.postValue(
-            when (findById.imageId) {
+            when (findById?.imageId) {
                 1 -> R.drawable.img_explore_test_cover_01
                 2 -> R.drawable.img_explore_test_cover_07
                 3 -> R.drawable.img_explore_test_cover_02
