@@ -9,6 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import e.v.g.app.AppContext
 
 /**
  *
@@ -141,4 +143,10 @@ class ApiActivityMonitor private constructor() {
      * Stays false until the first ON_START is observed.
      */
     val foreground = MutableLiveData(false)
+
+    init {
+        // Follows the app's activities and its process from the first use on.
+        AppContext.app.registerActivityLifecycleCallbacks(ActivityLifecycleForwarder())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleChecker())
+    }
 }
